@@ -1,0 +1,55 @@
+package com.google.cloud.datastore.core.rep;
+
+import com.google.common.collect.ImmutableList;
+
+/**
+ * Wraps the ordered list of path elements; equality is order sensitive because it uses list
+ * equality.
+ */
+final class AutoValue_EntityRef_Path extends EntityRef.Path {
+
+  private final ImmutableList<EntityRef.PathElement> elements;
+
+  AutoValue_EntityRef_Path(
+      ImmutableList<EntityRef.PathElement> elements) {
+    // Null element list is rejected; an empty list is accepted.
+    if (elements == null) {
+      throw new NullPointerException("Null elements");
+    }
+    this.elements = elements;
+  }
+
+  @Override
+  public ImmutableList<EntityRef.PathElement> elements() {
+    return elements;
+  }
+
+  @Override
+  public String toString() {
+    return "Path{"
+        + "elements=" + elements
+        + "}";
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (o instanceof EntityRef.Path) {
+      EntityRef.Path that = (EntityRef.Path) o;
+      return this.elements.equals(that.elements());
+    }
+    return false;
+  }
+
+  @Override
+  public int hashCode() {
+    int h$ = 1;
+    h$ *= 1000003;
+    // Uses the list hashCode, which depends on element order like equals.
+    h$ ^= elements.hashCode();
+    return h$;
+  }
+
+}

@@ -1,0 +1,64 @@
+package com.google.cloud.datastore.core.rep;
+
+import com.google.common.collect.ImmutableList;
+
+/**
+ * Immutable range described by the list of intervals in which it holds, all under one ValueOrder.
+ */
+final class AutoValue_ValueRange extends ValueRange {
+
+  private final ValueOrder valueOrder;
+
+  private final ImmutableList<ValueInterval> trueIntervals;
+
+  AutoValue_ValueRange(
+      ValueOrder valueOrder,
+      ImmutableList<ValueInterval> trueIntervals) {
+    if (valueOrder == null) {
+      throw new NullPointerException("Null valueOrder");
+    }
+    this.valueOrder = valueOrder;
+    if (trueIntervals == null) {
+      throw new NullPointerException("Null trueIntervals");
+    }
+    // The list is stored as given; since it is an ImmutableList, callers cannot change it
+    // afterwards.
+    this.trueIntervals = trueIntervals;
+  }
+
+  @Override
+  public ValueOrder valueOrder() {
+    return valueOrder;
+  }
+
+  @Override
+  public ImmutableList<ValueInterval> trueIntervals() {
+    return trueIntervals;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (o instanceof ValueRange) {
+      ValueRange that = (ValueRange) o;
+      // List equality is order-sensitive, so the same intervals in a different order make unequal
+      // ranges.
+      return (this.valueOrder.equals(that.valueOrder()))
+           && (this.trueIntervals.equals(that.trueIntervals()));
+    }
+    return false;
+  }
+
+  @Override
+  public int hashCode() {
+    int h$ = 1;
+    h$ *= 1000003;
+    h$ ^= valueOrder.hashCode();
+    h$ *= 1000003;
+    h$ ^= trueIntervals.hashCode();
+    return h$;
+  }
+
+}

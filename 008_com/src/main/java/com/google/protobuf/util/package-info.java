@@ -1,0 +1,4 @@
+@CheckReturnValue
+package com.google.protobuf.util;
+
+import com.google.errorprone.annotations.CheckReturnValue;

@@ -1,0 +1,3 @@
+package com.lanteza.wms.drm.cenc;
+
+public class CencWidevineProto$WidevineCencHeader$Algorithm$Exception extends RuntimeException {}

@@ -1,0 +1,4 @@
+@NonNullByDefault
+package com.google.protobuf;
+
+import ej.annotation.NonNullByDefault;

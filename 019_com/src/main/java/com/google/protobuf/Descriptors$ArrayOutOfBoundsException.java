@@ -1,0 +1,3 @@
+package com.google.protobuf;
+
+public class Descriptors$ArrayOutOfBoundsException extends RuntimeException {}

@@ -1,0 +1,3 @@
+package com.google.protobuf;
+
+public class Descriptors$DescriptorPool$ArrayOutOfBoundsException extends RuntimeException {}

@@ -1,0 +1,3 @@
+package com.google.protobuf;
+
+public class Descriptors$FileDescriptor$ArrayOutOfBoundsException extends RuntimeException {}

@@ -1,0 +1,3 @@
+package com.google.protobuf;
+
+public class WireFormat$FieldType$NullPointerException extends RuntimeException {}

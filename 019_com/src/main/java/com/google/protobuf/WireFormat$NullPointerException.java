@@ -1,0 +1,3 @@
+package com.google.protobuf;
+
+public class WireFormat$NullPointerException extends RuntimeException {}

@@ -1,0 +1,3 @@
+package com.lanteza.wms.transport.media;
+
+public class MediaTransportProviderGoogleCloud2$Exception extends RuntimeException {}
