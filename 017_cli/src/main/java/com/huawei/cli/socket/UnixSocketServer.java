@@ -101,7 +101,7 @@ public class UnixSocketServer {
                 MessageLite message = parser.parseDelimitedFrom(inputStream);
                 // With no callback, the first message is logged and dropped, and reading stops.
                 if (callback != null && message != null) {
-                    isReadNext = callback.onComplete(message);
+                    isReadNext = callback.onComplete((M) message);
                 } else {
                     if (message != null) {
                         log.warn("dropping message due to no consumer is interesting in it. message : {}", message);

@@ -1,5 +1,7 @@
 package com.huawei.cli.util;
 
+import com.huawei.cli.attach.HotSpotProfilerAttachService;
+
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
@@ -138,6 +140,9 @@ public class FileUtil {
         Path dir;
         if (file.isDirectory()) {
             dir = Paths.get(filePath);
+        } else if (file.getParent() == null) {
+            // A bare file name such as "a.html" is written under the default data directory.
+            dir = Paths.get(HotSpotProfilerAttachService.CLI_DIR, "data");
         } else {
             dir = Paths.get(file.getParent());
         }

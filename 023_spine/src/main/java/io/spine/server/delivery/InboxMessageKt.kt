@@ -311,3 +311,16 @@ public object InboxMessageKt {
     }
   }
 }
+/**
+ * Starts from an empty builder, so any field the block does not assign keeps its protobuf default
+ * when build() runs after the block.
+ */
+public inline fun inboxMessage(block: InboxMessageKt.Dsl.() -> Unit): InboxMessage =
+  InboxMessageKt.Dsl._create(InboxMessage.newBuilder()).apply { block() }._build()
+/**
+ * Works on toBuilder(), so fields the block leaves alone keep this message's values, and the
+ * receiver itself is not changed.
+ */
+@kotlin.jvm.JvmSynthetic
+public inline fun InboxMessage.copy(block: InboxMessageKt.Dsl.() -> Unit): InboxMessage =
+  InboxMessageKt.Dsl._create(this.toBuilder()).apply { block() }._build()

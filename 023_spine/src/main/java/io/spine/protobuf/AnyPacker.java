@@ -1,0 +1,116 @@
+package io.spine.protobuf;
+
+import com.google.protobuf.Any;
+import com.google.protobuf.DescriptorProtos.DescriptorProto;
+import com.google.protobuf.DescriptorProtos.FileDescriptorProto;
+import com.google.protobuf.DescriptorProtos.FileDescriptorSet;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import io.spine.option.OptionsProto;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.net.URL;
+import java.util.Enumeration;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Packs messages into {@link Any} and unpacks them back.
+ */
+public final class AnyPacker {
+
+    /**
+     * The descriptor set that the build writes for the module's .proto files and their imports.
+     */
+    private static final String KNOWN_TYPES = "io/spine/protobuf/known_types.desc";
+
+    private AnyPacker() {
+    }
+
+    /**
+     * Packs the message, under the type URL prefix of its file when the file sets one.
+     */
+    public static Any pack(Message message) {
+        String prefix = message.getDescriptorForType().getFile().getOptions()
+                .getExtension(OptionsProto.typeUrlPrefix);
+        return prefix.isEmpty() ? Any.pack(message) : Any.pack(message, prefix);
+    }
+
+    /**
+     * Unpacks the message, finding its class from the type packed.
+     *
+     * @throws IllegalArgumentException if the packed type is unknown or the value can't be parsed
+     */
+    public static Message unpack(Any any) {
+        String url = any.getTypeUrl();
+        String typeName = url.substring(url.lastIndexOf('/') + 1);
+        String className = KnownTypes.CLASS_NAMES.get(typeName);
+        if (className == null) {
+            throw new IllegalArgumentException("Unknown message type: `" + url + "`.");
+        }
+        try {
+            return unpack(any, Class.forName(className).asSubclass(Message.class));
+        } catch (ClassNotFoundException e) {
+            throw new IllegalArgumentException("No class for the message type `" + url + "`.", e);
+        }
+    }
+
+    /**
+     * Unpacks the message of the given class.
+     *
+     * @throws IllegalArgumentException if the packed type is not of the class or can't be parsed
+     */
+    public static <T extends Message> T unpack(Any any, Class<T> cls) {
+        try {
+            return any.unpack(cls);
+        } catch (InvalidProtocolBufferException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    /**
+     * The Java class names of the known message types, by their full proto names.
+     */
+    private static final class KnownTypes {
+
+        private static final Map<String, String> CLASS_NAMES = load();
+
+        private static Map<String, String> load() {
+            Map<String, String> names = new HashMap<>();
+            try {
+                Enumeration<URL> sets = AnyPacker.class.getClassLoader().getResources(KNOWN_TYPES);
+                while (sets.hasMoreElements()) {
+                    try (InputStream in = sets.nextElement().openStream()) {
+                        for (FileDescriptorProto file : FileDescriptorSet.parseFrom(in).getFileList()) {
+                            String javaPackage = file.getOptions().hasJavaPackage()
+                                    ? file.getOptions().getJavaPackage() : file.getPackage();
+                            String prefix = javaPackage.isEmpty() ? "" : javaPackage + '.';
+                            if (!file.getOptions().getJavaMultipleFiles()) {
+                                prefix += file.getOptions().getJavaOuterClassname() + '$';
+                            }
+                            String protoPrefix = file.getPackage().isEmpty() ? "" : file.getPackage() + '.';
+                            for (DescriptorProto type : file.getMessageTypeList()) {
+                                add(names, type, protoPrefix, prefix);
+                            }
+                        }
+                    }
+                }
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            return names;
+        }
+
+        private static void add(Map<String, String> names, DescriptorProto type,
+                                String protoPrefix, String javaPrefix) {
+            String protoName = protoPrefix + type.getName();
+            String javaName = javaPrefix + type.getName();
+            names.put(protoName, javaName);
+            for (DescriptorProto nested : type.getNestedTypeList()) {
+                add(names, nested, protoName + '.', javaName + '$');
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package io.spine.server.event;
+
+/**
+ * Holds the behaviour added to the generated message class; the message has none of its own here.
+ */
+public interface EventStreamQueryMixin {
+}
