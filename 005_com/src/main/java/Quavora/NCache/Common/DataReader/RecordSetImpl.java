@@ -36,7 +36,7 @@ public class RecordSetImpl implements RecordSet, InternalCompactSerializable
         switch (dataType)
         {
             case DateTime:
-                return String.format("%d", (LocalDateTime)obj);
+                return ((LocalDateTime)obj).toString();
             case String:
                 return (String)obj;
             default:

@@ -426,7 +426,7 @@ public final class BridgeGetTransferableKeyListResponseProtocol {
 
     static {
         String[] descriptorData = {
-            "\n*BridgeGetTransferableKeyListResponse.p" + "roto\022%com.quavora.ncache.common.protob" + "uf\">\n$BridgeGetTransferableKeyListResponse"
+            "\n*BridgeGetTransferableKeyListResponse.p" + "roto\022\"com.quavora.ncache.common.protob" + "uf\">\n$BridgeGetTransferableKeyListResponse"
             + "\022\026\n\016serializedInfo\030\001 \001(\014B.B,BridgeGetTra" + "nsferableKeyListResponseProtocol"
         };
         Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new Descriptors.FileDescriptor.InternalDescriptorAssigner() {

@@ -951,7 +951,7 @@ public final class EventCacheItemProtocol
     static
     {
         String[] descriptorData = {
-            "\n\024EventCacheItem.proto\022%com.quavora.ncache.common.protob"
+            "\n\024EventCacheItem.proto\022\"com.quavora.ncache.common.protob"
             + "uf\"\237\001\n\016EventCacheItem\022\r\n\005value\030\001 \003(\f\022\032\n\022re"
             + "syncExpiredItems\030\002 \001(\b\022\032\n\022resyncProviderN"
             + "ame\030\003 \001(\t\022\r\n\005group\030\004 \001(\t\022\020\n\010subGroup\030\005 \001("

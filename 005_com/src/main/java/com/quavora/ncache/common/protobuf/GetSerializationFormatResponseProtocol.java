@@ -503,7 +503,7 @@ public final class GetSerializationFormatResponseProtocol
     static
     {
         String[] descriptorData = new String[]{
-                "\n$GetSerializationFormatResponse.proto\u0012%com.quavora.ncache.common.protobuf\"c\n\u001eGetSerializationFormatResponse\u0012\u001b\n\u0013serializationFormat\u0018\u0001 \u0001(\u0005\u0012\u0011\n\trequestId\u0018\u0002 \u0001(\u0003\u0012\u0011\n\tcommandID\u0018\u0003 \u0001(\u0005B(B&GetSerializationFormatResponseProtocol"
+                "\n$GetSerializationFormatResponse.proto\u0012\"com.quavora.ncache.common.protobuf\"c\n\u001eGetSerializationFormatResponse\u0012\u001b\n\u0013serializationFormat\u0018\u0001 \u0001(\u0005\u0012\u0011\n\trequestId\u0018\u0002 \u0001(\u0003\u0012\u0011\n\tcommandID\u0018\u0003 \u0001(\u0005B(B&GetSerializationFormatResponseProtocol"
         };
         Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new Descriptors.FileDescriptor.InternalDescriptorAssigner()
         {

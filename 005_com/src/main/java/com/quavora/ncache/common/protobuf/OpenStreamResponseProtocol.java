@@ -499,7 +499,7 @@ public final class OpenStreamResponseProtocol {
 
     static {
         String[] descriptorData = {
-                "\n\030OpenStreamResponse.proto\022%com.quavora." +
+                "\n\030OpenStreamResponse.proto\022\"com.quavora." +
                         "ncache.common.protobuf\"N\n\022OpenStreamRespo" +
                         "nse\022\022\n\nlockHandle\030\001 \001(\t\022\021\n\trequestId\030\002 \001" +
                         "(\003\022\021\n\tcommandID\030\003 \001(\005B\034B\032OpenStreamRespo" +

@@ -655,7 +655,7 @@ public final class ProductVersionProtocol {
     // Serialized form of the message schema. It must match the field numbers and types used in the
     // parsing and writing code above.
     java.lang.String[] descriptorData = {
-      "\n\024ProductVersion.proto\022%com.quavora.nc" +
+      "\n\024ProductVersion.proto\022\"com.quavora.nc" +
       "ache.common.protobuf\"\255\001\n\016ProductVersion\022" +
       "\023\n\013ProductName\030\001 \001(\t\022\025\n\rMajorVersion1\030\002 " +
       "\001(\014\022\025\n\rMinorVersion1\030\003 \001(\014\022\025\n\rMajorVersio" +

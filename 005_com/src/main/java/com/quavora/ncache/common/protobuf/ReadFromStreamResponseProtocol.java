@@ -616,7 +616,7 @@ public final class ReadFromStreamResponseProtocol
 	{
 		String[] descriptorData =
 		{
-			"\n" + "\u001cReadFromStreamResponse.proto\u0012%com.quavora.ncache.common.protobuf\"a\n"
+			"\n" + "\u001cReadFromStreamResponse.proto\u0012\"com.quavora.ncache.common.protobuf\"a\n"
 					+ "\u0016ReadFromStreamResponse\u0012\u0011\n" + "\tbytesRead\u0018\u0001 \u0001(\u0005\u0012\u000e\n" + "\u0006buffer\u0018\u0002 \u0003(\f\u0012\u0011\n" + "\trequestId\u0018\u0003 \u0001(\u0003\u0012\u0011\n" + "\tcommandID\u0018\u0004 \u0001(\u0005B B\u001eReadFromStreamResponseProtocol"
 		};
 		Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new Descriptors.FileDescriptor.InternalDescriptorAssigner()

@@ -361,7 +361,7 @@ public final class UnRegisterActiveQueryCommandProtocol {
 
     static {
         java.lang.String[] descriptorData = {
-            "\n\"UnRegisterActiveQueryCommand.proto\u0012\u001ecom.quavora.ncac"
+            "\n\"UnRegisterActiveQueryCommand.proto\u0012\u001bcom.quavora.ncac"
             + "he.protobuf\"B\n\034UnRegisterActiveQueryCommand\u0012\u000f\n"
             + "\u0007queryId\u0018\u0001 \u0001(\t\u0012\u0011\n\trequestId\u0018\u0002 \u0001"
             + "(\u0003B&B$UnRegisterActiveQueryCommandProtocol"

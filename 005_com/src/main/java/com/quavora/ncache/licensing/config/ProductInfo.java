@@ -133,7 +133,7 @@ public class ProductInfo
     // product-info
     public final String ToXml()
         {
-            String xml = "<product-info dotnet-install-mode= "+getDotNetInstallMode()+" http-port= "+getHttpPort()+">";
+            String xml = "<product-info dotnet-install-mode=\""+getDotNetInstallMode()+"\" http-port=\""+getHttpPort()+"\">";
 
             xml += "<install-code>";
             xml += getInstallCode();
@@ -143,15 +143,14 @@ public class ProductInfo
             xml += getInstallDir();
             xml += "</install-dir>";
             
-            // Java home is written before dotnet-core-home, but the reader looks up dotnet-home,
-            // so this value does not round-trip.
+            // Java home is written before dotnet-home, the tag the reader looks up.
             xml += "<java-home>";
             xml += getJavaHome();
             xml += "</java-home>";
             
-            xml += "<dotnet-core-home>";
+            xml += "<dotnet-home>";
             xml += getDotNetCoreHome();
-            xml += "</dotnet-core-home>";
+            xml += "</dotnet-home>";
 
             xml += "<last-report-time>";
             xml += getLastReportTime();
@@ -161,11 +160,9 @@ public class ProductInfo
             xml += getPlatform();
             xml += "</platform>";
 
-            // The tag written here differs from the sp-version tag the reader expects, so the
-            // value reads back as empty.
-            xml += "<sp-verison>";
+            xml += "<sp-version>";
             xml += getSPVersion();
-            xml += "</sp-verison>";
+            xml += "</sp-version>";
 
             xml += "<tcp-port>";
             xml += getTcpPort();

@@ -1,0 +1,10 @@
+package Quavora.NCache.Common.Queries;
+
+/**
+ * The direction of an order-by column.
+ */
+public enum Order
+{
+    ASC,
+    DESC
+}

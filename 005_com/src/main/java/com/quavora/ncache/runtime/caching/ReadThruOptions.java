@@ -1,0 +1,8 @@
+package com.quavora.ncache.runtime.caching;
+
+/**
+ * Read-through options of an operation.
+ */
+public class ReadThruOptions
+{
+}

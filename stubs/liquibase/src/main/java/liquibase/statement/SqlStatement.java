@@ -1,0 +1,5 @@
+// Stand-in for Liquibase's SqlStatement marker type.
+package liquibase.statement;
+
+public interface SqlStatement {
+}
