@@ -143,8 +143,8 @@ class GoogleBatteryStatsDataProvider extends GooglePowerDataProvider {
             PowerData.Builder powerData =  PowerData.newBuilder()
                     .addResidency(Residency.newBuilder()
                             .setStateName(StateName.WAKELOCK_ACQUIRED.toString())
-                            .setDuration(wakeLock.totalTimeHeldMs)
-                            .setCount(wakeLock.timesAcquired));
+                            .setDuration(wakeLock.totalWakeLockData.totalTimeHeldMs)
+                            .setCount(wakeLock.totalWakeLockData.timesAcquired));
             keyedData.setData(powerData)
                     .setResourceHolder(ResourceHolder.newBuilder().setId(wakeLock.uid));
             powerDataResult.addPowerData(keyedData);

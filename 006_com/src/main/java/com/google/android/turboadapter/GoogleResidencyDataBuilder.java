@@ -35,8 +35,7 @@ final class GoogleResidencyDataBuilder extends GoogleKeyedDataBuilder {
      * Add residency data to the builder. the data will be converted to a
      * residency set.
      */
-    GoogleResidencyDataBuilder addResidencyData(String stateName, Long duration, Long count) {
-        // duration and count are unboxed here, so null values throw NullPointerException.
+    GoogleResidencyDataBuilder addResidencyData(String stateName, long duration, long count) {
         powerDataBuilder.addResidency(Residency.newBuilder()
                                 .setStateName(stateName)
                                 .setDuration(duration)

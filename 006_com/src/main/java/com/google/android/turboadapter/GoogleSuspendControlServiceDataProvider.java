@@ -72,9 +72,9 @@ class GoogleSuspendControlServiceDataProvider extends GooglePowerDataProvider {
         PowerDataResult.Builder allBuilder = PowerDataResult.newBuilder();
 
         // Each source fails on its own; one missing source does not drop the others.
-        getWakeLockData(optional.get()).ifPresent(new GoogleBatteryStatsDataProviderLambda0(allBuilder));
-        getWakeupReasonData(optional.get()).ifPresent(new GoogleBatteryStatsDataProviderLambda0(allBuilder));
-        getSuspendData(optional.get()).ifPresent(new GoogleBatteryStatsDataProviderLambda0(allBuilder));
+        getWakeLockData(optional.get()).ifPresent(allBuilder::mergeFrom);
+        getWakeupReasonData(optional.get()).ifPresent(allBuilder::mergeFrom);
+        getSuspendData(optional.get()).ifPresent(allBuilder::mergeFrom);
 
         PowerDataResult allResult = allBuilder.build();
 
