@@ -917,10 +917,10 @@ public final class UnittestEmbedOptimizeFor {
     java.lang.String[] descriptorData = {
       "\n1google/protobuf/unittest_embed_optimiz" +
       "e_for.proto\022\021protobuf_unittest\032+google/p" +
-      "rotobuf/unittest_optimize_for.proto\"\241\001\n\031" +
-      "TestEmbedOptimizedForSize\022A\n\020optional_mes" +
-      "sage\030\001 \001(\0132\'.gartevo.TestOptim" +
-      "izedForSize\022A\n\020repeated_message\030\002 \003(\0132\'." +
+      "rotobuf/unittest_optimize_for.proto\"\215\001\n\031" +
+      "TestEmbedOptimizedForSize\0227\n\020optional_mes" +
+      "sage\030\001 \001(\0132\035.gartevo.TestOptim" +
+      "izedForSize\0227\n\020repeated_message\030\002 \003(\0132\035." +
       "gartevo.TestOptimizedForSizeB\002" +
       "H\001"
     };

@@ -61,7 +61,7 @@ public final class HealthCheckProto {
       "api.v2.route.HeaderMatcher\032X\n!ClusterMin" +
       "HealthyPercentagesEntry\022\013\n\003key\030\001 \001(\t\022\"\n\005" +
       "value\030\002 \001(\0132\023.envoy.type.Percent:\0028\001J\004\010\002\020" +
-      "\003R\010endpointBP\n6io.renvirix.envoy.confi" +
+      "\003R\010endpointBN\n4io.renvirix.envoy.confi" +
       "g.filter.http.health_check.v2B\020HealthChec" +
       "kProtoP\001Z\002v2b\006proto3"
     };

@@ -55,7 +55,7 @@ public final class IpTaggingProto {
       "ging.IPTagB\n\272\351\300\003\005\222\001\002\010\001\032K\n\005IPTag\022\023\n\013ip_" +
       "tag_name\030\001 \001(\t\022-\n\007ip_list\030\002 \003(\0132\034.envoy." +
       "api.v2.core.CidrRange\"3\n\013RequestType\022\010\n\004" +
-      "BOTH\020\000\022\014\n\010INTERNAL\020\001\022\014\n\010EXTERNAL\020\002BL\n4io" +
+      "BOTH\020\000\022\014\n\010INTERNAL\020\001\022\014\n\010EXTERNAL\020\002BJ\n2io" +
       ".renvirix.envoy.config.filter.http.ip_t" +
       "agging.v2B\016IpTaggingProtoP\001Z\002v2b\006proto3"
     };

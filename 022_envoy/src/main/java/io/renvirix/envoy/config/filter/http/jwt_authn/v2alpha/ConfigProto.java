@@ -141,7 +141,7 @@ public final class ConfigProto {
           + "v2alpha.RequirementRule\032i\n\016ProvidersEntr"
           + "y\022\013\n\003key\030\001 \001(\t\022F\n\005value\030\002 \001(\01327.envoy.co"
           + "nfig.filter.http.jwt_authn.v2alpha.JwtPr"
-          + "ovider:\0028\001BI\n8io.renvirix.envoy.config."
+          + "ovider:\0028\001BG\n6io.renvirix.envoy.config."
           + "filter.http.jwt_authn.v2alphaB\013ConfigPro"
           + "toP\001b\006proto3"
     };

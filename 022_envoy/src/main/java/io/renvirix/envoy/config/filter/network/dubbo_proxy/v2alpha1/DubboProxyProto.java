@@ -54,7 +54,7 @@ public final class DubboProxyProto {
       "ter\022\027\n\004name\030\001 \001(\tB\t\272\351\300\003\004r\002 \001\022$\n\006config\030\002" +
       " \001(\0132\024.google.protobuf.Any*\031\n\014ProtocolTy" +
       "pe\022\t\n\005Dubbo\020\000*!\n\021SerializationType\022\014\n\010Hes" +
-      "sian2\020\000BW\n>io.renvirix.envoy.config.fil" +
+      "sian2\020\000BU\n<io.renvirix.envoy.config.fil" +
       "ter.network.dubbo_proxy.v2alpha1B\017DubboP" +
       "roxyProtoP\001Z\002v2b\006proto3"
     };

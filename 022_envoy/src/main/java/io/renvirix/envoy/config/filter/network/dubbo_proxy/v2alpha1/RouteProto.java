@@ -92,8 +92,8 @@ public final class RouteProto {
       "\0132!.envoy.api.v2.route.HeaderMatcher\"~\n\013" +
       "RouteAction\022\021\n\007cluster\030\001 \001(\tH\000\022@\n\021weight" +
       "ed_clusters\030\002 \001(\0132#.envoy.api.v2.route.W" +
-      "eightedClusterH\000B\032\n\021cluster_specifier\022\005\272" +
-      "\351\300\003\001BR\n>io.renvirix.envoy.config.filte" +
+      "eightedClusterH\000B\032\n\021cluster_specifier\022\005\270" +
+      "\351\300\003\001BP\n<io.renvirix.envoy.config.filte" +
       "r.network.dubbo_proxy.v2alpha1B\nRoutePro" +
       "toP\001Z\002v2b\006proto3"
     };
