@@ -48,7 +48,7 @@ import scala.concurrent.Future
         (implicit system: ClassicActorSystemProvider): PartialFunction[HttpRequest, Future[HttpResponse]] = {
     implicit val mat = akka.stream.SystemMaterializer(system).materializer
     implicit val ec = mat.executionContext
-    val spi = TelemetryExtension(system).spi()
+    val spi = TelemetryExtension(system).spi
 
     def handle(request: HttpRequest, method: String): Future[HttpResponse] =
       // When the request's content type cannot be negotiated, the reply is 415 Unsupported Media
