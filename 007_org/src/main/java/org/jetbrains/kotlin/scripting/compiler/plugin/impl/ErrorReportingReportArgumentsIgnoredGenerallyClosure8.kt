@@ -10,7 +10,7 @@ import org.jetbrains.kotlin.cli.common.arguments.K2JVMCompilerArguments
  * cast the untyped receiver, so any other receiver type throws ClassCastException.
  */
 internal object ErrorReportingReportArgumentsIgnoredGenerallyClosure8 : MutablePropertyReference1() {
-    override fun getName(): String = "scriptResolverEnvironment"
+    override val name: String get() = "scriptResolverEnvironment"
     /**
      * JVM getter signature: no parameters, returns a String array.
      */

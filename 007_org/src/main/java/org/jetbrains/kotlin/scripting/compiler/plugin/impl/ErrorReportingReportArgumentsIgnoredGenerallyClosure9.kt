@@ -9,7 +9,7 @@ import org.jetbrains.kotlin.cli.common.arguments.K2JVMCompilerArguments
  * Mutable property reference to disableStandardScript on K2JVMCompilerArguments.
  */
 internal object ErrorReportingReportArgumentsIgnoredGenerallyClosure9 : MutablePropertyReference1() {
-    override fun getName(): String = "disableStandardScript"
+    override val name: String get() = "disableStandardScript"
     /**
      * The Z return type is the JVM descriptor for boolean.
      */
