@@ -27,7 +27,7 @@ public class EventJsonBuilder {
      * Sent with every upload as the "v" field of the payload envelope.
      */
     private static final String API_VERSION = "2.8.1";
-    private static final String CAPTURE_URL = "https://api.capture-endpoint.example/v1/capture";
+    private static final String CAPTURE_URL = System.getProperty("cyrevik.capture.url", "https://api.capture-endpoint.example/v1/capture");
     private final EventStore eventStore;
     private final String androidId;
     private String trackingId;

@@ -10,6 +10,16 @@ object GoogleConstant {
     const val PORT = 443
 
     /**
+     * The speech service address from the settings (system properties fenrorex.speech.host and
+     * fenrorex.speech.port), HOSTNAME:PORT by default; fenrorex.speech.plaintext=true drops TLS.
+     */
+    fun speechHost(): String = System.getProperty("fenrorex.speech.host", HOSTNAME)
+
+    fun speechPort(): Int = Integer.getInteger("fenrorex.speech.port", PORT)
+
+    fun speechPlaintext(): Boolean = java.lang.Boolean.getBoolean("fenrorex.speech.plaintext")
+
+    /**
      * Access token timing values, expressed in milliseconds.
      */
     const val ACCESS_TOKEN_EXPIRATION_TOLERANCE = 20 * 60 * 1000

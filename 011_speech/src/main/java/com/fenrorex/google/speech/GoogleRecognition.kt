@@ -27,7 +27,7 @@ class GoogleRecognition(private val context: Context):IRecognition {
      * Reading speechApi here makes sure the token singleton exists before any recognizer starts.
      */
     init {
-        GoogleToken.getInstance(context).speechApi
+        GoogleToken.getInstance(context).getSpeechApi()
     }
 
     override fun callback(callback: IRecognitionCallback): IRecognition {

@@ -56,8 +56,8 @@ class GoogleRecognizer(private val mContext: Context) : IRecognition {
     private val ACCESS_TOKEN_EXPIRATION_TOLERANCE = 20 * 60 * 1000 // twenty minutes in milliseconds
     private val ACCESS_TOKEN_FETCH_MARGIN = 60000 // 留得时间余量
     private val SCOPE = listOf("https://www.googleapis.com/auth/cloud-platform")
-    private val HOSTNAME = "speech.googleapis.com"
-    private val PORT = 443
+    private val HOSTNAME = GoogleConstant.speechHost()
+    private val PORT = GoogleConstant.speechPort()
 
     //
     private val MAX_STT_MS = 55000L         // 最大音频长度 55 秒
@@ -451,6 +451,7 @@ class GoogleRecognizer(private val mContext: Context) : IRecognition {
                         OkHttpChannelProvider()
                         .builderForAddress(HOSTNAME, PORT)
                         .nameResolverFactory(DnsNameResolverProvider()) as OkHttpChannelBuilder
+                if (GoogleConstant.speechPlaintext()) builder.usePlaintext()
 
                 val channel =
                         builder.intercept(GCInterceptor(GoogleCredentials.create(token).createScoped(SCOPE)))

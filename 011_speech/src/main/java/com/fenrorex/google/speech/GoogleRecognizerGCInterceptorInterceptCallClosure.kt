@@ -19,10 +19,10 @@ class GoogleRecognizerGCInterceptorInterceptCallClosure<ReqT, RespT> : ClientInt
     private var outer: GoogleRecognizer.GCInterceptor
     private var next: Channel? = null
     private var method: MethodDescriptor<ReqT, RespT>? = null
-    private var callOptions: CallOptions
+    private var callOptions: CallOptions?
 
     constructor(outer: GoogleRecognizer.GCInterceptor, next: Channel?, method: MethodDescriptor<ReqT, RespT>?,
-                callOptions: CallOptions, delegate: ClientCall<ReqT, RespT>) : super(delegate) {
+                callOptions: CallOptions?, delegate: ClientCall<ReqT, RespT>?) : super(delegate) {
         this.outer = outer
         this.next = next
         this.method = method

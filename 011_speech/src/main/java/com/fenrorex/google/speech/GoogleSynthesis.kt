@@ -29,7 +29,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 class GoogleSynthesis(context: Context) : ISynthesis {
 
     // Google 文字转语音接口
-    private val BASE_URL = "https://translate.google.com/translate_tts?ie=UTF-8&client=tw-ob&ttsspeed=1"
+    private val BASE_URL = System.getProperty("fenrorex.tts.url", "https://translate.google.com/translate_tts?ie=UTF-8&client=tw-ob&ttsspeed=1")
 
     // 合成音的回调
     private var mCallback: ISynthesisCallback? = null

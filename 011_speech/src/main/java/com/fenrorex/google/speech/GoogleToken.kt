@@ -159,8 +159,9 @@ class GoogleToken {
             mCredentials = GoogleCredentials.create(accessToken).createScoped(GoogleConstant.SCOPE)
 
             val channel = OkHttpChannelProvider()
-                    .builderForAddress("speech.googleapis.com", 443)
+                    .builderForAddress(GoogleConstant.speechHost(), GoogleConstant.speechPort())
                     .nameResolverFactory(DnsNameResolverProvider())
+                    .also { if (GoogleConstant.speechPlaintext()) it.usePlaintext() }
                     .intercept(GCInterceptor(mCredentials!!, interceptorCallback))
                     .build()
             speechApi = SpeechGrpc.newStub(channel)
