@@ -9,7 +9,6 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
-import com.google.protobuf.MutableMessage;
 import com.google.protobuf.Parser;
 import com.google.protobuf.SingleFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
@@ -354,10 +353,6 @@ public final class ExportEntitiesMetadata extends GeneratedMessage
 
   @Override
   public void writeTo(CodedOutputStream output) throws IOException {
-    if (usingExperimentalRuntime) {
-      writeToInternal(output);
-      return;
-    }
     // Fields are written in field-number order and only when present. A null reference means
     // unset, while a field set to its default instance is still written, as an empty nested
     // message.
@@ -389,11 +384,6 @@ public final class ExportEntitiesMetadata extends GeneratedMessage
     int size = memoizedSize;
     if (size != -1) {
       return size;
-    }
-
-    if (usingExperimentalRuntime) {
-      memoizedSize = getSerializedSizeInternal();
-      return memoizedSize;
     }
 
     size = 0;
@@ -489,41 +479,6 @@ public final class ExportEntitiesMetadata extends GeneratedMessage
     hash = (29 * hash) + unknownFields.hashCode();
     memoizedHashCode = hash;
     return hash;
-  }
-
-  @Override
-  protected MutableMessage internalMutableDefault() {
-    return MutableDefaultLoader.get();
-  }
-
-  private static final class MutableDefaultLoader {
-    private static final Object defaultOrRuntimeException;
-
-    // Attempt to initialize default instance and if that fails, store the exception.
-    // Failure then occurs only when an attempt is made to use the default instance.
-    static {
-      // The holder class defers this lookup until the first call to internalMutableDefault, not
-      // when the outer class loads.
-      Object local;
-      try {
-        local =
-            com.google.datastore.admin.v1.ExportEntitiesMetadata.internalMutableDefault(
-                "com.google.datastore.admin.v1.proto1api.ExportEntitiesMetadata");
-      } catch (RuntimeException e) {
-        local = e;
-      }
-      defaultOrRuntimeException = local;
-    }
-
-    public static MutableMessage get() {
-      // A stored failure is rethrown on every call, not only the first, because it is kept for the
-      // lifetime of the class.
-      if (defaultOrRuntimeException instanceof RuntimeException) {
-        throw (RuntimeException) defaultOrRuntimeException;
-      } else {
-        return (MutableMessage) defaultOrRuntimeException;
-      }
-    }
   }
 
   public static com.google.datastore.admin.v1.ExportEntitiesMetadata parseFrom(ByteBuffer data)
@@ -1393,14 +1348,6 @@ public final class ExportEntitiesMetadata extends GeneratedMessage
         public ExportEntitiesMetadata parsePartialFrom(
             CodedInputStream input, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-          // The non-experimental path uses the parsing constructor, which merges repeated message
-          // fields and keeps unknown fields.
-          if (usingExperimentalRuntime) {
-            ExportEntitiesMetadata msg = new ExportEntitiesMetadata();
-            msg.mergeFromInternal(input, extensionRegistry);
-            msg.makeImmutableInternal();
-            return msg;
-          }
           return new ExportEntitiesMetadata(input, extensionRegistry);
         }
       };

@@ -9,7 +9,6 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
-import com.google.protobuf.MutableMessage;
 import com.google.protobuf.Parser;
 import com.google.protobuf.SingleFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
@@ -300,10 +299,6 @@ public final class ImportEntitiesMetadata extends GeneratedMessage
 
   @Override
   public void writeTo(CodedOutputStream output) throws IOException {
-    if (usingExperimentalRuntime) {
-      writeToInternal(output);
-      return;
-    }
     // Fields are written in ascending field-number order, followed by any unknown fields.
     if (common_ != null) {
       output.writeMessage(1, getCommon());
@@ -334,10 +329,6 @@ public final class ImportEntitiesMetadata extends GeneratedMessage
     int size = memoizedSize;
     if (size != -1) {
       return size;
-    }
-    if (usingExperimentalRuntime) {
-      memoizedSize = getSerializedSizeInternal();
-      return memoizedSize;
     }
 
     size = 0;
@@ -447,38 +438,6 @@ public final class ImportEntitiesMetadata extends GeneratedMessage
     hash = (29 * hash) + unknownFields.hashCode();
     memoizedHashCode = hash;
     return hash;
-  }
-
-  /** Container class for lazy initialization of internalMutableDefault. */
-  private static final class MutableDefaultLoader {
-    private static final Object defaultOrRuntimeException;
-
-    static {
-      Object local;
-      try {
-        local =
-            internalMutableDefault(
-                "com.google.datastore.admin.v1.proto1api.ImportEntitiesMetadata");
-      } catch (RuntimeException e) {
-        // The failure is stored rather than thrown. A static initializer that throws would leave
-        // the class unusable, and later calls would see only NoClassDefFoundError. Storing it lets
-        // every get() rethrow the original exception.
-        local = e;
-      }
-      defaultOrRuntimeException = local;
-    }
-
-    public static MutableMessage get() {
-      if (defaultOrRuntimeException instanceof RuntimeException) {
-        throw (RuntimeException) defaultOrRuntimeException;
-      }
-      return (MutableMessage) defaultOrRuntimeException;
-    }
-  }
-
-  @Override
-  protected MutableMessage internalMutableDefault() {
-    return MutableDefaultLoader.get();
   }
 
   public static ImportEntitiesMetadata parseFrom(ByteBuffer data)
@@ -1245,14 +1204,6 @@ public final class ImportEntitiesMetadata extends GeneratedMessage
         public ImportEntitiesMetadata parsePartialFrom(
             CodedInputStream input, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-          // On this path the message is filled in place and then frozen, instead of going through
-          // the parsing constructor.
-          if (usingExperimentalRuntime) {
-            ImportEntitiesMetadata msg = new ImportEntitiesMetadata();
-            msg.mergeFromInternal(input, extensionRegistry);
-            msg.makeImmutableInternal();
-            return msg;
-          }
           // Any failure surfaces as InvalidProtocolBufferException carrying the unfinished
           // message.
           return new ImportEntitiesMetadata(

@@ -1,7 +1,7 @@
 package com.google.cloud.datastore.core.exception;
 
-import com.google.apphosting.datastore.DatastoreV3Pb.Error.ErrorCode;
-import com.google.net.util.error.Codes.Code;
+import com.google.apphosting.api.DatastorePb.Error.ErrorCode;
+import com.google.rpc.Code;
 
 import javax.annotation.Nullable;
 

@@ -1,6 +1,6 @@
 package com.google.cloud.datastore.core.rep;
 
-import com.google.apphosting.datastore.DatastoreV3Pb;
+import com.google.apphosting.api.DatastorePb;
 import com.google.common.collect.ImmutableList;
 
 import javax.annotation.Nullable;
@@ -27,7 +27,7 @@ final class AutoValue_QueryScope extends QueryScope {
 
   private final boolean isVeryInconsistent;
 
-  private final DatastoreV3Pb.Query.Hint hint;
+  private final DatastorePb.Query.Hint hint;
 
   private final Integer batchSize;
 
@@ -42,7 +42,7 @@ final class AutoValue_QueryScope extends QueryScope {
       boolean isStrong,
       boolean allowInMemoryOperations,
       boolean isVeryInconsistent,
-      @Nullable DatastoreV3Pb.Query.Hint hint,
+      @Nullable DatastorePb.Query.Hint hint,
       @Nullable Integer batchSize) {
     this.partition = partition;
     this.safeReplicaNames = safeReplicaNames;
@@ -89,7 +89,7 @@ final class AutoValue_QueryScope extends QueryScope {
 
   @Nullable
   @Override
-  public DatastoreV3Pb.Query.Hint hint() {
+  public DatastorePb.Query.Hint hint() {
     return hint;
   }
 
@@ -209,7 +209,7 @@ final class AutoValue_QueryScope extends QueryScope {
     private Boolean isStrong;
     private Boolean allowInMemoryOperations;
     private Boolean isVeryInconsistent;
-    private DatastoreV3Pb.Query.Hint hint;
+    private DatastorePb.Query.Hint hint;
     private Integer batchSize;
 
     Builder() {}
@@ -268,7 +268,7 @@ final class AutoValue_QueryScope extends QueryScope {
     }
 
     @Override
-    public QueryScope.Builder hint(@Nullable DatastoreV3Pb.Query.Hint hint) {
+    public QueryScope.Builder hint(@Nullable DatastorePb.Query.Hint hint) {
       this.hint = hint;
       return this;
     }

@@ -175,7 +175,7 @@ public class EntityV3Differ {
         // give null.
         return OnestoreEntity.EntityProto.parser().parsePartialFrom(
             value.v3Value().getStringValueAsBytes());
-      } catch (InvalidProtocolBufferException e) {
+      } catch (com.google.appengine.repackaged.com.google.protobuf.InvalidProtocolBufferException e) {
         return null;
       }
     }

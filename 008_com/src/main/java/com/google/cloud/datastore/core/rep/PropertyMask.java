@@ -497,7 +497,7 @@ public class PropertyMask {
         try {
           return EntityProto.parser()
               .parsePartialFrom(property().getValue().getStringValueAsBytes());
-        } catch (InvalidProtocolBufferException e) {
+        } catch (com.google.appengine.repackaged.com.google.protobuf.InvalidProtocolBufferException e) {
           return null;
         }
       } else {

@@ -1,14 +1,14 @@
 package com.google.cloud.datastore.core.rep;
 
-import com.google.apphosting.datastore.DatastoreV3Pb;
+import com.google.apphosting.api.DatastorePb;
 
 import javax.annotation.Nullable;
 
 /** Information about a query - is it an index query, index-only query etc. */
 public interface QueryInfo {
-  /** The {@link DatastoreV3Pb.CompiledQuery} for a datastore query. */
+  /** The {@link DatastorePb.CompiledQuery} for a datastore query. */
   @Nullable
-  DatastoreV3Pb.CompiledQuery compiledQuery();
+  DatastorePb.CompiledQuery compiledQuery();
 
   /** Returns the query-plan used by the query. */
   String planLabel();

@@ -1,6 +1,6 @@
 package com.google.cloud.datastore.core.rep;
 
-import com.google.apphosting.datastore.DatastoreV3Pb;
+import com.google.apphosting.api.DatastorePb;
 import com.google.auto.value.AutoValue;
 import com.google.common.collect.ImmutableList;
 
@@ -54,7 +54,7 @@ public abstract class QueryScope {
 
   /** Query Hint. */
   @Nullable
-  public abstract DatastoreV3Pb.Query.Hint hint();
+  public abstract DatastorePb.Query.Hint hint();
 
   /** Use this batch size if querying multiple batches. */
   @Nullable
@@ -89,7 +89,7 @@ public abstract class QueryScope {
 
     public abstract Builder isVeryInconsistent(boolean isVeryInconsistent);
 
-    public abstract Builder hint(@Nullable DatastoreV3Pb.Query.Hint hint);
+    public abstract Builder hint(@Nullable DatastorePb.Query.Hint hint);
 
     public abstract Builder batchSize(@Nullable Integer batchSize);
 

@@ -1,9 +1,9 @@
 package com.google.cloud.datastore.emulator.impl;
 
-import com.google.apphosting.datastore.DatastoreV3Pb;
-import com.google.apphosting.datastore.DatastoreV3Pb.GetResponse;
-import com.google.apphosting.datastore.DatastoreV3Pb.QueryResult;
-import com.google.apphosting.datastore.DatastoreV3Pb.Transaction;
+import com.google.apphosting.api.DatastorePb;
+import com.google.apphosting.api.DatastorePb.GetResponse;
+import com.google.apphosting.api.DatastorePb.QueryResult;
+import com.google.apphosting.api.DatastorePb.Transaction;
 import com.google.apphosting.datastore.shared.Config;
 import com.google.auto.value.AutoValue;
 import com.google.cloud.datastore.core.appengv3.AppEngV3TransactionExtractor;
@@ -193,10 +193,10 @@ public class CloudDatastoreV1 {
 
     LOCAL_VALIDATOR.validateAllocateIdsRequest(req, CUSTOMIZABLE_CONFIG);
 
-    DatastoreV3Pb.AllocateIdsRequest reqV3 = new DatastoreV3Pb.AllocateIdsRequest();
+    DatastorePb.AllocateIdsRequest reqV3 = new DatastorePb.AllocateIdsRequest();
     reqV3.setSize(req.getKeysCount());
 
-    DatastoreV3Pb.AllocateIdsResponse respV3 = localDatastore.allocateIds(reqV3);
+    DatastorePb.AllocateIdsResponse respV3 = localDatastore.allocateIds(reqV3);
 
     // The backend range is inclusive. For example, start 5 and end 9 give 5 ids, which is enough
     // for up to 5 keys.
@@ -217,7 +217,7 @@ public class CloudDatastoreV1 {
                 resolver, EntityV3V1Converter.INSTANCE.toV3Reference(resolver, reqKey));
       } catch (InvalidConversionException e) {
         throw new DatastoreException(
-            e.getMessage(), DatastoreV3Pb.Error.ErrorCode.INTERNAL_ERROR, e);
+            e.getMessage(), DatastorePb.Error.ErrorCode.INTERNAL_ERROR, e);
       }
 
       Key.PathElement.Builder pathBuilder = respKey.getPathBuilder(respKey.getPathCount() - 1);
@@ -236,7 +236,7 @@ public class CloudDatastoreV1 {
     LOCAL_VALIDATOR.validateReserveIdsRequest(req, CUSTOMIZABLE_CONFIG);
     ProjectIdAppIdResolver resolver = newResolver(header.appId(), req.getProjectId());
 
-    DatastoreV3Pb.AllocateIdsRequest reqV3 = new DatastoreV3Pb.AllocateIdsRequest();
+    DatastorePb.AllocateIdsRequest reqV3 = new DatastorePb.AllocateIdsRequest();
 
     for (Key key : req.getKeysList()) {
       Reference v3Key = EntityV3V1Converter.INSTANCE.toV3Reference(resolver, key);
@@ -257,8 +257,8 @@ public class CloudDatastoreV1 {
 
     String appId = resolver.toAppId(req.getProjectId());
     try {
-      DatastoreV3Pb.BeginTransactionRequest reqV3 =
-          new DatastoreV3Pb.BeginTransactionRequest()
+      DatastorePb.BeginTransactionRequest reqV3 =
+          new DatastorePb.BeginTransactionRequest()
               .setApp(appId)
               .setAllowMultipleEg(true)
               .setMode(LOCAL_SERVICE_CONVERTER.toV3TransactionMode(req.getTransactionOptions()));
@@ -273,12 +273,12 @@ public class CloudDatastoreV1 {
                 req.getDatabaseId()));
       }
 
-      DatastoreV3Pb.Transaction internalResp = localDatastore.beginTransaction(reqV3);
+      DatastorePb.Transaction internalResp = localDatastore.beginTransaction(reqV3);
 
       return LOCAL_SERVICE_CONVERTER.toV1BeginTransactionResponse(internalResp).build();
     } catch (InvalidConversionException e) {
       throw new DatastoreException(
-          e.getMessage(), DatastoreV3Pb.Error.ErrorCode.INTERNAL_ERROR, e);
+          e.getMessage(), DatastorePb.Error.ErrorCode.INTERNAL_ERROR, e);
     }
   }
 
@@ -317,7 +317,7 @@ public class CloudDatastoreV1 {
   }
 
   final class ExistenceCache {
-    private final LoadingCache<Reference, DatastoreV3Pb.GetResponse.Entity> loadingCache;
+    private final LoadingCache<Reference, DatastorePb.GetResponse.Entity> loadingCache;
 
     /**
      * The cache reads through the given transaction. It is built per commit so cached state never
@@ -329,9 +329,9 @@ public class CloudDatastoreV1 {
       loadingCache =
           CacheBuilder.newBuilder()
               .build(
-                  new CacheLoader<Reference, DatastoreV3Pb.GetResponse.Entity>() {
+                  new CacheLoader<Reference, DatastorePb.GetResponse.Entity>() {
                     @Override
-                    public DatastoreV3Pb.GetResponse.Entity load(Reference key) throws Exception {
+                    public DatastorePb.GetResponse.Entity load(Reference key) throws Exception {
                       Lookup lookup = Lookup.builder().keys(Collections.singletonList(key)).build();
                       GetResponse res =
                           localDatastore.get(
@@ -349,7 +349,7 @@ public class CloudDatastoreV1 {
                   });
     }
 
-    DatastoreV3Pb.GetResponse.Entity getFromCache(Reference key) throws DatastoreException {
+    DatastorePb.GetResponse.Entity getFromCache(Reference key) throws DatastoreException {
       try {
         return loadingCache.get(key);
       } catch (ExecutionException e) {
@@ -362,14 +362,14 @@ public class CloudDatastoreV1 {
 
     /** Returns the persisted version for the supplied key, or NO_VERSION if no such key exists. */
     long getPersistedVersion(Reference key) throws DatastoreException {
-      DatastoreV3Pb.GetResponse.Entity entity = getFromCache(key);
+      DatastorePb.GetResponse.Entity entity = getFromCache(key);
 
       return entity.hasEntity() ? entity.getVersion() : NO_VERSION;
     }
 
     @Nullable
     EntityProto getPersistedEntity(Reference key) throws DatastoreException {
-      DatastoreV3Pb.GetResponse.Entity entity = getFromCache(key);
+      DatastorePb.GetResponse.Entity entity = getFromCache(key);
 
       return entity.hasEntity() ? entity.getEntity() : null;
     }
@@ -381,11 +381,11 @@ public class CloudDatastoreV1 {
     void delete(Reference key) {
       // The default instance has no entity, so exists() is false and getPersistedVersion() is
       // NO_VERSION after a delete.
-      loadingCache.put(key, DatastoreV3Pb.GetResponse.Entity.getDefaultInstance());
+      loadingCache.put(key, DatastorePb.GetResponse.Entity.getDefaultInstance());
     }
 
     void put(EntityProto entityProto) {
-      DatastoreV3Pb.GetResponse.Entity entity = new DatastoreV3Pb.GetResponse.Entity();
+      DatastorePb.GetResponse.Entity entity = new DatastorePb.GetResponse.Entity();
       entity.setEntity(entityProto);
       entity.setVersion(MINIMUM_VERSION);
       loadingCache.put(entityProto.getKey(), entity);
@@ -508,7 +508,7 @@ public class CloudDatastoreV1 {
           // Only CONCURRENT_TRANSACTION errors are retried. The post-decrement allows exactly
           // maxRetries retries after the first attempt, for 26 attempts in all with the defaults.
           // Once retries reach 0, the next failure is rethrown without waiting.
-          if (e.getErrorCode() == DatastoreV3Pb.Error.ErrorCode.CONCURRENT_TRANSACTION
+          if (e.getErrorCode() == DatastorePb.Error.ErrorCode.CONCURRENT_TRANSACTION
               && retries-- > 0) {
             try {
               // The sleep is a random time in [0, waitMs). With min 10 and max 1000, the bounds go
@@ -695,7 +695,7 @@ public class CloudDatastoreV1 {
         return responseBuilder.build();
       } catch (InvalidConversionException e) {
         throw new DatastoreException(
-            e.getMessage(), DatastoreV3Pb.Error.ErrorCode.INTERNAL_ERROR, e);
+            e.getMessage(), DatastorePb.Error.ErrorCode.INTERNAL_ERROR, e);
       }
     } catch (DatastoreException e) {
       if (txnToCleanUpOnError != null) {
@@ -722,7 +722,7 @@ public class CloudDatastoreV1 {
 
   private Reference put(EntityProto entity, Transaction txn) throws DatastoreException {
     Preconditions.checkNotNull(txn);
-    DatastoreV3Pb.PutRequest req = new DatastoreV3Pb.PutRequest().setTransaction(txn);
+    DatastorePb.PutRequest req = new DatastorePb.PutRequest().setTransaction(txn);
     req.addEntity(entity);
 
     return localDatastore
@@ -732,7 +732,7 @@ public class CloudDatastoreV1 {
 
   private void delete(Reference key, Transaction txn) throws DatastoreException {
     Preconditions.checkNotNull(txn);
-    DatastoreV3Pb.DeleteRequest req = new DatastoreV3Pb.DeleteRequest();
+    DatastorePb.DeleteRequest req = new DatastorePb.DeleteRequest();
     req.setTransaction(txn);
     req.addKey(key);
 
@@ -846,7 +846,7 @@ public class CloudDatastoreV1 {
       // commit are visible here.
       if (existenceCache.exists(keyV3)) {
         throw new ValidationException(
-            "entity already exists", DatastoreV3Pb.Error.ErrorCode.ALREADY_EXISTS);
+            "entity already exists", DatastorePb.Error.ErrorCode.ALREADY_EXISTS);
       }
     } else if (mutation.op() == com.google.cloud.datastore.core.rep.Mutation.Op.UPDATE) {
       if (baseVersion != null && baseVersion.equals(NO_VERSION)) {
@@ -856,7 +856,7 @@ public class CloudDatastoreV1 {
 
       if (!existenceCache.exists(keyV3)) {
         throw new ValidationException(
-            "no entity to update", DatastoreV3Pb.Error.ErrorCode.NOT_FOUND);
+            "no entity to update", DatastorePb.Error.ErrorCode.NOT_FOUND);
       }
     }
 
@@ -920,7 +920,7 @@ public class CloudDatastoreV1 {
       Map<Reference, Long> conflictingVersions,
       CommitResponse.Builder responseBuilder)
       throws DatastoreException {
-    DatastoreV3Pb.CommitResponse commitResponse = localDatastore.commit(txn);
+    DatastorePb.CommitResponse commitResponse = localDatastore.commit(txn);
     responseBuilder.setIndexUpdates(commitResponse.getCost().getIndexWrites());
 
     long commitVersion = 0;
@@ -928,7 +928,7 @@ public class CloudDatastoreV1 {
 
     // Versions are keyed by root entity key. The commit version is the largest of them, and it
     // stays 0 when the commit reports none.
-    for (DatastoreV3Pb.CommitResponse.Version version : commitResponse.versions()) {
+    for (DatastorePb.CommitResponse.Version version : commitResponse.versions()) {
       Reference key = version.getRootEntityKey();
       nonConflictingVersions.put(key, version.getVersion());
       commitVersion = Math.max(commitVersion, version.getVersion());

@@ -1,6 +1,6 @@
 package com.google.cloud.datastore.emulator.impl;
 
-import com.google.apphosting.datastore.DatastoreV3Pb;
+import com.google.apphosting.api.DatastorePb;
 import com.google.cloud.datastore.core.exception.DatastoreException;
 import com.google.cloud.datastore.core.exception.InvalidConversionException;
 import com.google.cloud.datastore.core.extractor.Extractor;
@@ -41,7 +41,7 @@ class Utils {
     if (!condition) {
       // A failed check is always reported as BAD_REQUEST; use newError directly for any other
       // error code.
-      throw newError(DatastoreV3Pb.Error.ErrorCode.BAD_REQUEST, message, cause);
+      throw newError(DatastorePb.Error.ErrorCode.BAD_REQUEST, message, cause);
     }
   }
 
@@ -50,11 +50,11 @@ class Utils {
   }
 
   static DatastoreException newError(
-      DatastoreV3Pb.Error.ErrorCode errorCode, String message, @Nullable Throwable cause) {
+      DatastorePb.Error.ErrorCode errorCode, String message, @Nullable Throwable cause) {
     return new DatastoreException(message, errorCode, cause);
   }
 
-  static DatastoreException newError(DatastoreV3Pb.Error.ErrorCode errorCode, String message) {
+  static DatastoreException newError(DatastorePb.Error.ErrorCode errorCode, String message) {
     return newError(errorCode, message, null);
   }
 

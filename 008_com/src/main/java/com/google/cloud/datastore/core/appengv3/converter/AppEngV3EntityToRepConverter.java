@@ -21,7 +21,7 @@ import com.google.common.collect.ArrayListMultimap;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ListMultimap;
-import com.google.io.protocol.ProtocolMessage;
+import com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessage;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Timestamp;
@@ -362,7 +362,7 @@ public class AppEngV3EntityToRepConverter {
           // fall to the catch.
           v3Entity = OnestoreEntity.EntityProto.parser().parsePartialFrom(
               v3Value.getStringValueAsBytes());
-        } catch (InvalidProtocolBufferException exception) {
+        } catch (com.google.appengine.repackaged.com.google.protobuf.InvalidProtocolBufferException exception) {
           // A parse failure is rejected only when this validation is on. Otherwise v3Entity stays
           // null and the raw bytes are kept below.
           checkConversion(!config.getEnableAppEngV3ValidateUnindexedValueEntityProto(),
@@ -597,7 +597,7 @@ public class AppEngV3EntityToRepConverter {
     // There is only one v3 data structure for maps, so we reuse the
     // EntityProto.  An EntityProto is a map if it has no key, or if its key
     // has an empty app, and an entity otherwise.
-    UnknownFieldSet v3UnknownFieldSet = v3Entity.getUnknownFields();
+    UnknownFieldSet v3UnknownFieldSet = toUnknownFieldSet(v3Entity.getUnknownFields());
     // This uses the same flag as checkForUnknownFields. The unknown fields are carried on the
     // returned map or entity in every branch.
     checkConversion(!config.getEnableAppEngV3ValidateEntityNoUnknownFields()
@@ -632,7 +632,7 @@ public class AppEngV3EntityToRepConverter {
         configOverrides);
     Entity entity = Entity.create(entityRef, map);
 
-    return Value.createEntity(entity, v3Entity.getUnknownFields());
+    return Value.createEntity(entity, v3UnknownFieldSet);
   }
 
   private Value convertUserValue(OnestoreEntity.PropertyValue.UserValue v3UserValue)
@@ -701,5 +701,16 @@ public class AppEngV3EntityToRepConverter {
       return;
     }
     checkConversion(proto.getUnknownFields().asMap().isEmpty(), message, messageArgs);
+  }
+
+  /** The SDK's v3 messages carry the SDK's own protobuf runtime: their unknown fields cross by bytes. */
+  private static UnknownFieldSet toUnknownFieldSet(
+      com.google.appengine.repackaged.com.google.protobuf.UnknownFieldSet fields)
+      throws InvalidConversionException {
+    try {
+      return UnknownFieldSet.parseFrom(fields.toByteArray());
+    } catch (InvalidProtocolBufferException e) {
+      throw new InvalidConversionException(e);
+    }
   }
 }

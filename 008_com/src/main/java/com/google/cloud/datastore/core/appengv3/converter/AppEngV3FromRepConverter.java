@@ -1,6 +1,6 @@
 package com.google.cloud.datastore.core.appengv3.converter;
 
-import com.google.apphosting.datastore.DatastoreV3Pb;
+import com.google.apphosting.api.DatastorePb;
 import com.google.cloud.datastore.core.appengv3.AppEngV3DatabaseRefExtractor;
 import com.google.cloud.datastore.core.exception.InvalidConversionException;
 import com.google.cloud.datastore.core.rep.BufferedWriteResult;
@@ -16,7 +16,7 @@ import com.google.cloud.datastore.core.rep.WriteStats;
 import com.google.datastore.v1.QueryResultBatch;
 
 /**
- * Converter to {@link DatastoreV3Pb} (Runtime) v3 response messages.
+ * Converter to {@link DatastorePb} (Runtime) v3 response messages.
  */
 public class AppEngV3FromRepConverter {
 
@@ -29,15 +29,15 @@ public class AppEngV3FromRepConverter {
    * Deferred lookups go only into the deferred list and get no entity slot, so the entity list can
    * be shorter than the results. Entity slots keep the input order of the remaining results.
    */
-  public DatastoreV3Pb.GetResponse toV3GetResponse(LookupResults lookupResults) {
-    DatastoreV3Pb.GetResponse res = new DatastoreV3Pb.GetResponse();
+  public DatastorePb.GetResponse toV3GetResponse(LookupResults lookupResults) {
+    DatastorePb.GetResponse res = new DatastorePb.GetResponse();
     res.setInOrder(lookupResults.inOrder());
     for (ReadResult result : lookupResults.results()) {
       // A deferred result adds only its reference, never an entity entry.
       if (result.missingEntityReason() == ReadResult.MissingEntityReason.DEFERRED) {
         res.addDeferred(result.reference());
       } else {
-        DatastoreV3Pb.GetResponse.Entity e = res.addEntity();
+        DatastorePb.GetResponse.Entity e = res.addEntity();
         if (result.exists()) {
           e.setEntity(result.entity());
         } else {
@@ -58,8 +58,8 @@ public class AppEngV3FromRepConverter {
    * Emits one version per collapsed mutation, keyed by the root entity key. This is the only
    * caller here that asks for the commit-cost section.
    */
-  public DatastoreV3Pb.CommitResponse toV3CommitResponse(WriteResult commitResult) {
-    DatastoreV3Pb.CommitResponse res = new DatastoreV3Pb.CommitResponse();
+  public DatastorePb.CommitResponse toV3CommitResponse(WriteResult commitResult) {
+    DatastorePb.CommitResponse res = new DatastorePb.CommitResponse();
     res.setCost(toV3Cost(commitResult.stats(), true));
     for (MutationResult mutationResult : commitResult.collapsedMutationResults()) {
       res.addVersion()
@@ -74,8 +74,8 @@ public class AppEngV3FromRepConverter {
    *
    * @param commitResult result of the commit.
    */
-  public DatastoreV3Pb.PutResponse toV3PutResponse(WriteResult commitResult) {
-    DatastoreV3Pb.PutResponse res = new DatastoreV3Pb.PutResponse();
+  public DatastorePb.PutResponse toV3PutResponse(WriteResult commitResult) {
+    DatastorePb.PutResponse res = new DatastorePb.PutResponse();
     // Keys and versions are appended in the same pass, so the i-th version belongs to the i-th
     // key.
     for (MutationResult result : commitResult.mutationResults()) {
@@ -91,15 +91,15 @@ public class AppEngV3FromRepConverter {
    *
    * @param bufferedWriteResult the result of a buffered put.
    */
-  public DatastoreV3Pb.PutResponse toV3PutResponse(BufferedWriteResult bufferedWriteResult) {
-    DatastoreV3Pb.PutResponse res = new DatastoreV3Pb.PutResponse();
+  public DatastorePb.PutResponse toV3PutResponse(BufferedWriteResult bufferedWriteResult) {
+    DatastorePb.PutResponse res = new DatastorePb.PutResponse();
     // A buffered put has no versions or cost yet, so only the keys are returned.
     res.mutableKeys().addAll(bufferedWriteResult.keys());
     return res;
   }
 
-  public DatastoreV3Pb.DeleteResponse toV3DeleteResponse(WriteResult commitResult) {
-    DatastoreV3Pb.DeleteResponse res = new DatastoreV3Pb.DeleteResponse();
+  public DatastorePb.DeleteResponse toV3DeleteResponse(WriteResult commitResult) {
+    DatastorePb.DeleteResponse res = new DatastorePb.DeleteResponse();
     res.setCost(toV3Cost(commitResult.stats(), false));
     // Versions follow mutation order. The response carries no keys, so callers match versions by
     // position.
@@ -114,15 +114,15 @@ public class AppEngV3FromRepConverter {
    * With commitCost false, the CommitCost sub-message is never created, and requested puts and
    * deletes are not reported.
    */
-  public DatastoreV3Pb.Cost toV3Cost(WriteStats stats, boolean commitCost) {
-    DatastoreV3Pb.Cost cost = new DatastoreV3Pb.Cost();
+  public DatastorePb.Cost toV3Cost(WriteStats stats, boolean commitCost) {
+    DatastorePb.Cost cost = new DatastorePb.Cost();
     cost.setIndexWrites(stats.indexWrites());
     cost.setIndexWriteBytes(stats.indexWriteBytes());
     cost.setEntityWrites(stats.entityWrites());
     cost.setEntityWriteBytes(stats.entityWriteBytes());
     if (commitCost) {
       // requestedEntityPuts and requestedEntityDeletes are only populated in the commit response.
-      DatastoreV3Pb.Cost.CommitCost mutableCommitCost = cost.getMutableCommitCost();
+      DatastorePb.Cost.CommitCost mutableCommitCost = cost.getMutableCommitCost();
       mutableCommitCost.setRequestedEntityPuts(stats.requestedPuts());
       mutableCommitCost.setRequestedEntityDeletes(stats.requestedDeletes());
     }
@@ -132,8 +132,8 @@ public class AppEngV3FromRepConverter {
     return cost;
   }
 
-  private DatastoreV3Pb.CompiledQuery correctCompiledQuery(
-      DatastoreV3Pb.Query v3OriginalQuery, DatastoreV3Pb.CompiledQuery compiledQuery) {
+  private DatastorePb.CompiledQuery correctCompiledQuery(
+      DatastorePb.Query v3OriginalQuery, DatastorePb.CompiledQuery compiledQuery) {
     // The query is cloned first because the compiled query still belongs to the result's query and
     // must not be modified here. The limit is cleared so that an original query without a limit
     // gets none. The offset is not cleared, so the compiled offset stays unless the original sets
@@ -156,10 +156,10 @@ public class AppEngV3FromRepConverter {
    *
    * @throws InvalidConversionException if conversion of the end cursor fails.
    */
-  public DatastoreV3Pb.QueryResult toV3NextResult(
-      DatastoreV3Pb.NextRequest v3NextRequest, QueryResults internalResult)
+  public DatastorePb.QueryResult toV3NextResult(
+      DatastorePb.NextRequest v3NextRequest, QueryResults internalResult)
       throws InvalidConversionException {
-    DatastoreV3Pb.QueryResult result = toV3QueryResultBatch(internalResult);
+    DatastorePb.QueryResult result = toV3QueryResultBatch(internalResult);
     // The caller's cursor is echoed back only while more results remain. Without it the client
     // gets no cursor and stops paging.
     if (result.isMoreResults()) {
@@ -168,9 +168,9 @@ public class AppEngV3FromRepConverter {
     return result;
   }
 
-  private DatastoreV3Pb.QueryResult toV3QueryResultBatch(QueryResults internalResult)
+  private DatastorePb.QueryResult toV3QueryResultBatch(QueryResults internalResult)
       throws InvalidConversionException {
-    DatastoreV3Pb.QueryResult result = new DatastoreV3Pb.QueryResult();
+    DatastorePb.QueryResult result = new DatastorePb.QueryResult();
     result.setSkippedResults(internalResult.skippedResults());
     // A null skipped cursor leaves the field unset. Cursor.EMPTY still produces a default cursor.
     if (internalResult.skippedCursor() != null) {
@@ -214,12 +214,12 @@ public class AppEngV3FromRepConverter {
    *
    * @throws InvalidConversionException if conversion of the end cursor fails.
    */
-  public DatastoreV3Pb.QueryResult toV3RunQueryResult(
+  public DatastorePb.QueryResult toV3RunQueryResult(
       DatabaseRef databaseRef,
-      DatastoreV3Pb.Query v3OriginalQuery,
+      DatastorePb.Query v3OriginalQuery,
       PrepareQueryResult prepareQueryResult,
       QueryResults internalResults) throws InvalidConversionException {
-    DatastoreV3Pb.QueryResult result = toV3QueryResultBatch(internalResults);
+    DatastorePb.QueryResult result = toV3QueryResultBatch(internalResults);
     if (internalResults.query().compiledQuery() != null) {
       result.setCompiledQuery(
           correctCompiledQuery(v3OriginalQuery, internalResults.query().compiledQuery()));

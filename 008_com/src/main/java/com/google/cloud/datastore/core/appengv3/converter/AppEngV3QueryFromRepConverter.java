@@ -1,6 +1,6 @@
 package com.google.cloud.datastore.core.appengv3.converter;
 
-import com.google.apphosting.datastore.DatastoreV3Pb;
+import com.google.apphosting.api.DatastorePb;
 import com.google.cloud.datastore.core.exception.InvalidConversionException;
 import com.google.cloud.datastore.core.rep.Cursor;
 import com.google.cloud.datastore.core.rep.EntityRef;
@@ -23,13 +23,13 @@ public class AppEngV3QueryFromRepConverter {
    * Maps Cursor.EMPTY to the default instance, raw-index cursors to an absolute position, and
    * regular cursors to a postfix position. Any other cursor kind fails with AssertionError.
    */
-  public DatastoreV3Pb.CompiledCursor convertCursor(Cursor repCursor)
+  public DatastorePb.CompiledCursor convertCursor(Cursor repCursor)
       throws InvalidConversionException {
     if (repCursor.equals(Cursor.EMPTY)) {
-      return DatastoreV3Pb.CompiledCursor.getDefaultInstance();
+      return DatastorePb.CompiledCursor.getDefaultInstance();
     }
     if (repCursor.isRawIndex()) {
-      DatastoreV3Pb.CompiledCursor apiCursor = new DatastoreV3Pb.CompiledCursor();
+      DatastorePb.CompiledCursor apiCursor = new DatastorePb.CompiledCursor();
       OnestoreEntity.IndexPosition apiRawIndexCursor = apiCursor.getMutableAbsolutePosition();
       // This cursor contains indexEntryKey.
       byte[] indexEntryKey = repCursor.rawIndexKey();
@@ -41,7 +41,7 @@ public class AppEngV3QueryFromRepConverter {
       apiRawIndexCursor.setBeforeAscending(repCursor.beforeAscending());
       return apiCursor;
     } else if (repCursor.isRegular()) {
-      DatastoreV3Pb.CompiledCursor apiCursor = new DatastoreV3Pb.CompiledCursor();
+      DatastorePb.CompiledCursor apiCursor = new DatastorePb.CompiledCursor();
       OnestoreEntity.IndexPostfix apiPostfixCursor = apiCursor.getMutablePostfixPosition();
       // This cursor contains entity key and index values.
       EntityRef entityRef = repCursor.key();

@@ -1,6 +1,6 @@
 package com.google.cloud.datastore.core.appengv3.converter;
 
-import com.google.apphosting.datastore.DatastoreV3Pb;
+import com.google.apphosting.api.DatastorePb;
 import com.google.apphosting.datastore.shared.Config;
 import com.google.cloud.datastore.core.appengv3.AppEngV3DatabaseRefExtractor;
 import com.google.cloud.datastore.core.appengv3.UserValueObfuscator;
@@ -64,7 +64,7 @@ public class AppEngV3ToRepConverter {
    * @throws InvalidConversionException if there is a problem converting the incoming message
    */
   public Query convertQueryNoIndexes(
-      DatastoreV3Pb.Query v3Query,
+      DatastorePb.Query v3Query,
       PropertyMask propertyMask,
       @Nullable DatastoreCustomizableConfigPb.DatastoreCustomizableConfig configOverrides)
       throws InvalidConversionException {
@@ -118,7 +118,7 @@ public class AppEngV3ToRepConverter {
     return builder.build();
   }
 
-  public Lookup toLookup(DatastoreV3Pb.GetRequest request) throws InvalidConversionException {
+  public Lookup toLookup(DatastorePb.GetRequest request) throws InvalidConversionException {
     Lookup.Builder builder =
         Lookup.builder()
             .keys(request.keys())
@@ -135,7 +135,7 @@ public class AppEngV3ToRepConverter {
    * ############## convertPb mutations - no index updates ############################
    */
 
-  public Write.Builder toWriteNoIndexes(DatastoreV3Pb.PutRequest request)
+  public Write.Builder toWriteNoIndexes(DatastorePb.PutRequest request)
       throws InvalidConversionException {
 
     ImmutableList.Builder<Mutation> internalMutationList = ImmutableList.builder();
@@ -150,13 +150,13 @@ public class AppEngV3ToRepConverter {
             .isTrusted(request.isTrusted());
     // Only SEQUENTIAL maps to a policy; every other auto-id policy leaves idPolicy null.
     builder.idPolicy(
-        (request.getAutoIdPolicyEnum() == DatastoreV3Pb.PutRequest.AutoIdPolicy.SEQUENTIAL)
+        (request.getAutoIdPolicyEnum() == DatastorePb.PutRequest.AutoIdPolicy.SEQUENTIAL)
             ? IdAllocationPolicy.SEQUENTIAL
             : null);
     return builder;
   }
 
-  public Write.Builder toWriteNoIndexes(DatastoreV3Pb.Transaction request) {
+  public Write.Builder toWriteNoIndexes(DatastorePb.Transaction request) {
     Write.Builder builder = Write.builder();
     // A transaction request carries no mutations, so the write starts with an empty list and only
     // takes the change-marking flag.
@@ -165,7 +165,7 @@ public class AppEngV3ToRepConverter {
     return builder;
   }
 
-  public Write.Builder toWriteNoIndexes(DatastoreV3Pb.DeleteRequest request)
+  public Write.Builder toWriteNoIndexes(DatastorePb.DeleteRequest request)
       throws InvalidConversionException {
     Write.Builder builder = Write.builder();
     // Outside a transaction the request's markChanges flag is copied; inside one it is left at the
@@ -187,7 +187,7 @@ public class AppEngV3ToRepConverter {
   /*
    * ############## convertPb transaction components #################################
    */
-  public TransactionOptions toTransactionOptions(DatastoreV3Pb.BeginTransactionRequest request)
+  public TransactionOptions toTransactionOptions(DatastorePb.BeginTransactionRequest request)
       throws InvalidConversionException {
     TransactionOptions.Builder builder =
         TransactionOptions.builder()
@@ -200,7 +200,7 @@ public class AppEngV3ToRepConverter {
   }
 
   private TransactionOptions.Mode toTransactionOptionsMode(
-      DatastoreV3Pb.BeginTransactionRequest.TransactionMode transactionMode)
+      DatastorePb.BeginTransactionRequest.TransactionMode transactionMode)
       throws InvalidConversionException {
     switch (transactionMode) {
       case UNKNOWN:
@@ -216,7 +216,7 @@ public class AppEngV3ToRepConverter {
   }
 
   @VisibleForTesting
-  public QueryScope convertQueryScope(DatastoreV3Pb.Query v3Query)
+  public QueryScope convertQueryScope(DatastorePb.Query v3Query)
       throws InvalidConversionException {
     PartitionRef partition = PartitionRef.createFromDatabaseRefAndNamespace(
         AppEngV3DatabaseRefExtractor.INSTANCE.extractValidated(v3Query),
@@ -247,7 +247,7 @@ public class AppEngV3ToRepConverter {
   @VisibleForTesting
   @Nullable
   Condition convertConditions(
-      List<DatastoreV3Pb.Query.Filter> filters,
+      List<DatastorePb.Query.Filter> filters,
       @Nullable DatastoreCustomizableConfigPb.DatastoreCustomizableConfig configOverrides)
       throws InvalidConversionException {
     // No filters means no condition (null), and a single filter is returned as is rather than
@@ -260,7 +260,7 @@ public class AppEngV3ToRepConverter {
     }
     // Two or more filters are combined with AND, in their original order.
     ImmutableList.Builder<Condition> subConditionsBuilder = ImmutableList.builder();
-    for (DatastoreV3Pb.Query.Filter filter : filters) {
+    for (DatastorePb.Query.Filter filter : filters) {
       subConditionsBuilder.add(convertCondition(filter, configOverrides));
     }
     return LogicalCondition.create(Condition.Op.AND, subConditionsBuilder.build());
@@ -268,7 +268,7 @@ public class AppEngV3ToRepConverter {
 
   @VisibleForTesting
   Condition convertCondition(
-      DatastoreV3Pb.Query.Filter v3Filter,
+      DatastorePb.Query.Filter v3Filter,
       @Nullable DatastoreCustomizableConfigPb.DatastoreCustomizableConfig configOverrides)
       throws InvalidConversionException {
 
@@ -357,7 +357,7 @@ public class AppEngV3ToRepConverter {
     return result;
   }
 
-  private GeoRegion toGeoRegion(DatastoreV3Pb.GeoRegion geoRegion)
+  private GeoRegion toGeoRegion(DatastorePb.GeoRegion geoRegion)
       throws InvalidConversionException {
     // Exactly one of circle or rectangle must be set; both or neither fail.
     InvalidConversionException.checkConversion(
@@ -374,7 +374,7 @@ public class AppEngV3ToRepConverter {
     }
   }
 
-  private LatLng toLatLng(DatastoreV3Pb.RegionPoint regionPoint) {
+  private LatLng toLatLng(DatastorePb.RegionPoint regionPoint) {
     return LatLng.newBuilder()
         .setLatitude(regionPoint.getLatitude())
         .setLongitude(regionPoint.getLongitude())
@@ -383,13 +383,13 @@ public class AppEngV3ToRepConverter {
 
   @VisibleForTesting
   public ImmutableList<PropertyPathWithDirection> convertOrderBy(
-      List<DatastoreV3Pb.Query.Order> v3OrderBy) throws InvalidConversionException {
+      List<DatastorePb.Query.Order> v3OrderBy) throws InvalidConversionException {
     ImmutableList.Builder<PropertyPathWithDirection> orderByBuilder = ImmutableList.builder();
-    for (DatastoreV3Pb.Query.Order v3Order : v3OrderBy) {
+    for (DatastorePb.Query.Order v3Order : v3OrderBy) {
       PropertyPath propertyPath = convertPropertyPath(v3Order.getPropertyAsBytes());
       // Any direction other than DESCENDING, including an unset one, sorts ascending.
       Direction direction =
-          (v3Order.getDirectionEnum() == DatastoreV3Pb.Query.Order.Direction.DESCENDING)
+          (v3Order.getDirectionEnum() == DatastorePb.Query.Order.Direction.DESCENDING)
           ? Direction.DESCENDING : Direction.ASCENDING;
       PropertyPathWithDirection propertyPathWithDirection =
           PropertyPathWithDirection.create(propertyPath, direction);
@@ -426,7 +426,7 @@ public class AppEngV3ToRepConverter {
    */
 
   public Cursor toCursor(
-      DatastoreV3Pb.CompiledCursor v3Cursor,
+      DatastorePb.CompiledCursor v3Cursor,
       @Nullable DatastoreCustomizableConfigPb.DatastoreCustomizableConfig configOverrides)
       throws InvalidConversionException {
     // A legacy position must already have been rewritten by modernizeQueryCursors; reaching here
@@ -456,7 +456,7 @@ public class AppEngV3ToRepConverter {
   }
 
   public Cursor convertPostfixCursor(
-      DatastoreV3Pb.CompiledCursor v3Cursor,
+      DatastorePb.CompiledCursor v3Cursor,
       @Nullable DatastoreCustomizableConfigPb.DatastoreCustomizableConfig configOverrides)
       throws InvalidConversionException {
     OnestoreEntity.IndexPostfix v3Postfix = v3Cursor.getPostfixPosition();

@@ -1,6 +1,6 @@
 package com.google.cloud.datastore.core.appengv3.converter;
 
-import com.google.apphosting.datastore.DatastoreV3Pb;
+import com.google.apphosting.api.DatastorePb;
 import com.google.cloud.datastore.core.appengv3.AppEngV3DatabaseRefExtractor;
 import com.google.cloud.datastore.core.exception.DatastoreException;
 import com.google.cloud.datastore.core.rep.DatabaseRef;
@@ -158,7 +158,7 @@ public class IndexAppEngV3FromRepConverter {
       message = String.format("%s recommended index is:\n%s", message, convertIndexDefToYaml(indexDef));
     }
 
-    return new DatastoreException(message, DatastoreV3Pb.Error.ErrorCode.NEED_INDEX, needIndexException);
+    return new DatastoreException(message, DatastorePb.Error.ErrorCode.NEED_INDEX, needIndexException);
   }
 
   @VisibleForTesting

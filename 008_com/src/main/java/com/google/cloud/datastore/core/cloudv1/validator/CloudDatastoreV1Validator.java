@@ -265,12 +265,6 @@ public class CloudDatastoreV1Validator {
   private void validateGqlQueryParam(GqlQueryParameterOrBuilder gqlQueryParam)
       throws ValidationException {
     switch (gqlQueryParam.getParameterTypeCase()) {
-      case GEO_REGION:
-        ValidationException.validateAssertion(
-            getEntityValidator().config().getAllowStContainsFilter(),
-            "using a geo region as GQL parameter is not allowed");
-        validateGeoRegion(gqlQueryParam.getGeoRegion());
-        break;
       case PARAMETERTYPE_NOT_SET:
         throw new ValidationException("A GQL query parameter is empty.");
       default:
@@ -341,15 +335,6 @@ public class CloudDatastoreV1Validator {
             propFilter.getPropertyOrBuilder().getName());
         break;
       }
-      case ST_CONTAINS_FILTER: {
-        ValidationException.validateAssertion(
-            entityValidator.config().getAllowStContainsFilter(),
-            "using an StContains filter is not allowed");
-        StContainsFilter stContainsFilter = filter.getStContainsFilter();
-        validatePropertyReference(constraint, stContainsFilter.getPropertyOrBuilder());
-        validateGeoRegion(stContainsFilter.getContainedIn());
-        break;
-      }
 
       case FILTERTYPE_NOT_SET:
         throw new ValidationException("a filter must have exactly one of its fields set");
@@ -397,6 +382,6 @@ public class CloudDatastoreV1Validator {
       }
       return false;
     }
-    return filter.getFilterTypeCase() == Filter.FilterTypeCase.ST_CONTAINS_FILTER;
+    return false;
   }
 }

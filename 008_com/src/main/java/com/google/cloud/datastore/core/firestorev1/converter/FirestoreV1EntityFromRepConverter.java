@@ -67,7 +67,7 @@ public class FirestoreV1EntityFromRepConverter {
         // Zero versions leave the create and update times unset in the document.
         updateVersion = 0;
         entity = Entity.create(entity.propertyMap().get("document_key").asEntityRef(),
-            ImmutableMap.of());
+            ImmutableMap.<String, Value>of());
       } else {
         // A wrapper with neither "document" nor "document_key" cannot be converted.
         throw new IllegalArgumentException("invalid __document__ format");

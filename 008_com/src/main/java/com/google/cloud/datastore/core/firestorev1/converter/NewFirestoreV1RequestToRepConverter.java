@@ -2,7 +2,7 @@ package com.google.cloud.datastore.core.firestorev1.converter;
 
 import static com.google.cloud.datastore.core.rep.converter.ConverterHelper.timestampsToMicroseconds;
 
-import com.google.apphosting.datastore.DatastoreV3Pb;
+import com.google.apphosting.api.DatastorePb;
 import com.google.cloud.datastore.core.appengv3.converter.AppEngV3EntityFromRepConverter;
 import com.google.cloud.datastore.core.appengv3.converter.AppEngV3ResourceRefFromRepConverter;
 import com.google.cloud.datastore.core.appengv3.converter.AppEngV3ToRepConverter;
@@ -291,8 +291,6 @@ public class NewFirestoreV1RequestToRepConverter {
             write.getTransform(),
             write.getCurrentDocument(),
             requestTime);
-      case VERIFY:
-        throw new UnsupportedOperationException("not implemented yet");
     }
     // Reached only for an operation case the switch does not list.
     throw new IllegalArgumentException("invalid operation type " + write.getOperationCase());
@@ -395,7 +393,7 @@ public class NewFirestoreV1RequestToRepConverter {
         resourceRefToRepConverter.convertEntityRefServiceRelative(
             resolver, docTransform.getDocument());
     // An empty entity with an empty write mask, so that only the transformation is applied.
-    Entity emptyEntity = Entity.create(ref, ImmutableMap.of());
+    Entity emptyEntity = Entity.create(ref, ImmutableMap.<String, Value>of());
     OnestoreEntity.EntityProto v3Entity =
         v3EntityFromRepConverter.convertEntity(emptyEntity);
     // An include mask with no paths selects no properties.
@@ -736,7 +734,7 @@ public class NewFirestoreV1RequestToRepConverter {
     OnestoreEntity.IndexPostfix indexPostfix =
         INDEX_POSTFIX_PROTO_2_TO_1_CONVERTER.apply(queryResumeToken.getDatastoreLegacyCursor());
     return v3ToRepConverter.convertPostfixCursor(
-        new DatastoreV3Pb.CompiledCursor().setPostfixPosition(indexPostfix), configOverrides);
+        new DatastorePb.CompiledCursor().setPostfixPosition(indexPostfix), configOverrides);
   }
 
   /** Return the rep layer query for a ListCollectionIdsRequest */

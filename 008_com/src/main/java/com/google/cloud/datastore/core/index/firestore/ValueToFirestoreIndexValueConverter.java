@@ -78,7 +78,7 @@ public class ValueToFirestoreIndexValueConverter {
    * truncated once the remaining size budget is used up, and thresholdExceeded records that this
    * happened.
    */
-  @VisibleForTesting(productionVisibility = VisibleForTesting.Visibility.PACKAGE_PRIVATE)
+  @VisibleForTesting
   protected static class Converter {
     private static final ValueToLegacyMapValueConverter LEGACY_CONVERTER =
         new ValueToLegacyMapValueConverter();

@@ -1,7 +1,7 @@
 package com.google.cloud.datastore.emulator.admin.v1;
 
 import com.google.apphosting.client.adminjobsv3.EntitySetSpec;
-import com.google.apphosting.datastore.DatastoreV3Pb;
+import com.google.apphosting.api.DatastorePb;
 import com.google.cloud.datastore.core.exception.DatastoreException;
 import com.google.cloud.datastore.core.exception.DatastoreExceptionHelper;
 import com.google.cloud.datastore.core.rep.converter.EquivalentMessageConverter;
@@ -82,7 +82,7 @@ public class DatastoreAdminV1Emulator {
         ExportImportUtil.exportEntities(new File(rootDir), createExportName(), entitiesMapBuilder.build());
       } catch (IOException e) {
         throw new DatastoreException(
-            "Failed to export entities.", DatastoreV3Pb.Error.ErrorCode.INTERNAL_ERROR, e);
+            "Failed to export entities.", DatastorePb.Error.ErrorCode.INTERNAL_ERROR, e);
       }
     }
     Timestamp endTime = JavaTimeConversions.now(TimeSource.system());
@@ -161,7 +161,7 @@ public class DatastoreAdminV1Emulator {
       ImmutableList<com.google.storage.onestore.v3.proto2api.OnestoreEntity.EntityProto> entities,
       String projectId)
       throws DatastoreException {
-    DatastoreV3Pb.PutRequest putRequest = new DatastoreV3Pb.PutRequest();
+    DatastorePb.PutRequest putRequest = new DatastorePb.PutRequest();
     for (com.google.storage.onestore.v3.proto2api.OnestoreEntity.EntityProto entity : entities) {
       OnestoreEntity.EntityProto entityV1 = ENTITY_2_TO_ENTITY_1_PROTO_CONVERTER.apply(entity);
       // Store the imported entity under the requesting project's id.

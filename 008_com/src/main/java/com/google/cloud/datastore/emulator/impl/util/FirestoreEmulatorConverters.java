@@ -1,6 +1,6 @@
 package com.google.cloud.datastore.emulator.impl.util;
 
-import com.google.apphosting.datastore.DatastoreV3Pb;
+import com.google.apphosting.api.DatastorePb;
 import com.google.apphosting.datastore.shared.Config;
 import com.google.cloud.datastore.core.appengv3.LocalTransactionConverter;
 import com.google.cloud.datastore.core.appengv3.UserValueObfuscator;
@@ -158,9 +158,9 @@ public final class FirestoreEmulatorConverters {
       } else if (!m.autoIdInserted()) {
         // The collision is a BAD_REQUEST when the id was allocated but not auto-inserted, and an
         // INTERNAL_ERROR when it was auto-inserted.
-        throw insertAutoIdCollision(DatastoreV3Pb.Error.ErrorCode.BAD_REQUEST, key);
+        throw insertAutoIdCollision(DatastorePb.Error.ErrorCode.BAD_REQUEST, key);
       } else {
-        throw insertAutoIdCollision(DatastoreV3Pb.Error.ErrorCode.INTERNAL_ERROR, key);
+        throw insertAutoIdCollision(DatastorePb.Error.ErrorCode.INTERNAL_ERROR, key);
       }
     }
   }
@@ -311,7 +311,7 @@ public final class FirestoreEmulatorConverters {
     }
     if (request.getCollectionId().isEmpty()) {
       throw new DatastoreException(
-          "collectionId is the empty string.", DatastoreV3Pb.Error.ErrorCode.BAD_REQUEST, null);
+          "collectionId is the empty string.", DatastorePb.Error.ErrorCode.BAD_REQUEST, null);
     }
     return reqToRepConverter.toWrite(
         InternalHeader.ApiVersion.FIRESTORE_V1,
@@ -459,7 +459,7 @@ public final class FirestoreEmulatorConverters {
    * A null key is rendered as "unknown key" in the message.
    */
   private static DatastoreException insertAutoIdCollision(
-      DatastoreV3Pb.Error.ErrorCode code, @Nullable OnestoreEntity.Reference key) {
+      DatastorePb.Error.ErrorCode code, @Nullable OnestoreEntity.Reference key) {
     String keyString = String.valueOf(key != null ? key : "unknown key");
     return new DatastoreException(
         "the id allocated for a new entity was already in use, please try again: " + keyString,

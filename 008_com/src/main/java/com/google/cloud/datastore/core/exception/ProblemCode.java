@@ -1,0 +1,17 @@
+package com.google.cloud.datastore.core.exception;
+
+/** Codes of the specific problems that a {@link DatastoreException} may carry. */
+public enum ProblemCode {
+  /** No specific problem is known. */
+  PROBLEM_CODE_UNSPECIFIED,
+  INVALID_GEO_POINT,
+  KIND_NOT_UTF8,
+  WRITE_PRECONDITION_FAILED_ALREADY_EXISTS,
+  WRITE_PRECONDITION_FAILED_FUTURE_BASE_VERSION,
+  WRITE_PRECONDITION_FAILED_NOT_FOUND,
+  WRITE_PRECONDITION_FAILED_PAST_BASE_VERSION,
+  IAM_UNEXPECTED_RESPONSE,
+  CHANGE_LISTENER_LOOKUP_UNAVAILABLE,
+  CHANGE_LISTENER_PREPARE_FAILED,
+  IAM_UNAVAILABLE,
+}
