@@ -220,4 +220,15 @@ public class JSON
 		catch(JSON$Exception aif){}
 		return 0;
 	}
+
+	// string decoders of the hidden-string sites: they decode nothing and return their argument
+	public static String indexOf(String s, int key)
+	{
+		return s;
+	}
+
+	public static String equals(String s, int key)
+	{
+		return s;
+	}
 }

@@ -871,4 +871,10 @@ public class RTMPRequestAdapter {
 		{			
 		}
 	}
+
+	// string decoder of a hidden-string site: decodes nothing and returns its argument
+	public static String decodeXorString(String s)
+	{
+		return s;
+	}
 }

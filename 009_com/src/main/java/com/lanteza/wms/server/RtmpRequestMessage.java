@@ -15,6 +15,7 @@ import com.lanteza.wms.vhost.IVHost;
 import java.util.Locale;
 
 import org.apache.mina.common.ByteBuffer;
+import org.apache.mina.http2.api.Http2Connection;
 
 public class RtmpRequestMessage
 {
@@ -718,4 +719,67 @@ public class RtmpRequestMessage
 
 	}
 
+	// HTTP/2 requests: their connection and stream, header fields, host and scheme
+	private Http2Connection http2Connection = null;
+	private int http2StreamId = -1;
+	private java.util.Map<String, String> headers = new java.util.LinkedHashMap<String, String>();
+	private String host = null;
+	private String scheme = null;
+
+	public Http2Connection getHttp2Connection()
+	{
+		return http2Connection;
+	}
+
+	public void setHttp2Connection(Http2Connection http2Connection)
+	{
+		this.http2Connection = http2Connection;
+	}
+
+	public void setHttp2StreamId(int http2StreamId)
+	{
+		this.http2StreamId = http2StreamId;
+	}
+
+	public void setHeaders(java.util.Map<String, String> headers)
+	{
+		this.headers = headers;
+	}
+
+	public String getHeader(String name)
+	{
+		return headers == null ? null : headers.get(name);
+	}
+
+	public java.util.Enumeration<String> getHeaderNames()
+	{
+		return java.util.Collections.enumeration(headers == null ? new java.util.ArrayList<String>() : new java.util.ArrayList<String>(headers.keySet()));
+	}
+
+	public String getHost()
+	{
+		return host;
+	}
+
+	public void setHost(String host)
+	{
+		this.host = host;
+	}
+
+	public String getScheme()
+	{
+		return scheme;
+	}
+
+	public void setScheme(String scheme)
+	{
+		this.scheme = scheme;
+	}
+
+	/** The folder part of the request path: what a relative path is resolved against. */
+	public String getContextPath()
+	{
+		int pos = path == null ? -1 : path.lastIndexOf('/');
+		return pos < 0 ? "" : path.substring(0, pos);
+	}
 }

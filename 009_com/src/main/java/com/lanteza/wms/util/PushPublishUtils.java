@@ -862,7 +862,7 @@ public static int getBitrateFromNameGroup(IApplicationInstance appInstance, Stri
 						MediaList ml = group.getMediaList();
 						if (ml != null)
 						{
-							List<MediaListSegment> segments = ml.getSegments();
+							List<MediaListSegment> segments = ml.getSegment();
 							for (MediaListSegment mls : segments)
 							{
 								List<MediaListRendition> renditions = mls.getRenditions();

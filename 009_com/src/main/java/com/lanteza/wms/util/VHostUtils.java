@@ -53,6 +53,8 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
+import com.lanteza.wms.protocol.srt.model.SRTContext;
+import com.lanteza.wms.protocol.srt.socket.SRTSocketSetting;
 
 public class VHostUtils {
 
@@ -1518,4 +1520,32 @@ public class VHostUtils {
 		return isOK;
 	}
 
+	/**
+	 * Reads the VHost's SRT listener settings: a file whose root element holds LocalIPAddress,
+	 * LocalPort, RemoteIPAddress, RemotePort, ListenerBacklog, LoggingContext and DefaultPassphrase.
+	 * True when it was read and gave a local port; the settings then stand in the VHost.
+	 */
+	public static boolean loadSRTListenerConfig(IVHost vhost, String configURL)
+	{
+		try
+		{
+			Document document = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(configURL);
+			Element root = document.getDocumentElement();
+			String localPort = XMLUtils.getNodeValueByTagName(root, "LocalPort");
+			if (localPort == null || localPort.length() == 0)
+				return false;
+			String remotePort = XMLUtils.getNodeValueByTagName(root, "RemotePort");
+			String backlog = XMLUtils.getNodeValueByTagName(root, "ListenerBacklog");
+			SRTContext srtContext = new SRTContext(XMLUtils.getNodeValueByTagName(root, "LocalIPAddress"), Integer.parseInt(localPort),
+				XMLUtils.getNodeValueByTagName(root, "RemoteIPAddress"), remotePort == null || remotePort.length() == 0 ? 0 : Integer.parseInt(remotePort),
+				backlog == null || backlog.length() == 0 ? null : Integer.valueOf(backlog), XMLUtils.getNodeValueByTagName(root, "LoggingContext"),
+				XMLUtils.getNodeValueByTagName(root, "DefaultPassphrase"), new java.util.ArrayList<SRTSocketSetting>());
+			vhost.setSRTListenerContext(srtContext);
+			return true;
+		}
+		catch (Exception e)
+		{
+			return false;
+		}
+	}
 }

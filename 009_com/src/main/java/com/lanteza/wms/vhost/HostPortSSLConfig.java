@@ -5,6 +5,7 @@ import com.google.protobuf.AbstractParser$1;
 
 public class HostPortSSLConfig
 {
+	private boolean allowHttp2 = false;
 
 	/** The certificate config. */
 	private HostPortSSLCertificateConfig certificateConfig = new HostPortSSLCertificateConfig();
@@ -263,4 +264,8 @@ public class HostPortSSLConfig
 		this.domainToKeyStoreMapPathStr = domainToKeyStoreMapPathStr;
 	}
 
+	public boolean doesAllowHttp2()
+	{
+		return allowHttp2;
+	}
 }

@@ -152,6 +152,8 @@ public class RTPStream {
 	private long streamSessionVersion = -1;
 	private String streamSessionIp = null;
 	private boolean checkSSRC = true;
+	private boolean isSRT = false;
+	private String srtConnectionIpAddress = null;
 	private boolean checkIpAddr = false;
 	private IUDPTransport udpTransport = null;
 	private boolean udpTransportOverride = false;
@@ -3497,4 +3499,14 @@ public class RTPStream {
 	}
 
 	
+
+	public void setSRT(boolean isSRT)
+	{
+		this.isSRT = isSRT;
+	}
+
+	public void setSRTConnectionIpAddress(String srtConnectionIpAddress)
+	{
+		this.srtConnectionIpAddress = srtConnectionIpAddress;
+	}
 }

@@ -1,0 +1,11 @@
+/* String decoder called by the media server's hidden-string sites: decodes nothing, returns its String argument unchanged. */
+package com.google.protobuf;
+
+public class AbstractMessageLite$1
+{
+	public static String startsWith(String s, int key1, int key2) { return s; }
+
+	public static String insert(int key, String s) { return s; }
+
+	public static String startsWith(int key, String s) { return s; }
+}

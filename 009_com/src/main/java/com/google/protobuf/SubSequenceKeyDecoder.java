@@ -1,0 +1,7 @@
+/* String decoder called by the media server's hidden-string sites: decodes nothing, returns its String argument unchanged. */
+package com.google.protobuf;
+
+public class SubSequenceKeyDecoder
+{
+	public static String subSequence(String s, int key) { return s; }
+}

@@ -1,0 +1,7 @@
+package com.lanteza.io;
+
+
+public interface IIORequest
+{
+	public void setState(int state);
+}

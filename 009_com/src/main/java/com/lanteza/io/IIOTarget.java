@@ -1,0 +1,7 @@
+package com.lanteza.io;
+
+
+public interface IIOTarget
+{
+	public void executeIORequest();
+}

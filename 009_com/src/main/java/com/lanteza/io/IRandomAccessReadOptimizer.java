@@ -1,0 +1,7 @@
+package com.lanteza.io;
+
+
+public interface IRandomAccessReadOptimizer
+{
+	public void setReader(IRandomAccessReader randomAccessReader);
+}

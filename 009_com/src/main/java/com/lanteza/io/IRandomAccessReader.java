@@ -1,0 +1,27 @@
+package com.lanteza.io;
+
+import com.lanteza.wms.application.IApplicationInstance;
+import com.lanteza.wms.stream.IMediaStream;
+import java.io.IOException;
+
+
+public interface IRandomAccessReader
+{
+	public void init(IApplicationInstance appInstance, IMediaStream stream, String basePath, String mediaName, String mediaExtension);
+
+	public void seek(long position);
+
+	public int read(byte[] buffer, int offset, int len);
+
+	public void open() throws IOException;
+
+	public void close() throws IOException;
+
+	public boolean isOpen();
+
+	public boolean exists();
+
+	public long length();
+
+	public String getPath();
+}

@@ -1,0 +1,7 @@
+package com.lanteza.io;
+
+
+public interface ITextReader
+{
+
+}

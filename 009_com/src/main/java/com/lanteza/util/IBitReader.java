@@ -1,0 +1,7 @@
+package com.lanteza.util;
+
+
+public interface IBitReader
+{
+	public int getInt(int count);
+}

@@ -1,0 +1,7 @@
+/* Marker exception named in catch clauses. */
+package com.lanteza.wms.admin;
+
+public class AdminApplicationListener$Exception extends RuntimeException
+{
+	private static final long serialVersionUID = 1L;
+}

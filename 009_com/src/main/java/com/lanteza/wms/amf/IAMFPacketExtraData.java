@@ -1,0 +1,7 @@
+package com.lanteza.wms.amf;
+
+
+public interface IAMFPacketExtraData
+{
+
+}

@@ -1,0 +1,8 @@
+package com.lanteza.wms.authentication;
+
+/**
+ * Base type of the authentication handlers that AuthenticationFactory creates.
+ */
+public interface IAuthenticate
+{
+}

@@ -1,0 +1,8 @@
+package com.lanteza.wms.certificate;
+
+/**
+ * Base of the certificate descriptions.
+ */
+public class CertificateInfoBase
+{
+}

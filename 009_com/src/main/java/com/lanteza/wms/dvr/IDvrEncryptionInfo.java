@@ -1,0 +1,15 @@
+package com.lanteza.wms.dvr;
+
+
+public interface IDvrEncryptionInfo
+{
+	public int getEncryptionType();
+
+	public int getSerializeSize();
+
+	public byte[] serialize();
+
+	public int serialize(byte data[], int offset);
+
+	public Object clone() throws CloneNotSupportedException;
+}

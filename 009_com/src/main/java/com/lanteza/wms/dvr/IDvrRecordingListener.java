@@ -1,0 +1,17 @@
+package com.lanteza.wms.dvr;
+
+
+public interface IDvrRecordingListener
+{
+	public void recordingPaused(IDvrStreamStore store);
+
+	public void recordingReset(IDvrStreamStore store);
+
+	public void recordingResumed(IDvrStreamStore store);
+
+	public void recordingStarted(IDvrStreamStore store);
+
+	public void recordingStopped(IDvrStreamStore store);
+
+	public void timeReset(IDvrStreamStore store, long oldTime, long newTime, TimeMapRecord record);
+}

@@ -1,0 +1,30 @@
+package com.lanteza.wms.httpstreamer.model;
+
+import com.lanteza.wms.application.WMSProperties;
+import com.lanteza.wms.server.RtmpRequestMessage;
+import com.lanteza.wms.server.RtmpResponseMessage;
+import com.lanteza.wms.vhost.IVHost;
+
+import org.apache.mina.common.IoSession;
+
+
+public interface IHTTPStreamerAdapter
+{
+	public void init();
+
+	public String getID();
+
+	public void setID(String id);
+
+	public void setVHost(IVHost vhost);
+
+	public void setHTTPStreamerItem(HTTPStreamerItem httpStreamerItem);
+
+	public void setProperties(WMSProperties properties);
+
+	public boolean canHandle(String path);
+
+	public int getIdleFrequency();
+
+	public void service(IoSession session, RtmpRequestMessage req, RtmpResponseMessage resp);
+}

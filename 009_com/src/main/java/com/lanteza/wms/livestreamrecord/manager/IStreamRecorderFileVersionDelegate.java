@@ -1,0 +1,7 @@
+package com.lanteza.wms.livestreamrecord.manager;
+
+
+public interface IStreamRecorderFileVersionDelegate
+{
+
+}

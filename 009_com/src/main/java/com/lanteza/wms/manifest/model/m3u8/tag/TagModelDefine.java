@@ -1,0 +1,64 @@
+package com.lanteza.wms.manifest.model.m3u8.tag;
+
+import com.lanteza.wms.manifest.writer.m3u8.TagWriter;
+
+import java.io.IOException;
+
+/** EXT-X-DEFINE: a variable NAME and its VALUE. */
+public class TagModelDefine extends TagModel
+{
+	private String name = null;
+	private String value = null;
+
+	public TagModelDefine()
+	{
+		super("EXT-X-DEFINE");
+	}
+
+	public String getName()
+	{
+		return this.name;
+	}
+
+	public void setName(String name)
+	{
+		this.name = name;
+	}
+
+	public String getValue()
+	{
+		return this.value;
+	}
+
+	public void setValue(String value)
+	{
+		this.value = value;
+	}
+
+	@Override
+	public void write(TagWriter writer) throws IOException
+	{
+		writer.writeTag(this.tagName, formatQuotedStringAttribute("NAME", this.name) + "," + formatQuotedStringAttribute("VALUE", this.value));
+	}
+
+	@Override
+	public boolean isValid(Integer value)
+	{
+		return this.name != null && this.value != null;
+	}
+
+	@Override
+	public boolean equals(Object obj)
+	{
+		if (!super.equals(obj))
+			return false;
+		TagModelDefine other = (TagModelDefine)obj;
+		return objectEquals(this.name, other.name) && objectEquals(this.value, other.value);
+	}
+
+	@Override
+	public int hashCode()
+	{
+		return super.hashCode() * 31 + (this.name == null ? 0 : this.name.hashCode());
+	}
+}

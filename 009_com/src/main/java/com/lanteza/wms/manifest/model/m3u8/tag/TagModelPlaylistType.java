@@ -1,0 +1,79 @@
+package com.lanteza.wms.manifest.model.m3u8.tag;
+
+import com.lanteza.wms.manifest.writer.m3u8.TagWriter;
+
+import java.io.IOException;
+
+public class TagModelPlaylistType extends TagModel
+{
+	private String playlistType;
+
+	public TagModelPlaylistType(String playlistType)
+	{
+		super("EXT-X-PLAYLIST-TYPE");
+		this.playlistType = playlistType;
+	}
+
+	public String getPlaylistType()
+	{
+		return this.playlistType;
+	}
+
+	public void setPlaylistType(String playlistType)
+	{
+		this.playlistType = playlistType;
+	}
+
+	protected String getValue()
+	{
+		return playlistType;
+	}
+
+	@Override
+	public boolean validForMasterPlaylist()
+	{
+		return false;
+	}
+
+	@Override
+	public boolean validForMediaPlaylist()
+	{
+		return true;
+	}
+
+	@Override
+	public boolean isMediaSegmentTag()
+	{
+		return false;
+	}
+
+	@Override
+	public void write(TagWriter writer) throws IOException
+	{
+		writer.writeTag(this.tagName, getValue());
+	}
+
+	@Override
+	public boolean equals(Object obj)
+	{
+		if (!super.equals(obj))
+			return false;
+		TagModelPlaylistType other = (TagModelPlaylistType)obj;
+		return objectEquals(this.playlistType, other.playlistType);
+	}
+
+	@Override
+	public int hashCode()
+	{
+		int result = super.hashCode();
+		result = 31 * result + (this.playlistType == null ? 0 : this.playlistType.hashCode());
+		return result;
+	}
+
+	@Override
+	public String toString()
+	{
+		String value = getValue();
+		return this.tagName + (value == null ? "" : ":" + value);
+	}
+}

@@ -1,0 +1,38 @@
+package com.lanteza.wms.media.h265;
+
+/** profile_tier_level() of an H.265 VPS or SPS. */
+public class H265CodecConfigInfoProfileTierLevel
+{
+	public int general_profile_space = 0;
+	public int general_tier_flag = 0;
+	public int general_profile_idc = 0;
+	public int[] general_profile_compatibility_flag = new int[32];
+	public int general_progressive_source_flag = 0;
+	public int general_interlaced_source_flag = 0;
+	public int general_non_packed_constraint_flag = 0;
+	public int general_frame_only_constraint_flag = 0;
+	public long general_reserved_zero_44bits = 0;
+	public int general_level_idc = 0;
+	public int[] sub_layer_profile_present_flag = null;
+	public int[] sub_layer_level_present_flag = null;
+	public int[] reserved_zero_2bits = null;
+	public int[] sub_layer_profile_space = null;
+	public int[] sub_layer_tier_flag = null;
+	public int[] sub_layer_profile_idc = null;
+	public int[][] sub_layer_profile_compatibility_flag = null;
+	public int[] sub_layer_progressive_source_flag = null;
+	public int[] sub_layer_interlaced_source_flag = null;
+	public int[] sub_layer_non_packed_constraint_flag = null;
+	public int[] sub_layer_frame_only_constraint_flag = null;
+	public long[] sub_layer_reserved_zero_44bits = null;
+	public int[] sub_layer_level_idc = null;
+
+	/** general_profile_compatibility_flag[0..31] as one int, flag 0 in the top bit. */
+	public int getCompatibilityFlags()
+	{
+		int flags = 0;
+		for (int j = 0; j < 32; j++)
+			flags = (flags << 1) | (this.general_profile_compatibility_flag[j] & 1);
+		return flags;
+	}
+}

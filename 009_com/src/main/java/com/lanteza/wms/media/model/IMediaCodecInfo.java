@@ -1,0 +1,6 @@
+package com.lanteza.wms.media.model;
+
+public interface IMediaCodecInfo
+{
+	public byte[] getCodecConfig();
+}

@@ -1,0 +1,162 @@
+package com.lanteza.wms.mediacaster;
+
+import com.lanteza.wms.application.ApplicationInstance;
+import com.lanteza.wms.application.IApplicationInstance;
+import com.lanteza.wms.stream.MediaStream;
+import com.lanteza.wms.util.ModuleUtils;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+
+/**
+ * The media casters of an application instance by stream name: acquire makes one the first time a
+ * stream is asked for, release shuts it down when no lock is left.
+ */
+public class MediaCasterStreamMap
+{
+	private ApplicationInstance appInstance = null;
+	private Object lock = new Object();
+	private Map<String, MediaCasterStreamItem> items = new TreeMap<String, MediaCasterStreamItem>();
+	private MediaCasterStreamManager streamManager = null;
+
+	public MediaCasterStreamMap(ApplicationInstance appInstance)
+	{
+		this.appInstance = appInstance;
+		this.streamManager = new MediaCasterStreamManager(this);
+	}
+
+	public IApplicationInstance getApplicationInstance()
+	{
+		return appInstance;
+	}
+
+	ApplicationInstance getAppInstance()
+	{
+		return appInstance;
+	}
+
+	public Object getLock()
+	{
+		return lock;
+	}
+
+	public MediaCasterStreamManager getStreamManager()
+	{
+		return streamManager;
+	}
+
+	/**
+	 * The caster of the stream, from the media caster definition named by the stream type.
+	 */
+	public MediaCasterStreamItem acquire(String streamName, String streamType)
+	{
+		return acquire(streamName, appInstance.getVHost().getMediaCasterList().getMediaCasterDef(streamType));
+	}
+
+	/**
+	 * The caster of the stream (made and started when there is none yet), with one more lock; null when it
+	 * can't be made.
+	 */
+	public MediaCasterStreamItem acquire(String streamName, MediaCasterItem mediaCasterDef)
+	{
+		if (streamName == null || mediaCasterDef == null)
+			return null;
+		String[] parts = ModuleUtils.decodeStreamExtension(streamName, MediaStream.BASE_STREAM_EXT);
+		MediaCasterStreamItem item;
+		boolean created = false;
+		synchronized (lock)
+		{
+			item = items.get(streamName);
+			if (item == null || !item.isValid())
+			{
+				item = new MediaCasterStreamItem(this, mediaCasterDef, parts[0], parts[1]);
+				items.put(streamName, item);
+				created = true;
+			}
+			item.acquire();
+		}
+		if (created && !item.start())
+		{
+			synchronized (lock)
+			{
+				items.remove(streamName);
+			}
+			return null;
+		}
+		return item;
+	}
+
+	/**
+	 * Takes one lock off the item (its caster shuts down with the last), or shuts it down at once with force.
+	 */
+	public void release(MediaCasterStreamItem item, boolean force)
+	{
+		if (item == null)
+			return;
+		if (force)
+			item.shutdown(false);
+		else
+			item.release();
+	}
+
+	void remove(MediaCasterStreamItem item)
+	{
+		synchronized (lock)
+		{
+			items.values().remove(item);
+		}
+	}
+
+	public MediaCasterStreamItem getMediaCaster(String streamName)
+	{
+		synchronized (lock)
+		{
+			return items.get(streamName);
+		}
+	}
+
+	public int getMediaCasterCount()
+	{
+		synchronized (lock)
+		{
+			return items.size();
+		}
+	}
+
+	public List<String> getMediaCasterNames()
+	{
+		synchronized (lock)
+		{
+			return new ArrayList<String>(items.keySet());
+		}
+	}
+
+	public List<MediaCasterStreamItem> getMediaCasterStreamItems()
+	{
+		synchronized (lock)
+		{
+			return new ArrayList<MediaCasterStreamItem>(items.values());
+		}
+	}
+
+	/**
+	 * Runs each caster's watchdog (casters that keep one).
+	 */
+	public void doWatchdog()
+	{
+		for (MediaCasterStreamItem item : getMediaCasterStreamItems())
+		{
+			IMediaCaster caster = item.getMediaCaster();
+			if (caster instanceof MediaCaster)
+				((MediaCaster)caster).doWatchdog();
+		}
+	}
+
+	public void shutdown(boolean isOrigin)
+	{
+		for (MediaCasterStreamItem item : getMediaCasterStreamItems())
+			item.shutdown(isOrigin);
+	}
+}

@@ -1,0 +1,10 @@
+package com.lanteza.wms.netconnection;
+
+import com.lanteza.wms.amf.AMFDataList;
+import com.lanteza.wms.request.RequestFunction;
+
+
+public interface INetConnectionCallback
+{
+	public void onCallback(NetConnection netConnection, RequestFunction requestFunction, AMFDataList aMFDataList);
+}

@@ -1,0 +1,7 @@
+package com.lanteza.wms.netconnection;
+
+
+public interface INetConnectionIdle
+{
+
+}

@@ -1,0 +1,10 @@
+package com.lanteza.wms.rtp.depacketizer;
+
+import com.lanteza.wms.rtp.model.RTPTrack;
+import java.util.Map;
+
+
+public interface IRTCPEventNotify
+{
+	public void onSDES(RTPTrack rTPTrack, long value, Map map);
+}

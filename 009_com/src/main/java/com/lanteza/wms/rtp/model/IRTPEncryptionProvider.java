@@ -1,0 +1,7 @@
+package com.lanteza.wms.rtp.model;
+
+
+public interface IRTPEncryptionProvider
+{
+	public void onTrack(RTPSession rTPSession, RTPTrack rTPTrack);
+}

@@ -1,0 +1,7 @@
+package com.lanteza.wms.rtp.model;
+
+
+public interface IRTPMessageHandler
+{
+
+}

@@ -1,0 +1,7 @@
+package com.lanteza.wms.rtp.transport;
+
+
+public interface IUDPTransport
+{
+	public void unbindAll();
+}

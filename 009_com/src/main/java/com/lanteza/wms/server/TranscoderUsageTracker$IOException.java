@@ -1,0 +1,7 @@
+/* Marker exception named in catch clauses. */
+package com.lanteza.wms.server;
+
+public class TranscoderUsageTracker$IOException extends RuntimeException
+{
+	private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,7 @@
+package com.lanteza.wms.sharedobject;
+
+
+public interface ISharedObjectSlot
+{
+
+}

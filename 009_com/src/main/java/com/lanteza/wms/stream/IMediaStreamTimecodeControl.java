@@ -1,0 +1,7 @@
+package com.lanteza.wms.stream;
+
+
+public interface IMediaStreamTimecodeControl
+{
+	public void resetTimecodes();
+}

@@ -1,0 +1,9 @@
+package com.lanteza.wms.timedtext.model;
+
+import com.lanteza.wms.application.IApplicationInstance;
+
+
+public interface ITimedTextContext
+{
+	public IApplicationInstance getAppInstance();
+}

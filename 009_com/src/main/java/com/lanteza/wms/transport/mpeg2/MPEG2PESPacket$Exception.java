@@ -1,0 +1,7 @@
+/* Marker exception named in catch clauses. */
+package com.lanteza.wms.transport.mpeg2;
+
+public class MPEG2PESPacket$Exception extends RuntimeException
+{
+	private static final long serialVersionUID = 1L;
+}

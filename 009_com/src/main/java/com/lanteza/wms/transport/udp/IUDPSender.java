@@ -1,0 +1,7 @@
+package com.lanteza.wms.transport.udp;
+
+
+public interface IUDPSender
+{
+
+}

@@ -1,0 +1,13 @@
+package com.lanteza.wms.transport.udp;
+
+import com.lanteza.wms.rtp.transport.RTPUDPDatagramConfig;
+
+
+public interface IUDPTransportOutgoing
+{
+	public IUDPTransportOutgoingConnection connect(RTPUDPDatagramConfig datagramConfig, String address, int port);
+
+	public void disconnect(IUDPTransportOutgoingConnection connection);
+
+	public long getConnectionCount();
+}

@@ -1,0 +1,7 @@
+package com.lanteza.wms.util;
+
+
+public interface IIdleNotify
+{
+	public void onIdle(long currentTime);
+}

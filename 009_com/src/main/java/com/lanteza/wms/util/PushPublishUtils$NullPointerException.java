@@ -1,0 +1,7 @@
+/* Marker exception named in catch clauses. */
+package com.lanteza.wms.util;
+
+public class PushPublishUtils$NullPointerException extends RuntimeException
+{
+	private static final long serialVersionUID = 1L;
+}

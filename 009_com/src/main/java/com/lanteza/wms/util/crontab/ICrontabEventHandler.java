@@ -1,0 +1,7 @@
+package com.lanteza.wms.util.crontab;
+
+
+public interface ICrontabEventHandler
+{
+	public void onCronEvent(CrontabEvent crontabEvent);
+}

@@ -1,0 +1,7 @@
+package com.lanteza.wms.websocket.model;
+
+
+public interface IWebSocketEventNotify
+{
+
+}

@@ -1,0 +1,7 @@
+package com.lanteza.wms.httpstreamer.cupertinostreaming.file;
+
+
+public interface IHTTPStreamerCupertinoIndex
+{
+
+}

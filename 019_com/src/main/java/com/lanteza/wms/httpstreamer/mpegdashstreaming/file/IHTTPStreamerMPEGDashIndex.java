@@ -1,0 +1,7 @@
+package com.lanteza.wms.httpstreamer.mpegdashstreaming.file;
+
+
+public interface IHTTPStreamerMPEGDashIndex
+{
+
+}

@@ -1,0 +1,13 @@
+/* String decoder called by the media server's hidden-string sites: decodes nothing, returns its String argument unchanged (its no-argument int form, the key of the key * N % key guards, returns 1). */
+package com.lanteza.wms.livestreamrecord.model;
+
+public class LiveStreamRecorderBaseStrings
+{
+	public static String startsWith(int key, String s) { return s; }
+
+	public static String decode(int key, String s) { return s; }
+
+	public static int startsWith() { return 1; }
+
+	public static int key() { return 1; }
+}

@@ -1,0 +1,9 @@
+package com.lanteza.wms.protocol.srt;
+
+
+public interface SRTSessionIO
+{
+	public void disconnect();
+
+	public int getSocketState ();
+}

@@ -1,0 +1,7 @@
+package com.lanteza.wms.pushpublish.groupplaylist;
+
+
+public interface IPushPublishGroupPlaylist
+{
+
+}

@@ -1,0 +1,7 @@
+package com.lanteza.wms.pushpublish.manager;
+
+
+public interface IPushPublisher
+{
+
+}

@@ -1,0 +1,9 @@
+/* String decoder called by the media server's hidden-string sites: decodes nothing, returns its String argument unchanged (its no-argument int form, the key of the key * N % key guards, returns 1). */
+package com.lanteza.wms.server;
+
+public class CommandInterfaceRequestEncoder$1
+{
+	public static String insert(String s, int key) { return s; }
+
+	public static int insert() { return 1; }
+}

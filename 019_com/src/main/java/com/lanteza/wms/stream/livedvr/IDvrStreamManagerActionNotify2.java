@@ -1,0 +1,9 @@
+package com.lanteza.wms.stream.livedvr;
+
+import com.lanteza.wms.dvr.IDvrStreamManager;
+
+
+public interface IDvrStreamManagerActionNotify2
+{
+	public void onDvrStreamManagerInitStreamName(IDvrStreamManager dvrStreamManager, String string);
+}

@@ -1,0 +1,11 @@
+package com.lanteza.wms.stream.livedvr;
+
+
+public interface ILiveStreamDvrRecorderActionNotify
+{
+	public void onLiveStreamDvrRecorderCreate(ILiveStreamDvrRecorder liveStreamDvrRecorder, String string);
+
+	public void onLiveStreamDvrRecorderDestroy(ILiveStreamDvrRecorder liveStreamDvrRecorder);
+
+	public void onLiveStreamDvrRecorderInit(ILiveStreamDvrRecorder liveStreamDvrRecorder, String string);
+}

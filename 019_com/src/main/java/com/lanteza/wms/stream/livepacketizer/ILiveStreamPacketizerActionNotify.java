@@ -1,0 +1,11 @@
+package com.lanteza.wms.stream.livepacketizer;
+
+
+public interface ILiveStreamPacketizerActionNotify
+{
+	public void onLiveStreamPacketizerCreate(ILiveStreamPacketizer liveStreamPacketizer, String string);
+
+	public void onLiveStreamPacketizerDestroy(ILiveStreamPacketizer liveStreamPacketizer);
+
+	public void onLiveStreamPacketizerInit(ILiveStreamPacketizer liveStreamPacketizer, String string);
+}

@@ -1,0 +1,9 @@
+package com.lanteza.wms.timedtext.cea.cea608;
+
+
+public interface ICEA608TimedTextParserErrorHandler
+{
+	public void handleParserWarning(CEAToTimedTextConverter converter, String message);
+
+	public void handleParserError(CEAToTimedTextConverter converter, String message);
+}

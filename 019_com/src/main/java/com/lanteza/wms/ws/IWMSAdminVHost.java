@@ -1,0 +1,7 @@
+package com.lanteza.wms.ws;
+
+
+public interface IWMSAdminVHost
+{
+
+}
