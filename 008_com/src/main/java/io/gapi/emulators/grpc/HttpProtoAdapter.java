@@ -5,7 +5,10 @@ import com.google.protobuf.Message;
 import io.grpc.Status;
 import io.netty.handler.codec.http.FullHttpRequest;
 
-/** Serves gRPC methods over HTTP/1.1 with binary protobuf bodies. */
+/**
+ * Serves gRPC methods over HTTP/1.1 with binary protobuf bodies: the requests that the JSON adapter,
+ * added before it, leaves (content types protobuf and octet-stream).
+ */
 public class HttpProtoAdapter extends HttpRpcAdapter {
 
   public HttpProtoAdapter() {}

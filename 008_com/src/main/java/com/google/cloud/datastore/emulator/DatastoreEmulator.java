@@ -7,14 +7,12 @@ import com.google.cloud.datastore.emulator.impl.LocalDatastoreConfig;
 
 import io.gapi.emulators.util.PersistException;
 
-import java.util.concurrent.atomic.AtomicBoolean;
-
 /** The emulator: the local store and the services that serve it. */
 public class DatastoreEmulator {
   private final BaseLocalDatastore localDatastore;
   private final CloudDatastoreV1 datastoreV1;
   private final DatastoreAdminV1Emulator datastoreAdminV1;
-  private final AtomicBoolean stopped = new AtomicBoolean();
+  private boolean stopped;
 
   public DatastoreEmulator(LocalDatastoreConfig config) {
     this.localDatastore = BaseLocalDatastore.createFileStore(config);
@@ -27,9 +25,13 @@ public class DatastoreEmulator {
     localDatastore.start();
   }
 
-  /** Stops the store, saving its data when it is kept on disk; later calls do nothing. */
-  public void stop() {
-    if (stopped.compareAndSet(false, true)) {
+  /**
+   * Stops the store, saving its data when it is kept on disk. Later calls do nothing once the
+   * first has finished, so a caller never returns while the data is still being written.
+   */
+  public synchronized void stop() {
+    if (!stopped) {
+      stopped = true;
       localDatastore.stop();
     }
   }

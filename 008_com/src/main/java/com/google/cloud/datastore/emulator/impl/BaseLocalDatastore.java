@@ -1,7 +1,6 @@
 package com.google.cloud.datastore.emulator.impl;
 
 import com.google.appengine.api.taskqueue.TaskQueuePb;
-import com.google.apphosting.api.DatastorePb;
 import com.google.apphosting.api.DatastorePb.AllocateIdsRequest;
 import com.google.apphosting.api.DatastorePb.AllocateIdsResponse;
 import com.google.apphosting.api.DatastorePb.BeginTransactionRequest;

@@ -338,8 +338,7 @@ public class CloudDatastoreV1 {
                               RequestContext.builder()
                                   .setRpcService(RequestContext.RpcService.DATASTORE_V1)
                                   .setTransactionHandle(
-                                      Utils.transactionHandleFromMessage(
-                                          AppEngV3TransactionExtractor.INSTANCE, transactionV3))
+                                      AppEngV3TransactionExtractor.INSTANCE.extract(transactionV3))
                                   .build(),
                               lookup);
                       // A single-key lookup is assumed to give exactly one result entry, present
@@ -952,7 +951,6 @@ public class CloudDatastoreV1 {
       }
     }
 
-    responseBuilder.setCommitVersion(commitVersion);
   }
 
   /**

@@ -149,7 +149,11 @@ final class GqlParser {
     return Filter.newBuilder().setPropertyFilter(filter).build();
   }
 
+  /** A count of LIMIT or OFFSET: an integer, literal even where literals are disallowed, or a binding. */
   private int intValue() throws ValidationException {
+    if (pos < tokens.size() && tokens.get(pos).matches("\\d+")) {
+      return Integer.parseInt(next());
+    }
     Value value = value();
     if (value.getValueTypeCase() != Value.ValueTypeCase.INTEGER_VALUE) {
       throw error("An integer is expected");

@@ -34,7 +34,7 @@ class LiveQuery {
   private final Set<String> orderProperties = new HashSet<>();
   /** Index of the next entity to read. */
   private int position;
-  /** Results still allowed by the query's limit, or -1 for no limit. */
+  /** Results (not counting skipped ones) still allowed by the query's limit, or -1 for none. */
   private int remainingLimit;
   @Nullable private CompiledCursor lastCursor;
 
@@ -109,17 +109,11 @@ class LiveQuery {
       @Nullable Integer offset, @Nullable Integer count, boolean compile, PropertyMask mask) {
     QueryResult result = new QueryResult();
     int skip = offset == null ? 0 : offset;
-    if (remainingLimit >= 0) {
-      skip = Math.min(skip, remainingLimit);
-    }
     int skipped = 0;
     while (skipped < skip && position < entities.size()) {
       lastCursor = cursorAfter(entities.get(position));
       position++;
       skipped++;
-    }
-    if (remainingLimit >= 0) {
-      remainingLimit -= skipped;
     }
     if (skipped > 0) {
       result.setSkippedResults(skipped);
@@ -148,7 +142,7 @@ class LiveQuery {
     if (remainingLimit >= 0) {
       remainingLimit -= take;
     }
-    result.setMoreResults(position < entities.size() && remainingLimit != 0);
+    result.setMoreResults(position < entities.size());
     result.setKeysOnly(query.isKeysOnly());
     result.setIndexOnly(query.propertyNameSize() > 0);
     if (compile) {

@@ -1521,7 +1521,7 @@ class LocalDatastoreFileStub extends BaseLocalDatastore {
       long createTime = 0;
       long updateTime = 0;
 
-      Iterator<Property> iter = entityProto.propertyIterator();
+      Iterator<Property> iter = entityProto.mutablePropertys().iterator();
       while (iter.hasNext()) {
         Property property = iter.next();
         switch (property.getName()) {
