@@ -276,4 +276,6 @@ public interface IClient
 	public boolean isAcceptConnectionSendClientId();
 
 	public void setAcceptConnectionSendClientId(boolean acceptConnectionSendClientId);
+
+	public void doIdle();
 }

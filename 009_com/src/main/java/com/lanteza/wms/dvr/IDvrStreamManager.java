@@ -8,11 +8,12 @@ import com.lanteza.wms.dvr.io.manifest.DvrManifestHolder;
 import com.lanteza.wms.httpstreamer.cupertinostreaming.livestreampacketizer.IHTTPStreamerCupertinoLivePacketizerDataHandler;
 import com.lanteza.wms.httpstreamer.dvrrepeater.DvrRepeaterHolder;
 import com.lanteza.wms.stream.IMediaStream;
+import com.lanteza.wms.stream.livepacketizer.ILiveStreamPacketizer;
 import com.lanteza.wms.stream.livepacketizer.LiveStreamPacketizerItem;
 import java.util.List;
 
 
-public interface IDvrStreamManager
+public interface IDvrStreamManager extends ILiveStreamPacketizer
 {
 	public void init(String streamName, String packetizerName, IApplicationInstance appInstance, LiveStreamPacketizerItem packItem);
 

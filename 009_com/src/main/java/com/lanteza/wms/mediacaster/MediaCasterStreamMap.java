@@ -4,6 +4,8 @@ import com.lanteza.wms.application.ApplicationInstance;
 import com.lanteza.wms.application.IApplicationInstance;
 import com.lanteza.wms.stream.MediaStream;
 import com.lanteza.wms.util.ModuleUtils;
+import edu.emory.mathcs.backport.java.util.concurrent.locks.WMSReadWriteLock;
+import edu.emory.mathcs.backport.java.util.concurrent.locks.WMSReentrantReadWriteLock;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -17,7 +19,7 @@ import java.util.TreeMap;
 public class MediaCasterStreamMap
 {
 	private ApplicationInstance appInstance = null;
-	private Object lock = new Object();
+	private WMSReadWriteLock lock = new WMSReentrantReadWriteLock();
 	private Map<String, MediaCasterStreamItem> items = new TreeMap<String, MediaCasterStreamItem>();
 	private MediaCasterStreamManager streamManager = null;
 
@@ -37,7 +39,7 @@ public class MediaCasterStreamMap
 		return appInstance;
 	}
 
-	public Object getLock()
+	public WMSReadWriteLock getLock()
 	{
 		return lock;
 	}
@@ -66,7 +68,8 @@ public class MediaCasterStreamMap
 		String[] parts = ModuleUtils.decodeStreamExtension(streamName, MediaStream.BASE_STREAM_EXT);
 		MediaCasterStreamItem item;
 		boolean created = false;
-		synchronized (lock)
+		lock.writeLock().lock();
+		try
 		{
 			item = items.get(streamName);
 			if (item == null || !item.isValid())
@@ -77,11 +80,20 @@ public class MediaCasterStreamMap
 			}
 			item.acquire();
 		}
+		finally
+		{
+			lock.writeLock().unlock();
+		}
 		if (created && !item.start())
 		{
-			synchronized (lock)
+			lock.writeLock().lock();
+			try
 			{
 				items.remove(streamName);
+			}
+			finally
+			{
+				lock.writeLock().unlock();
 			}
 			return null;
 		}
@@ -103,41 +115,66 @@ public class MediaCasterStreamMap
 
 	void remove(MediaCasterStreamItem item)
 	{
-		synchronized (lock)
+		lock.writeLock().lock();
+		try
 		{
 			items.values().remove(item);
+		}
+		finally
+		{
+			lock.writeLock().unlock();
 		}
 	}
 
 	public MediaCasterStreamItem getMediaCaster(String streamName)
 	{
-		synchronized (lock)
+		lock.readLock().lock();
+		try
 		{
 			return items.get(streamName);
+		}
+		finally
+		{
+			lock.readLock().unlock();
 		}
 	}
 
 	public int getMediaCasterCount()
 	{
-		synchronized (lock)
+		lock.readLock().lock();
+		try
 		{
 			return items.size();
+		}
+		finally
+		{
+			lock.readLock().unlock();
 		}
 	}
 
 	public List<String> getMediaCasterNames()
 	{
-		synchronized (lock)
+		lock.readLock().lock();
+		try
 		{
 			return new ArrayList<String>(items.keySet());
+		}
+		finally
+		{
+			lock.readLock().unlock();
 		}
 	}
 
 	public List<MediaCasterStreamItem> getMediaCasterStreamItems()
 	{
-		synchronized (lock)
+		lock.readLock().lock();
+		try
 		{
 			return new ArrayList<MediaCasterStreamItem>(items.values());
+		}
+		finally
+		{
+			lock.readLock().unlock();
 		}
 	}
 

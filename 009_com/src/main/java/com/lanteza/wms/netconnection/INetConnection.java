@@ -4,6 +4,7 @@ import com.lanteza.wms.request.RequestFunction;
 import com.lanteza.wms.response.ResponseFunctions;
 import com.lanteza.wms.stream.IMediaStream;
 import com.lanteza.wms.stream.MediaStreamMap;
+import com.lanteza.wms.protocol.wowz.WOWZSession;
 import java.util.List;
 import java.util.Map;
 
@@ -71,4 +72,6 @@ public interface INetConnection
 	public boolean isSSL();
 
 	public void setSSL(boolean ssl);
+
+	public WOWZSession getWowzSession();
 }

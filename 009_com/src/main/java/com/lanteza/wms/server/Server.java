@@ -148,6 +148,7 @@ public class Server implements IServer
 	private TranscoderContextServer transcoderContextServer = null;
 	private UDPPortManager udpPortManager = null;
 	private UDPPortSharingManager udpPortSharingManager = null;
+	private SubCL licenseCheck = null;
 
 	/** Without licence data nothing is licensed: the validators refuse. */
 	private final IConnectionValidator connectionValidator = new IConnectionValidator()
@@ -486,8 +487,16 @@ public class Server implements IServer
 		WMSLoggerFactory.putGlobalLogValue("x-duration", (Object)Double.valueOf((System.currentTimeMillis() - startTime) / 1000.0));
 	}
 
-	/** Runs every watchdog interval; the server itself has no timed work (the VHosts run their own watchdogs). */
+	/** The licence check that the watchdog repeats (set by the start once the key check passed). */
+	public void setLicenseCheck(SubCL licenseCheck)
+	{
+		this.licenseCheck = licenseCheck;
+	}
+
+	/** Runs every watchdog interval: repeats the licence check when it is due (the VHosts run their own watchdogs). */
 	public void doWatchdog()
 	{
+		if (licenseCheck != null)
+			licenseCheck.pg();
 	}
 }

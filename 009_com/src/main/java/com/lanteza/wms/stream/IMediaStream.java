@@ -523,4 +523,6 @@ public interface IMediaStream
 	public void setIsWebRTC(boolean isWebRTC);
 
 	public boolean getIsWebRTC();
+
+	public boolean getIsSRT();
 }

@@ -1,5 +1,7 @@
 package com.lanteza.wms.stream;
 
+import com.lanteza.wms.application.IApplicationInstance;
+
 
 public interface IMediaStreamNameAliasProvider
 {

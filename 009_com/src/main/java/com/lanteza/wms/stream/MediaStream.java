@@ -4011,4 +4011,10 @@ public abstract class MediaStream implements IMediaStream
 		return isWebRTC;
 	}
 
+	@Override 
+	public boolean getIsSRT()
+	{
+		return rtpStream != null && rtpStream.isSRT();
+	}
+
 }

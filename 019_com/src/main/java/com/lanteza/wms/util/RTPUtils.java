@@ -305,7 +305,7 @@ public class RTPUtils
 			RTPRequestStatus rtspReqStatus = new RTPRequestStatus();
 			rtpSession.setDescribe(true);
 
-			describeResponse = rtpStream.describe(rtpSession, describeType, rtspReqStatus);
+			describeResponse = rtpStream.describe(rtpSession, describeType, rtspReqStatus, null, null);
 
 			if (!rtpStream.streamExists())
 				rtpStream.createStream(rtspReqStatus, appInstance);

@@ -15,6 +15,7 @@ import com.lanteza.wms.logging.WMSLoggerFactory;
 import com.lanteza.wms.media.h264.H264Utils;
 import com.lanteza.wms.rtp.depacketizer.RTPPacketCodecConfigInfo;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -458,6 +459,17 @@ public class H265Utils
 		{
 			WMSLoggerFactory.getLogger(CLASS).error(ByteString$2.subSequence("", -38 - -58), e);
 		}
+	}
+
+	/**
+	 * Size in bits of a slice segment header, for cbcs encryption. The header's length depends on PPS fields
+	 * (dependent slices, extra header bits, output flag, weighted prediction, ...) and on SPS fields (reference
+	 * picture sets, CTB size, SAO) that the codec config doesn't hold, so it can't be measured: always throws, and
+	 * the caller keeps only the NAL unit header clear.
+	 */
+	public static int getSliceHeaderSize(byte[] data, H265CodecConfigInfo info) throws IOException
+	{
+		throw new IOException("H.265 slice header size needs PPS and SPS fields that the codec config doesn't hold");
 	}
 
 	public static void decodeVPS(H265CodecConfigInfo info, BitReader bitReader)

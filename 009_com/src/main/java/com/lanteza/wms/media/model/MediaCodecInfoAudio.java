@@ -89,7 +89,7 @@ public class MediaCodecInfoAudio extends MediaCodecInfoBase
 	public void setCodecConfig(byte[] codecConfig)
 	{
 		super.setCodecConfig(codecConfig);
-		if (codecConfig != null && codecConfig.length >= 2 && (this.codecId == 10 || this.codecId < 0))
+		if (codecConfig != null && codecConfig.length >= 2 && this.codecId == 10)
 		{
 			AACFrame frame = AACUtils.decodeAACCodecConfig(codecConfig, 0);
 			if (frame != null)

@@ -3505,6 +3505,11 @@ public class RTPStream {
 		this.isSRT = isSRT;
 	}
 
+	public boolean isSRT()
+	{
+		return isSRT;
+	}
+
 	public void setSRTConnectionIpAddress(String srtConnectionIpAddress)
 	{
 		this.srtConnectionIpAddress = srtConnectionIpAddress;

@@ -4,4 +4,6 @@ package com.lanteza.wms.rtp.transport;
 public interface IUDPTransport
 {
 	public void unbindAll();
+
+	public void setLoggingContextStr(String loggingContextStr);
 }

@@ -1,6 +1,7 @@
 package com.lanteza.wms.timedtext.model;
 
 import com.lanteza.wms.application.IApplicationInstance;
+import com.lanteza.wms.application.WMSProperties;
 import com.lanteza.wms.stream.IMediaStream;
 import com.lanteza.wms.stream.MediaReaderItem;
 
@@ -32,4 +33,10 @@ public interface ITimedTextReader
 	public void setMediaReaderItem(MediaReaderItem mediaReaderItem);
 
 	public String getMediaExtension();
+
+	public void setProperties(WMSProperties props);
+
+	public boolean hasValidContents();
+
+	public TimedTextRepresentation getTimedText();
 }

@@ -46,6 +46,16 @@ public class MediaTransportProviderHTTP
 		this.transportProviderConfiguration = configuration;
 	}
 
+	public boolean isReady()
+	{
+		return this.transportProviderConfiguration.isReady();
+	}
+
+	public void setIsReady(boolean ready)
+	{
+		this.transportProviderConfiguration.setIsReady(ready);
+	}
+
 	public IMediaTransportResponse transportObject(IMediaTransportObject obj)
 	{
 		MediaTransportResponse response = new MediaTransportResponse();

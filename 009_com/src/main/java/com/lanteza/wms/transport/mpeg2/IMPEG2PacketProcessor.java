@@ -3,5 +3,5 @@ package com.lanteza.wms.transport.mpeg2;
 
 public interface IMPEG2PacketProcessor
 {
-	public void processMpeg2Packet(MPEG2MPTS.MPEG2MPTSBMPEG2Packet mPEG2MPTSBMPEG2Packet);
+	public void processMpeg2Packet(MPEG2MPTS.MPEG2MPTSBuffer.MPEG2Packet packet);
 }

@@ -10,7 +10,7 @@ import com.lanteza.wms.application.ApplicationInstance;
 import com.lanteza.wms.application.IApplication;
 import com.lanteza.wms.application.IApplicationInstance;
 import com.lanteza.wms.client.Client;
-import com.lanteza.wms.http.HTTPProvider2Base;
+import com.lanteza.wms.http.HTTProvider2Base;
 import com.lanteza.wms.http.IHTTPRequest;
 import com.lanteza.wms.http.IHTTPResponse;
 import com.lanteza.wms.logging.WMSLoggerFactory;
@@ -37,7 +37,7 @@ import org.apache.mina.common.ByteBuffer;
  * HTTPStreamer implementation that allows HTTP to WebSocket upgrade
  * as well as WebSocket framing for RTMP packets.
  */
-public class HTTPStreamer extends HTTPProvider2Base
+public class HTTPStreamer extends HTTProvider2Base
 {
 	private static final Class<HTTPStreamer> streamerClass = HTTPStreamer.class;	
 

@@ -53,11 +53,12 @@ public class SpliceInformationTable {
 		ptsAdjustment |= (mpegSection.readInt(4, -1) & 0xFFFFFFFFL);
 		cwIndex = mpegSection.read();
 		
-		int spliceCommandLength = mpegSection.readInt(2, 65535);
+		int spliceCommandLength = mpegSection.readInt(3, 0xFFF);
 		int spliceCommandType = mpegSection.read();
 		
 		if(spliceCommandLength>0) {
 			ByteBuffer splice = ByteBuffer.wrap(new byte[spliceCommandLength]);
+			mpegSection.readBytes(splice.array(), 0, spliceCommandLength);
 			
 			switch(spliceCommandType) {
 			case SpliceCommand.SPLICE_COMMAND_NULL:

@@ -3,6 +3,8 @@ package com.lanteza.wms.dvr.mbr;
 
 public interface IDvrMbrPlaylistAlignment
 {
+	public DvrPlaylistAlignmentEntry get(String streamName);
+
 	public String getDebugId();
 
 	public void recalculateHighwater();

@@ -176,9 +176,9 @@ public class SRTSocketNotifier extends LiveMediaSRTListenerReceiver implements R
             }
 
         } else {
-            List<Map<String, Object>> listenerList = new ArrayList();
+            List<LinkedHashMap> listenerList = new ArrayList();
             JSON jsonObject = new JSON();
-            Map<String, Object> listenerParams = new LinkedHashMap();
+            LinkedHashMap<String, Object> listenerParams = new LinkedHashMap();
             int ipKeySeed = LiveStreamRecorderBase$1.startsWith();
             listenerParams.put(LiveStreamRecorderBase$1.startsWith(-2 - 45,
                     ipKeySeed * 2 % ipKeySeed == 0 ? ""

@@ -14,4 +14,8 @@ public interface IRTPPacketizer
 	public int flushPackets(OutputStream outputStream, IMediaStream stream, RTPTrack track);
 
 	public RTPDescribeInfo getDescribeInfo(RTPTrack vidTrack, IMediaStream stream, AMFPacket dataPacket, AMFPacket videoPacket, int framerate, int timescale);
+
+	public void extractStreamInfo(RTPTrack track, AMFPacket dataPacket, AMFPacket codecConfigPacket);
+
+	public void setRTPWrapped(boolean rtpWrapped);
 }

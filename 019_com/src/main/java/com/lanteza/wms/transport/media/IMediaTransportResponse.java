@@ -8,4 +8,6 @@ public interface IMediaTransportResponse
 	public void setbasicMessage(String string);
 
 	public void setSuccess(boolean flag);
+
+	public void setUUID(String uuid);
 }

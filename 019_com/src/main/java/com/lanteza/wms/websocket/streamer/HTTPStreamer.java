@@ -7,7 +7,7 @@ import com.lanteza.wms.application.ApplicationInstance;
 import com.lanteza.wms.application.IApplication;
 import com.lanteza.wms.application.IApplicationInstance;
 import com.lanteza.wms.client.Client;
-import com.lanteza.wms.http.HTTPProvider2Base;
+import com.lanteza.wms.http.HTTProvider2Base;
 import com.lanteza.wms.http.IHTTPRequest;
 import com.lanteza.wms.http.IHTTPResponse;
 import com.lanteza.wms.logging.WMSLoggerFactory;
@@ -30,7 +30,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import org.apache.mina.common.ByteBuffer;
 
-public class HTTPStreamer extends HTTPProvider2Base
+public class HTTPStreamer extends HTTProvider2Base
 {
 	private static final Class<HTTPStreamer> CLASS = com.lanteza.wms.websocket.streamer.HTTPStreamer.class;
 	

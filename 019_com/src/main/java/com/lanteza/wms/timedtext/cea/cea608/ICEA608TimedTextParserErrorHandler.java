@@ -1,5 +1,6 @@
 package com.lanteza.wms.timedtext.cea.cea608;
 
+import com.lanteza.wms.timedtext.cea.CEAToTimedTextConverter;
 
 public interface ICEA608TimedTextParserErrorHandler
 {

@@ -95,9 +95,8 @@ public class TagModel extends ManifestModelLogging implements Cloneable
 
 	protected static String formatDouble(double value)
 	{
-		if (value == Math.rint(value) && !Double.isInfinite(value))
-			return String.format(java.util.Locale.ROOT, "%.1f", value);
-		return String.format(java.util.Locale.ROOT, "%.3f", value).replaceAll("0+$", "");
+		String s = String.format(java.util.Locale.ROOT, "%.3f", value).replaceAll("0+$", "");
+		return s.endsWith(".") ? s + "0" : s;
 	}
 
 	protected boolean objectEquals(Object a, Object b)

@@ -1,0 +1,47 @@
+package com.lanteza.wms.drm.cenc;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.lanteza.util.BufferUtils;
+
+import org.junit.Test;
+
+/**
+ * CENC sample encryption as the DASH/HLS packetizers ask the factory for it. The per-sample IVs follow from the
+ * stream's context string; the cipher and provider names are hidden strings, so no cipher is made and no sample
+ * is encrypted here.
+ */
+public class CencEncryptorTest
+{
+	private static CencInfo info(int algorithm)
+	{
+		CencInfo info = new CencInfo();
+		info.setAlgorithm(algorithm);
+		info.setEncKeyBytes(new byte[16]);
+		return info;
+	}
+
+	@Test
+	public void aesCtrSampleIVs()
+	{
+		ICencEncryptor first = CencEncryptorFactory.createEncryptor(info(CencInfo.ALGORITHM_AESCTR), "live/_definst_/myStream");
+		ICencEncryptor second = CencEncryptorFactory.createEncryptor(info(CencInfo.ALGORITHM_AESCTR), "live/_definst_/myStream");
+		byte[] iv1 = first.startEncryption();
+		assertEquals(8, iv1.length);
+		assertArrayEquals("the same stream gives the same IVs", iv1, second.startEncryption());
+		byte[] iv2 = first.startEncryption();
+		assertEquals("one IV per sample, counting up", BufferUtils.byteArrayToLong(iv1) + 1, BufferUtils.byteArrayToLong(iv2));
+		assertEquals(16, first.getBlockSize());
+
+		byte[] sample = "sample data".getBytes();
+		assertArrayEquals("no cipher: the cipher name is hidden", new byte[sample.length], first.encryptData(sample, 0, sample.length));
+	}
+
+	@Test
+	public void otherAlgorithmsHaveNoFactoryEncryptor()
+	{
+		assertNull(CencEncryptorFactory.createEncryptor(info(CencInfo.ALGORITHM_AESCBC), null));
+	}
+}

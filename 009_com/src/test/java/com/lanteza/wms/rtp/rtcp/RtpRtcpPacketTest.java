@@ -1,0 +1,54 @@
+package com.lanteza.wms.rtp.rtcp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import com.lanteza.wms.rtp.rtp.RtpMessage;
+
+import org.junit.Test;
+
+/** RTP packets written and read back; the RTCP compound packet that a receiver sends about them, read back. */
+public class RtpRtcpPacketTest
+{
+	private static final long MEDIA_SSRC = 0xCAFEBABEL;
+	private static final long OUR_SSRC = 0x01020304L;
+
+	@Test
+	public void rtpPacketRoundTrip()
+	{
+		RtpMessage rtp = new RtpMessage(65535, 0xFFFFFFF0L, MEDIA_SSRC);
+		rtp.addPayload(new byte[] { 1, 2, 3, 4, 5 });
+		rtp.setMarker((byte)1);
+		byte[] data = new byte[64];
+		int length = rtp.serialize(data, 0);
+		assertEquals(12 + 5, length);
+
+		RtpMessage back = RtpMessage.deserializeRequest(data, 0, length);
+		assertEquals(65535, back.getSeq());
+		assertEquals(0xFFFFFFF0L, back.getTimestamp());
+		assertEquals(MEDIA_SSRC, back.getSsrc());
+		assertEquals(1, back.getMarker());
+		assertEquals(length, back.getByteLength());
+	}
+
+	@Test
+	public void receiverReportRoundTrip()
+	{
+		RtcpCompoundPacket receiver = new RtcpCompoundPacket(OUR_SSRC, "receiver@127.0.0.1");
+		for (int seq : new int[] { 100, 101, 102, 104 })
+		{
+			RtpMessage rtp = new RtpMessage(seq, seq * 3000L, MEDIA_SSRC);
+			rtp.addPayload(new byte[10]);
+			receiver.handleRTPPacket(rtp);
+		}
+		byte[] data = receiver.serialize(0);
+
+		RtcpCompoundPacket back = RtcpCompoundPacket.deserializeRequest(MEDIA_SSRC, data, 0, data.length);
+		assertNull(back.getSr());
+		assertNotNull(back.getRr());
+		assertEquals(MEDIA_SSRC, back.getRr().getSourceSsrc());
+		assertEquals(104, back.getRr().getMax_seq() & 0xFFFF);
+		assertEquals("receiver@127.0.0.1", back.getCname());
+	}
+}

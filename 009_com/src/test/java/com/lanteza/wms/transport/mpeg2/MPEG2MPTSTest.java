@@ -1,0 +1,151 @@
+package com.lanteza.wms.transport.mpeg2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import com.lanteza.wms.ads.InsertionCueingSCTE35.SpliceInformationTable;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+
+/** How the transport stream reader puts sections together: across packets, and once per table version. */
+public class MPEG2MPTSTest
+{
+	static class Listener implements IMPEG2StreamListener
+	{
+		ProgramAssociationTable pat = null;
+		int patCount = 0;
+
+		public void patAvailable(ProgramAssociationTable pat)
+		{
+			this.pat = pat;
+			this.patCount++;
+		}
+
+		public void sitAvailable(SpliceInformationTable sit)
+		{
+		}
+
+		public void adaptationFieldAvailable(AdaptationField af)
+		{
+		}
+
+		public void unbind()
+		{
+		}
+
+		public boolean logThrottleDoLog()
+		{
+			return true;
+		}
+
+		public void logFatal(String errmsg)
+		{
+		}
+
+		public void logError(String errmsg)
+		{
+		}
+
+		public void logError(String errmsg, Exception e)
+		{
+		}
+
+		public void logWarn(String errmsg)
+		{
+		}
+
+		public void logInfo(String errmsg)
+		{
+		}
+
+		public void logDebug(String errmsg)
+		{
+		}
+	}
+
+	/** A TS packet on PID 0 with payload unit start, continuity counter cc and the given payload, stuffed with 0xFF. */
+	private static byte[] packet(int cc, byte[] payload)
+	{
+		byte[] p = new byte[188];
+		Arrays.fill(p, (byte)0xff);
+		p[0] = 0x47;
+		p[1] = 0x40;
+		p[2] = 0x00;
+		p[3] = (byte)(0x10 | (cc & 0x0f));
+		System.arraycopy(payload, 0, p, 4, payload.length);
+		return p;
+	}
+
+	// pointer field, then a PAT section: version 0, current, section 0 of 0, programs 1 -> PID 0x100 and 2 -> PID 0x200, CRC
+	private static final byte[] PAT = {
+		0x00,
+		0x00, (byte)0xb0, 0x11, 0x00, 0x01, (byte)0xc1, 0x00, 0x00,
+		0x00, 0x01, (byte)0xe1, 0x00,
+		0x00, 0x02, (byte)0xe2, 0x00,
+		0x12, 0x34, 0x56, 0x78};
+
+	@Test
+	public void repeatedTableIsDeliveredOnce() throws Exception
+	{
+		MPEG2MPTS mpts = new MPEG2MPTS();
+		Listener listener = new Listener();
+		mpts.listen(listener);
+		mpts.startStreamPAT();
+
+		byte[] ts = new byte[188 * 2];
+		System.arraycopy(packet(0, PAT), 0, ts, 0, 188);
+		System.arraycopy(packet(1, PAT), 0, ts, 188, 188);
+		mpts.processNewBuffer(ts, 0, ts.length);
+
+		assertEquals(1, listener.patCount); // the repeated table of the same version is not delivered again
+	}
+
+	/** A PAT section with programs 1..count, program n on PMT PID 0x100 + n. */
+	private static byte[] patSection(int count)
+	{
+		int sectionLength = 9 + 4 * count;
+		byte[] s = new byte[3 + sectionLength];
+		s[0] = 0x00;
+		s[1] = (byte)(0xb0 | (sectionLength >> 8));
+		s[2] = (byte)sectionLength;
+		s[3] = 0x00;
+		s[4] = 0x01;
+		s[5] = (byte)0xc1;
+		for (int n = 1; n <= count; n++)
+		{
+			int pos = 8 + 4 * (n - 1);
+			int pid = 0x100 + n;
+			s[pos] = (byte)(n >> 8);
+			s[pos + 1] = (byte)n;
+			s[pos + 2] = (byte)(0xe0 | (pid >> 8));
+			s[pos + 3] = (byte)pid;
+		}
+		return s; // CRC left zero: the reader does not check it
+	}
+
+	@Test
+	public void sectionSplitOverTwoPacketsIsJoined() throws Exception
+	{
+		MPEG2MPTS mpts = new MPEG2MPTS();
+		Listener listener = new Listener();
+		mpts.listen(listener);
+		mpts.startStreamPAT();
+
+		byte[] section = patSection(45); // 192 bytes: does not fit one packet
+		byte[] first = new byte[184];
+		first[0] = 0x00; // pointer field
+		System.arraycopy(section, 0, first, 1, 183);
+		byte[] rest = Arrays.copyOfRange(section, 183, section.length);
+		byte[] p2 = packet(1, rest);
+		p2[1] = 0x00; // no payload unit start: continuation
+		mpts.processNewBuffer(packet(0, first), 0, 188);
+		assertNull(listener.pat);
+		mpts.processNewBuffer(p2, 0, 188);
+		assertNotNull(listener.pat);
+		assertEquals(45, listener.pat.programs.size());
+		assertEquals(0x100 + 45, listener.pat.programs.get(45).pmtPID);
+	}
+}
