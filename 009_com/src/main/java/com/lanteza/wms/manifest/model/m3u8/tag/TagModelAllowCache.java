@@ -1,10 +1,6 @@
 package com.lanteza.wms.manifest.model.m3u8.tag;
 
-import com.lanteza.wms.manifest.writer.m3u8.TagWriter;
-
-import java.io.IOException;
-
-public class TagModelAllowCache extends TagModel
+public class TagModelAllowCache extends TagModelValue
 {
 	private Boolean allowCache;
 
@@ -24,6 +20,7 @@ public class TagModelAllowCache extends TagModel
 		this.allowCache = allowCache;
 	}
 
+	@Override
 	protected String getValue()
 	{
 		return (allowCache == null ? null : (allowCache.booleanValue() ? "YES" : "NO"));
@@ -33,24 +30,6 @@ public class TagModelAllowCache extends TagModel
 	public boolean validForMasterPlaylist()
 	{
 		return false;
-	}
-
-	@Override
-	public boolean validForMediaPlaylist()
-	{
-		return true;
-	}
-
-	@Override
-	public boolean isMediaSegmentTag()
-	{
-		return false;
-	}
-
-	@Override
-	public void write(TagWriter writer) throws IOException
-	{
-		writer.writeTag(this.tagName, getValue());
 	}
 
 	@Override
@@ -68,12 +47,5 @@ public class TagModelAllowCache extends TagModel
 		int result = super.hashCode();
 		result = 31 * result + (this.allowCache == null ? 0 : this.allowCache.hashCode());
 		return result;
-	}
-
-	@Override
-	public String toString()
-	{
-		String value = getValue();
-		return this.tagName + (value == null ? "" : ":" + value);
 	}
 }

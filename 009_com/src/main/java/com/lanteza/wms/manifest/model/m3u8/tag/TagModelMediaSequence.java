@@ -1,10 +1,6 @@
 package com.lanteza.wms.manifest.model.m3u8.tag;
 
-import com.lanteza.wms.manifest.writer.m3u8.TagWriter;
-
-import java.io.IOException;
-
-public class TagModelMediaSequence extends TagModel
+public class TagModelMediaSequence extends TagModelValue
 {
 	private int sequence;
 
@@ -24,6 +20,7 @@ public class TagModelMediaSequence extends TagModel
 		this.sequence = sequence;
 	}
 
+	@Override
 	protected String getValue()
 	{
 		return String.valueOf(sequence);
@@ -33,24 +30,6 @@ public class TagModelMediaSequence extends TagModel
 	public boolean validForMasterPlaylist()
 	{
 		return false;
-	}
-
-	@Override
-	public boolean validForMediaPlaylist()
-	{
-		return true;
-	}
-
-	@Override
-	public boolean isMediaSegmentTag()
-	{
-		return false;
-	}
-
-	@Override
-	public void write(TagWriter writer) throws IOException
-	{
-		writer.writeTag(this.tagName, getValue());
 	}
 
 	@Override
@@ -68,12 +47,5 @@ public class TagModelMediaSequence extends TagModel
 		int result = super.hashCode();
 		result = 31 * result + this.sequence;
 		return result;
-	}
-
-	@Override
-	public String toString()
-	{
-		String value = getValue();
-		return this.tagName + (value == null ? "" : ":" + value);
 	}
 }

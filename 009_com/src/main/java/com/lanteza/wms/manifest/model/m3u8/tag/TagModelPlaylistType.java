@@ -1,10 +1,6 @@
 package com.lanteza.wms.manifest.model.m3u8.tag;
 
-import com.lanteza.wms.manifest.writer.m3u8.TagWriter;
-
-import java.io.IOException;
-
-public class TagModelPlaylistType extends TagModel
+public class TagModelPlaylistType extends TagModelValue
 {
 	private String playlistType;
 
@@ -24,6 +20,7 @@ public class TagModelPlaylistType extends TagModel
 		this.playlistType = playlistType;
 	}
 
+	@Override
 	protected String getValue()
 	{
 		return playlistType;
@@ -33,24 +30,6 @@ public class TagModelPlaylistType extends TagModel
 	public boolean validForMasterPlaylist()
 	{
 		return false;
-	}
-
-	@Override
-	public boolean validForMediaPlaylist()
-	{
-		return true;
-	}
-
-	@Override
-	public boolean isMediaSegmentTag()
-	{
-		return false;
-	}
-
-	@Override
-	public void write(TagWriter writer) throws IOException
-	{
-		writer.writeTag(this.tagName, getValue());
 	}
 
 	@Override
@@ -68,12 +47,5 @@ public class TagModelPlaylistType extends TagModel
 		int result = super.hashCode();
 		result = 31 * result + (this.playlistType == null ? 0 : this.playlistType.hashCode());
 		return result;
-	}
-
-	@Override
-	public String toString()
-	{
-		String value = getValue();
-		return this.tagName + (value == null ? "" : ":" + value);
 	}
 }

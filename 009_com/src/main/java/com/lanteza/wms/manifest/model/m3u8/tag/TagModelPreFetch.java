@@ -1,10 +1,6 @@
 package com.lanteza.wms.manifest.model.m3u8.tag;
 
-import com.lanteza.wms.manifest.writer.m3u8.TagWriter;
-
-import java.io.IOException;
-
-public class TagModelPreFetch extends TagModel
+public class TagModelPreFetch extends TagModelValue
 {
 	private String uri;
 
@@ -24,6 +20,7 @@ public class TagModelPreFetch extends TagModel
 		this.uri = uri;
 	}
 
+	@Override
 	protected String getValue()
 	{
 		return uri;
@@ -36,21 +33,9 @@ public class TagModelPreFetch extends TagModel
 	}
 
 	@Override
-	public boolean validForMediaPlaylist()
-	{
-		return true;
-	}
-
-	@Override
 	public boolean isMediaSegmentTag()
 	{
 		return true;
-	}
-
-	@Override
-	public void write(TagWriter writer) throws IOException
-	{
-		writer.writeTag(this.tagName, getValue());
 	}
 
 	@Override
@@ -68,12 +53,5 @@ public class TagModelPreFetch extends TagModel
 		int result = super.hashCode();
 		result = 31 * result + (this.uri == null ? 0 : this.uri.hashCode());
 		return result;
-	}
-
-	@Override
-	public String toString()
-	{
-		String value = getValue();
-		return this.tagName + (value == null ? "" : ":" + value);
 	}
 }

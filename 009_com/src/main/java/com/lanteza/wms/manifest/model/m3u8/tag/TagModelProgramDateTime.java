@@ -1,10 +1,6 @@
 package com.lanteza.wms.manifest.model.m3u8.tag;
 
-import com.lanteza.wms.manifest.writer.m3u8.TagWriter;
-
-import java.io.IOException;
-
-public class TagModelProgramDateTime extends TagModel
+public class TagModelProgramDateTime extends TagModelValue
 {
 	private String dateTime;
 
@@ -24,6 +20,7 @@ public class TagModelProgramDateTime extends TagModel
 		this.dateTime = dateTime;
 	}
 
+	@Override
 	protected String getValue()
 	{
 		return dateTime;
@@ -36,21 +33,9 @@ public class TagModelProgramDateTime extends TagModel
 	}
 
 	@Override
-	public boolean validForMediaPlaylist()
-	{
-		return true;
-	}
-
-	@Override
 	public boolean isMediaSegmentTag()
 	{
 		return true;
-	}
-
-	@Override
-	public void write(TagWriter writer) throws IOException
-	{
-		writer.writeTag(this.tagName, getValue());
 	}
 
 	@Override
@@ -68,12 +53,5 @@ public class TagModelProgramDateTime extends TagModel
 		int result = super.hashCode();
 		result = 31 * result + (this.dateTime == null ? 0 : this.dateTime.hashCode());
 		return result;
-	}
-
-	@Override
-	public String toString()
-	{
-		String value = getValue();
-		return this.tagName + (value == null ? "" : ":" + value);
 	}
 }

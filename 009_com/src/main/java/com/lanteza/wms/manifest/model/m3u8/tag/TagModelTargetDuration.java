@@ -1,10 +1,6 @@
 package com.lanteza.wms.manifest.model.m3u8.tag;
 
-import com.lanteza.wms.manifest.writer.m3u8.TagWriter;
-
-import java.io.IOException;
-
-public class TagModelTargetDuration extends TagModel
+public class TagModelTargetDuration extends TagModelValue
 {
 	private Integer targetDuration;
 
@@ -24,6 +20,7 @@ public class TagModelTargetDuration extends TagModel
 		this.targetDuration = targetDuration;
 	}
 
+	@Override
 	protected String getValue()
 	{
 		return (targetDuration == null ? null : targetDuration.toString());
@@ -33,24 +30,6 @@ public class TagModelTargetDuration extends TagModel
 	public boolean validForMasterPlaylist()
 	{
 		return false;
-	}
-
-	@Override
-	public boolean validForMediaPlaylist()
-	{
-		return true;
-	}
-
-	@Override
-	public boolean isMediaSegmentTag()
-	{
-		return false;
-	}
-
-	@Override
-	public void write(TagWriter writer) throws IOException
-	{
-		writer.writeTag(this.tagName, getValue());
 	}
 
 	@Override
@@ -68,12 +47,5 @@ public class TagModelTargetDuration extends TagModel
 		int result = super.hashCode();
 		result = 31 * result + (this.targetDuration == null ? 0 : this.targetDuration.hashCode());
 		return result;
-	}
-
-	@Override
-	public String toString()
-	{
-		String value = getValue();
-		return this.tagName + (value == null ? "" : ":" + value);
 	}
 }

@@ -1,10 +1,6 @@
 package com.lanteza.wms.manifest.model.m3u8.tag;
 
-import com.lanteza.wms.manifest.writer.m3u8.TagWriter;
-
-import java.io.IOException;
-
-public class TagModelVersion extends TagModel
+public class TagModelVersion extends TagModelValue
 {
 	private Integer version;
 
@@ -24,33 +20,10 @@ public class TagModelVersion extends TagModel
 		this.version = version;
 	}
 
+	@Override
 	protected String getValue()
 	{
 		return (version == null ? null : version.toString());
-	}
-
-	@Override
-	public boolean validForMasterPlaylist()
-	{
-		return true;
-	}
-
-	@Override
-	public boolean validForMediaPlaylist()
-	{
-		return true;
-	}
-
-	@Override
-	public boolean isMediaSegmentTag()
-	{
-		return false;
-	}
-
-	@Override
-	public void write(TagWriter writer) throws IOException
-	{
-		writer.writeTag(this.tagName, getValue());
 	}
 
 	@Override
@@ -68,12 +41,5 @@ public class TagModelVersion extends TagModel
 		int result = super.hashCode();
 		result = 31 * result + (this.version == null ? 0 : this.version.hashCode());
 		return result;
-	}
-
-	@Override
-	public String toString()
-	{
-		String value = getValue();
-		return this.tagName + (value == null ? "" : ":" + value);
 	}
 }
