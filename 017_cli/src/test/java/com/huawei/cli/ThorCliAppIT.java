@@ -111,6 +111,17 @@ public class ThorCliAppIT {
     }
 
     @Test
+    public void allocEventSamplesOnlyTheAllocatingThread() throws Exception {
+        Path output = Files.createDirectories(home.resolve("out-alloc"));
+        Run run = cli("-p:" + pid + ":-e:ALLOC:-d:2:-i:5:-o:" + output);
+        assertEquals(run.out + run.err, 0, run.exit);
+
+        String page = new String(Files.readAllBytes(list(output).get(0)), StandardCharsets.UTF_8);
+        assertTrue(page.contains("\"" + SampleTarget.class.getName() + ".allocate\""));
+        assertFalse(page.contains(".spin\""));
+    }
+
+    @Test
     public void badOptionsAreRefusedWithTheirMessages() throws Exception {
         String[][] cases = {
             {"-p:abc", "error: -p/--pid parameter value is invalid."},

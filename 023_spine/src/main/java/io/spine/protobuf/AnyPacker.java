@@ -1,11 +1,23 @@
 package io.spine.protobuf;
 
 import com.google.protobuf.Any;
+import com.google.protobuf.AnyProto;
+import com.google.protobuf.ApiProto;
 import com.google.protobuf.DescriptorProtos.DescriptorProto;
 import com.google.protobuf.DescriptorProtos.FileDescriptorProto;
 import com.google.protobuf.DescriptorProtos.FileDescriptorSet;
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.Descriptors.FileDescriptor;
+import com.google.protobuf.DurationProto;
+import com.google.protobuf.EmptyProto;
+import com.google.protobuf.FieldMaskProto;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
+import com.google.protobuf.SourceContextProto;
+import com.google.protobuf.StructProto;
+import com.google.protobuf.TimestampProto;
+import com.google.protobuf.TypeProto;
+import com.google.protobuf.WrappersProto;
 import io.spine.option.OptionsProto;
 
 import java.io.IOException;
@@ -71,7 +83,8 @@ public final class AnyPacker {
     }
 
     /**
-     * The Java class names of the known message types, by their full proto names.
+     * The Java class names of the known message types, by their full proto names: those of the descriptor
+     * set and the protobuf runtime's well-known types.
      */
     private static final class KnownTypes {
 
@@ -99,6 +112,14 @@ public final class AnyPacker {
                 }
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
+            }
+            for (FileDescriptor file : new FileDescriptor[] {AnyProto.getDescriptor(), ApiProto.getDescriptor(),
+                    DurationProto.getDescriptor(), EmptyProto.getDescriptor(), FieldMaskProto.getDescriptor(),
+                    SourceContextProto.getDescriptor(), StructProto.getDescriptor(), TimestampProto.getDescriptor(),
+                    TypeProto.getDescriptor(), WrappersProto.getDescriptor()}) {
+                for (Descriptor type : file.getMessageTypes()) {
+                    add(names, type.toProto(), file.getPackage() + '.', file.getOptions().getJavaPackage() + '.');
+                }
             }
             return names;
         }

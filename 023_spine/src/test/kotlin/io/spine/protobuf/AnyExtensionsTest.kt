@@ -1,10 +1,13 @@
 package io.spine.protobuf
 
 import com.google.protobuf.Any
+import com.google.protobuf.EnumValue
+import com.google.protobuf.Int32Value
 import com.google.protobuf.Message
 import io.spine.core.CommandId
 import io.spine.core.commandId
 import io.spine.core.version
+import io.spine.server.delivery.InboxMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
@@ -21,6 +24,15 @@ class AnyExtensionsTest {
         assertEquals(id, packed.unpackGuessingType())
         val v = version { number = 7 }
         assertEquals(v, v.pack().unpackGuessingType())
+    }
+
+    @Test
+    fun `unpacks the well-known types that a violation holds as its field value`() {
+        val values = InboxMessage.newBuilder().setVersion(-3).buildPartial().validate().get()
+            .constraintViolationList.associate { it.fieldPath.getFieldName(0) to it.fieldValue.unpackGuessingType() }
+
+        assertEquals(Int32Value.of(-3), values["version"])
+        assertEquals(EnumValue.newBuilder().setName("IL_UNKNOWN").build(), values["label"])
     }
 
     @Test

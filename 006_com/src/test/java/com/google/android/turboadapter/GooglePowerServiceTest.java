@@ -57,12 +57,50 @@ public class GooglePowerServiceTest {
         assertEquals(List.of("setMode ADAPTIVE_CPU true"), ext.calls);
     }
 
-    /** Power HAL extension that records the calls it gets. */
+    @Test
+    public void powerHintsGoOneByOneAsBoostsWithZeroAndLongDurationsCappedUntilTheHalFails()
+            throws Exception {
+        AllowedPowerService service =
+                Robolectric.buildService(AllowedPowerService.class).create().get();
+        service.ext = new RecordingPowerExt();
+        IGooglePower power = (IGooglePower) service.onBind(new Intent())
+                .queryLocalInterface("com.google.android.turboadapter.IGooglePower");
+
+        power.setPowerHints(new String[] {"LAUNCH", "INTERACTION"}, 0);
+        power.setPowerHints(new String[] {"LAUNCH"}, 14_400_001);
+        service.ext.failing = "INTERACTION";
+        RemoteException e = assertThrows(RemoteException.class,
+                () -> power.setPowerHints(new String[] {"LAUNCH", "INTERACTION", "AUDIO"}, 500));
+
+        assertEquals("Unable to set hints.", e.getMessage());
+        assertEquals(List.of("setBoost LAUNCH 14400000", "setBoost INTERACTION 14400000",
+                "setBoost LAUNCH 14400000", "setBoost LAUNCH 500"), service.ext.calls);
+    }
+
+    /** The service as a caller that passes the access check sees it, on the given extension. */
+    public static class AllowedPowerService extends GooglePowerService {
+        RecordingPowerExt ext;
+
+        @Override
+        boolean isCallerAllowed() {
+            return true;
+        }
+
+        @Override
+        IPowerExt getPowerExt() {
+            return ext;
+        }
+    }
+
+    /** Power HAL extension that records the calls it gets and fails the boost named failing. */
     private static class RecordingPowerExt extends IPowerExt.Stub {
         final List<String> calls = new ArrayList<>();
+        String failing;
 
         @Override
         public void setBoost(String type, int durationMs) {
+            if (type.equals(failing))
+                throw new IllegalStateException("HAL failed");
             calls.add("setBoost " + type + " " + durationMs);
         }
 

@@ -8,12 +8,13 @@ import com.huawei.thor.profiler.message.ProfileCommand;
 import com.huawei.thor.profiler.message.ProfileResponse;
 import com.huawei.thor.profiler.message.ProfileType;
 
+import com.sun.management.ThreadMXBean;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.instrument.Instrumentation;
 import java.lang.management.ManagementFactory;
-import java.lang.management.ThreadMXBean;
 import java.net.StandardProtocolFamily;
 import java.net.UnixDomainSocketAddress;
 import java.nio.channels.Channels;
@@ -146,11 +147,15 @@ public class ProfilerAgent {
 
         private final int stackDepth;
 
-        private final ThreadMXBean threadBean = ManagementFactory.getThreadMXBean();
+        private final ThreadMXBean threadBean = (ThreadMXBean) ManagementFactory.getThreadMXBean();
 
         private final boolean useCpuTime;
 
         private final Map<Long, Long> lastCpuTime = new HashMap<>();
+
+        private final boolean useAllocatedBytes;
+
+        private final Map<Long, Long> lastAllocatedBytes = new HashMap<>();
 
         private final Map<List<StackTraceElement>, Long> counts = new LinkedHashMap<>();
 
@@ -166,6 +171,8 @@ public class ProfilerAgent {
             this.stackDepth = param.getStackDepth();
             this.useCpuTime = ("cpu".equals(event) || event.isEmpty())
                     && threadBean.isThreadCpuTimeSupported() && threadBean.isThreadCpuTimeEnabled();
+            this.useAllocatedBytes = "alloc".equals(event)
+                    && threadBean.isThreadAllocatedMemorySupported() && threadBean.isThreadAllocatedMemoryEnabled();
         }
 
         @Override
@@ -200,9 +207,15 @@ public class ProfilerAgent {
 
         /**
          * For cpu a thread counts only when its CPU time went on since the last sample: a thread
-         * that waits in native code is RUNNABLE too.
+         * that waits in native code is RUNNABLE too. For alloc it counts only when its allocated
+         * bytes grew since the last sample.
          */
         private boolean hasRun(Thread thread) {
+            if (useAllocatedBytes) {
+                long allocated = threadBean.getThreadAllocatedBytes(thread.getId());
+                Long last = lastAllocatedBytes.put(thread.getId(), allocated);
+                return last != null && allocated > last;
+            }
             if (!useCpuTime) {
                 return true;
             }

@@ -1,3 +1,5 @@
+// Stand-in for the Kotlin compiler's K2JVMCompilerArguments, holding only the two arguments that
+// 007_org's scripting property references read and write.
 package org.jetbrains.kotlin.cli.common.arguments
 
 /**
