@@ -112,7 +112,7 @@ public class Bootstrap
 			if (!ApplicationUtils.isGood())
 				ApplicationUtils.gs("");
 			licenseCheck = new SubCL();
-			licenseCheck.cs(licenseKey());
+			checkLicense(licenseCheck, licenseKey());
 		}
 		catch (RuntimeException e)
 		{
@@ -120,7 +120,23 @@ public class Bootstrap
 			System.exit(1);
 		}
 		server.setLicenseCheck(licenseCheck);
+		start(server);
+		new ServerWatchdog(server, 500).start();
+	}
 
+	/** SubCL.cs logs its error block and returns non-zero when it refuses the key: that stops the start as a failed check does. */
+	static void checkLicense(SubCL licenseCheck, byte[] key)
+	{
+		int result = licenseCheck.cs(key);
+		if (result != 0)
+			throw new IllegalStateException("SubCL.cs refused the key: " + result);
+	}
+
+	/** The start behind the licence check: the server listeners hear create and config-loaded, the VHosts and their acceptors start, then the listeners hear init. */
+	static void start(Server server)
+	{
+		server.notifyServerCreate();
+		server.notifyServerConfigLoaded();
 		VHostList vhostList = new VHostList();
 		vhostList.loadConfig();
 		new AdminAgent(server, vhostList).start(server.getJmxRemoteConfig());
@@ -132,8 +148,7 @@ public class Bootstrap
 				startAcceptor(server, vhost, hostPort);
 			vhost.startStartupStreams();
 		}
-
-		new ServerWatchdog(server, 500).start();
+		server.notifyServerInit();
 	}
 
 	/** The licence key that SubCL.cs verifies: the connection key (lc) mixed with the licence data's key pool, as the connection counters mix it. */

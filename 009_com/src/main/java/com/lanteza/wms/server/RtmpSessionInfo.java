@@ -25,7 +25,7 @@ public class RtmpSessionInfo
 	private int protocol = 0;
 	private String protocolStr = null;
 	private int clientId = -1;
-	private boolean open = true;
+	private boolean open = false;
 	private boolean closed = false;
 	private boolean idleRunning = false;
 	private IServer server = null;

@@ -248,6 +248,36 @@ public class Server implements IServer
 		}
 	}
 
+	/** Tells the server listeners that the server was made (the start calls it once the licence check passed). */
+	public void notifyServerCreate()
+	{
+		for (IServerNotify listener : getServerListeners())
+			listener.onServerCreate(this);
+	}
+
+	/** Tells the listeners that take it (IServerNotify2) that the server's configuration was read. */
+	public void notifyServerConfigLoaded()
+	{
+		for (IServerNotify listener : getServerListeners())
+			if (listener instanceof IServerNotify2)
+				((IServerNotify2)listener).onServerConfigLoaded(this);
+	}
+
+	/** Tells the server listeners that the VHosts and their acceptors have started. */
+	public void notifyServerInit()
+	{
+		for (IServerNotify listener : getServerListeners())
+			listener.onServerInit(this);
+	}
+
+	private List<IServerNotify> getServerListeners()
+	{
+		synchronized (serverListeners)
+		{
+			return new ArrayList<IServerNotify>(serverListeners);
+		}
+	}
+
 	public List<String> getAdminInterfaceObjectList()
 	{
 		return adminInterfaceObjectList;

@@ -9,7 +9,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** CEA-608 caption bytes (field 1, CC1) decode to text: basic-set characters that differ from ASCII, and extended characters that replace the character before them. */
+/** CEA-608 caption bytes (field 1, CC1) decode to text: basic-set characters that differ from ASCII, extended characters that replace the character before them, and special characters that don't. */
 public class CEA608DecodeTest
 {
 	private static CEACommand command(int code)
@@ -40,5 +40,13 @@ public class CEA608DecodeTest
 		// RCL, PAC row 15, "a" + basic-set e-acute (0x5C), fallback "A", extended A-acute (0x12 0x20) replacing it, EOC
 		String text = decode(0x1420, 0x1460, 0x615c, 0x4100, 0x1220, 0x142f);
 		assertTrue(text, text.contains("a\u00e9\u00c1"));
+	}
+
+	@Test
+	public void specialCharacterReplacesNothing()
+	{
+		// RCL, PAC row 15, "LINES " and the special character eighth note (0x11 0x37), EOC
+		String text = decode(0x1420, 0x1460, 0x4c49, 0x4e45, 0x5320, 0x1137, 0x142f);
+		assertTrue(text, text.contains("LINES \u266a"));
 	}
 }

@@ -148,4 +148,28 @@ public class MPEG2MPTSTest
 		assertEquals(45, listener.pat.programs.size());
 		assertEquals(0x100 + 45, listener.pat.programs.get(45).pmtPID);
 	}
+
+	// pointer field, then a PMT section of program 1: version 0, PCR PID 0x101, one H.264 stream on PID 0x101, CRC
+	private static final byte[] PMT = {
+		0x00,
+		0x02, (byte)0xb0, 0x12, 0x00, 0x01, (byte)0xc1, 0x00, 0x00,
+		(byte)0xe1, 0x01, (byte)0xf0, 0x00,
+		0x1b, (byte)0xe1, 0x01, (byte)0xf0, 0x00,
+		0x12, 0x34, 0x56, 0x78};
+
+	@Test
+	public void pmtSetsThePCRPid() throws Exception
+	{
+		MPEG2MPTS mpts = new MPEG2MPTS();
+		Listener listener = new Listener();
+		mpts.listen(listener);
+		mpts.startStreamPAT();
+		mpts.processNewBuffer(packet(0, PAT), 0, 188);
+		mpts.startStreamPMT(listener.pat.programs.get(1));
+
+		byte[] p = packet(0, PMT);
+		p[1] = 0x41; // payload unit start, PID 0x100
+		mpts.processNewBuffer(p, 0, 188);
+		assertEquals(0x101, mpts.getPCRPid());
+	}
 }

@@ -371,7 +371,7 @@ public class STUNMessage
         	
     		stunMessage.addAttribute(type, value);
     		
-    		pos += valueLength;
+    		pos += (valueLength + 3) & ~3;
         }
     	return stunMessage;
 	}
@@ -454,7 +454,7 @@ public class STUNMessage
   			    }
 	    	}
     		    		
-    		pos += valueLength;
+    		pos += (valueLength + 3) & ~3;
         }
     	return isValid;
 	}

@@ -83,6 +83,7 @@ public class MPEG2MPTS
 		{
 			return;
 		}
+		pcrPid = pid;
 	}
 	
 	public int getPCRPid()

@@ -1536,7 +1536,8 @@ public class CEA608ToTimedTextSingleFieldConverter
 		
 		if(c != null)
 		{
-			backspace(ccCommand);
+			if((ccCommand.getHighByteNoParity() & 0x77) != 0x11)
+				backspace(ccCommand);
 			drawCharacterToMemory(ccCommand,c);
 		}
 	}

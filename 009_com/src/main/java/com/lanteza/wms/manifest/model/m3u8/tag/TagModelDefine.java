@@ -9,6 +9,7 @@ public class TagModelDefine extends TagModel
 {
 	private String name = null;
 	private String value = null;
+	private String attributeName = null;
 
 	public TagModelDefine()
 	{
@@ -20,9 +21,10 @@ public class TagModelDefine extends TagModel
 		return this.name;
 	}
 
-	public void setName(String name)
+	/** Names the attribute (NAME or VALUE) whose value the next setValue gives, as the reader hands on each attribute read. */
+	public void setName(String attributeName)
 	{
-		this.name = name;
+		this.attributeName = attributeName;
 	}
 
 	public String getValue()
@@ -32,7 +34,10 @@ public class TagModelDefine extends TagModel
 
 	public void setValue(String value)
 	{
-		this.value = value;
+		if ("NAME".equals(this.attributeName))
+			this.name = value;
+		else if ("VALUE".equals(this.attributeName))
+			this.value = value;
 	}
 
 	@Override

@@ -15,7 +15,8 @@ import org.junit.Test;
 
 /**
  * The m3u8 date range tag read into a playlist and written out. The tag and attribute names are hidden strings:
- * a read tag keeps none of its values, and a written tag carries its values under empty names.
+ * a read tag keeps none of its values, and a written tag carries its values under empty names. The define tag
+ * keeps the names it reads.
  */
 public class M3U8DateRangeTagTest
 {
@@ -53,5 +54,18 @@ public class M3U8DateRangeTagTest
 		playlist.write(writer);
 		writer.flush();
 		assertEquals("#:=\"ad-1\",=\"com.example.ad\",=\"2026-12-14T00:00:00Z\",=30.0,=\"list.json\"\n", out.toString());
+	}
+
+	@Test
+	public void defineTagRoundTrip() throws Exception
+	{
+		// the define tag takes its attribute names as read, so its values survive
+		PlaylistModel playlist = mediaPlaylist();
+		assertTrue(new TagReaderDefine().parseTag("#EXT-X-DEFINE:NAME=\"token\",VALUE=\"abc123\"", null, playlist));
+		StringWriter out = new StringWriter();
+		TagWriter writer = new TagWriter(out);
+		playlist.write(writer);
+		writer.flush();
+		assertEquals("#EXT-X-DEFINE:NAME=\"token\",VALUE=\"abc123\"\n", out.toString());
 	}
 }
