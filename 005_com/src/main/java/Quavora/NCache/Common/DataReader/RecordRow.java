@@ -102,12 +102,20 @@ public class RecordRow implements Cloneable, InternalCompactSerializable
 
     public final Object[] getAll()
     {
-        return (Object[])_objects.clone();
+        Object[] all = new Object[_objects.size()];
+        for (int i = 0; i < all.length; i++)
+        {
+            all[i] = _objects.get(i);
+        }
+        return all;
     }
     
     public final void setAll(ArrayList values)
     {
-       System.arraycopy(values, 0, _objects, 0, values.size());
+       for (int i = 0; i < values.size(); i++)
+       {
+           _objects.set(i, values.get(i));
+       }
     }
 
     /**
