@@ -76,6 +76,7 @@ public class RowCollection implements InternalCompactSerializable
         Object tempVar = reader.ReadObject();
         _columns = (tempVar instanceof ColumnCollection ? (ColumnCollection)tempVar : null);
         _rows = new HashMap();
+        _lastRow = -1;
 
         int rowCount = reader.ReadInt32();
         for (int i=0;i<rowCount;i++)
@@ -83,6 +84,10 @@ public class RowCollection implements InternalCompactSerializable
             int rowId = reader.ReadInt32();
             Object tempVar2 = reader.ReadObject();
             _rows.put(rowId,(tempVar2 instanceof RecordRow ? (RecordRow)tempVar2 : null));
+            if (rowId > _lastRow)
+            {
+                _lastRow = rowId;
+            }
 
         }
         
