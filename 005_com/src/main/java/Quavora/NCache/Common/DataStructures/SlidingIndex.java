@@ -37,9 +37,10 @@ public class SlidingIndex<T> implements AutoCloseable
     public synchronized Enumerator<T> GetCurrentData(RefObject<Long> startTime, boolean flag)
     {
         ArrayList<T> values = new ArrayList<T>();
+        long cutoff = System.currentTimeMillis() - _intervalMillis;
         for (Entry<T> entry : _entries)
         {
-            if (startTime.argValue == null || entry.time >= startTime.argValue)
+            if (entry.time >= cutoff && (startTime.argValue == null || entry.time >= startTime.argValue))
             {
                 values.add(entry.value);
                 startTime.argValue = entry.time;
