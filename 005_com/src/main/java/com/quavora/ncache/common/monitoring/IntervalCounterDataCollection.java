@@ -79,9 +79,8 @@ public  class IntervalCounterDataCollection implements InternalCompactSerializab
 
 		Map.Entry<Short, Double> current = null;
 
-                // Values must be non-null here, or entrySet throws NullPointerException before any
-                // flag is written.
-                Iterator<Map.Entry<Short, Double>> ite = Values.entrySet().iterator();
+                // A null Values map is written as a single false flag.
+                Iterator<Map.Entry<Short, Double>> ite = Values == null ? null : Values.entrySet().iterator();
 		if (ite == null) {
 			writer.Write(false);
 			return;
