@@ -3,6 +3,7 @@ package com.google.android.turboadapter;
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 public abstract class IGoogleAnomalyService$Stub extends Binder implements IGoogleAnomalyService {
     public IGoogleAnomalyService$Stub() {
@@ -14,7 +15,7 @@ public abstract class IGoogleAnomalyService$Stub extends Binder implements IGoog
     }
 
     @Override
-    public boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+    public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Only codes 1 to 16777215 must carry the interface token; the interface query code falls
         // outside this range and is answered without it.
         if(code >= 1 && code <= 16777215) {
