@@ -4,6 +4,7 @@ import android.os.Binder;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 public abstract class IGooglePower$Stub extends Binder implements IGooglePower {
     public IGooglePower$Stub() {
@@ -15,7 +16,7 @@ public abstract class IGooglePower$Stub extends Binder implements IGooglePower {
     }
 
     @Override
-    public boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+    public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Codes 1 to 16777215 require the interface token before any arguments are read.
         if(code >= 1 && code <= 16777215) {
             data.enforceInterface("com.google.android.turboadapter.IGooglePower");
