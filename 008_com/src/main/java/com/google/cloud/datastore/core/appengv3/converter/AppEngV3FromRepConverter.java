@@ -135,10 +135,9 @@ public class AppEngV3FromRepConverter {
   private DatastorePb.CompiledQuery correctCompiledQuery(
       DatastorePb.Query v3OriginalQuery, DatastorePb.CompiledQuery compiledQuery) {
     // The query is cloned first because the compiled query still belongs to the result's query and
-    // must not be modified here. The limit is cleared so that an original query without a limit
-    // gets none. The offset is not cleared, so the compiled offset stays unless the original sets
-    // one.
-    compiledQuery = compiledQuery.clone().clearLimit();
+    // must not be modified here. The limit and offset are cleared so that an original query
+    // without a limit or offset gets none.
+    compiledQuery = compiledQuery.clone().clearLimit().clearOffset();
     compiledQuery.setKeysOnly(v3OriginalQuery.isKeysOnly());
     if (v3OriginalQuery.hasOffset()) {
       compiledQuery.setOffset(v3OriginalQuery.getOffset());
