@@ -129,14 +129,14 @@ public class CloudDatastoreV1ServiceValidator {
       for (Mutation mutation : req.getMutationsList()) {
         Key key = getKey(mutation);
         // A mutation without a base_version records null for its key. A later mutation on that key
-        // with no base_version always passes, but one with a value must match. So base versions 5
-        // then none pass, none then 5 fail, and 5 then 6 fail.
+        // must carry the same base_version, or none if none was recorded. So base versions 5
+        // then none fail, none then 5 fail, and 5 then 6 fail.
         Long baseVersion = mutation.getConflictDetectionStrategyCase() ==
             Mutation.ConflictDetectionStrategyCase.BASE_VERSION ?
                 mutation.getBaseVersion() : null;
         if (seenBaseVersions.containsKey(key)) {
-          ValidationException.validateAssertion(baseVersion == null
-              || Objects.equals(seenBaseVersions.get(key), baseVersion),
+          ValidationException.validateAssertion(
+              Objects.equals(seenBaseVersions.get(key), baseVersion),
               "Mutations for the same entity must have the same base version.");
         } else {
           seenBaseVersions.put(key, baseVersion);
