@@ -159,7 +159,7 @@ public class IndexValueSize {
     int size = 0;
     size += SIZE_RESOURCE_NAME_DATABASE;
     // An empty namespace adds nothing, not even the one-byte string base.
-    if (documentResourceName.hasDatabaseId() && !documentResourceName.getNamespaceId().getValue().isEmpty()) {
+    if (!documentResourceName.getNamespaceId().getValue().isEmpty()) {
       size += stringSize(documentResourceName.getNamespaceId());
     }
     // Integer ids cost 8 and string ids cost 1 plus their UTF-8 length. For example, segments
