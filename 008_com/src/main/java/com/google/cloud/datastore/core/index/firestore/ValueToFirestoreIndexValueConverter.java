@@ -373,6 +373,7 @@ public class ValueToFirestoreIndexValueConverter {
         if (remainingSize <= 0) {
           valueIndexValue = JndexValue.ABSENT;
           if (!thresholdExceeded) {
+            truncated = true;
             thresholdExceeded = true;
           }
         } else {
