@@ -159,8 +159,8 @@ public final class IndexEntry {
     if ((DatastoreCoreConfig.useJndexValue ? newJndexValue : newIndexValue) == null) {
       return upstreamValue;
     }
-    // Only the proto path ran, so its result has to be wrapped as a JndexValue.
-    if (!DatastoreCoreConfig.useJndexValue && !DatastoreCoreConfig.compareIndexValueJndexValue) {
+    // The proto path is selected, so its result has to be wrapped as a JndexValue.
+    if (!DatastoreCoreConfig.useJndexValue) {
       newJndexValue = JndexValue.xjCreateProto(newIndexValue);
     }
     return IndexValueAndRemainder.createForFirestore(newJndexValue);
