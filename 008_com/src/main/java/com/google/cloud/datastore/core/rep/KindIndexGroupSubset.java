@@ -148,13 +148,16 @@ public abstract class KindIndexGroupSubset {
       SingleFieldIndexingConfiguration config,
       KindIndexGroup.IndexSubsetSpec subsetSpec) {
     ImmutableMultiset.Builder<SingleFieldIndexingRule> rules = ImmutableMultiset.builder();
-    // The database default rule is added as resolved, even if resolution returns null, and always
+    // The database default rule is added as resolved unless resolution returns null, and always
     // comes first so the trie sees it before kind rules.
-    rules.add(
+    SingleFieldIndexingRule databaseDefault =
         resolveSingleFieldIndexingRule(
             subsetSpec,
             config,
-            config.databaseDefaults()));
+            config.databaseDefaults());
+    if (databaseDefault != null) {
+      rules.add(databaseDefault);
+    }
 
     // Rules that resolve to null for this spec are dropped.
     for (SingleFieldIndexingRule sfiRule : config.kindRules().get(kind)) {
