@@ -19,8 +19,8 @@ public enum WorkflowState {
 
   /** Running but may be non-serving. */
   public boolean up() {
-    // NON_SERVING is not up, though it still accepts writes.
-    return this == CREATED || this == ENABLING || this == SERVING;
+    // NON_SERVING is up, though it does not serve.
+    return this == NON_SERVING || this == ENABLING || this == SERVING;
   }
 
   /** Whether write operations are acceptable. */
