@@ -170,7 +170,8 @@ public class GoogleSqlPropertyPathToRepConverter {
       return PropertyPathSegment.Member.create(convertPropertyName(unescapedText));
     }
 
-    InvalidConversionException.checkConversion(false,
+    InvalidConversionException.checkConversion(
+        segmentMatcher.group(PROPERTY_PATH_INDEX_GROUP) != null,
         ILL_FORMED_PROPERTY_PATH_STRING_MESSAGE, stringPath);
 
     // Check for matching array index.
