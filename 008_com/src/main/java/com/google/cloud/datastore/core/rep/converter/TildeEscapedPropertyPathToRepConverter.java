@@ -118,7 +118,8 @@ public class TildeEscapedPropertyPathToRepConverter {
       return PropertyPathSegment.Member.create(convertMemberName(stringPath, memberString));
     }
 
-    InvalidConversionException.checkConversion(false,
+    InvalidConversionException.checkConversion(
+        segmentMatcher.group(PROPERTY_PATH_INDEX_GROUP) != null,
         ILL_FORMED_PROPERTY_PATH_STRING_MESSAGE, stringPath);
 
     // Check for matching array index.
