@@ -108,12 +108,12 @@ public final class ValidationConstraint {
   }
 
   /**
-   * Equal constraints share one instance, and interned instances stay reachable for the life of
-   * the class. The interner hashes the contexts set, so a set must never be mutated after it is
-   * passed to the constructor.
+   * Equal constraints share one instance while it is reachable; unreferenced interned instances
+   * may be collected. The interner hashes the contexts set, so a set must never be mutated after it
+   * is passed to the constructor.
    */
   private static final Interner<ValidationConstraint> CONSTRAINT_INTERNER =
-      Interners.newStrongInterner();
+      Interners.newWeakInterner();
 
   public static final ValidationConstraint LOOKUP = forOperation(Operation.LOOKUP);
   public static final ValidationConstraint INSERT = forOperation(Operation.INSERT);
