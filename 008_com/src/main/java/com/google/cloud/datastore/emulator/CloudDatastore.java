@@ -481,10 +481,10 @@ public class CloudDatastore {
       String directory = null;
       LocalDatastoreConfig.Builder builder = getDefaultDatastoreConfig();
       // A project directory is required whenever data goes to disk, or when the index
-      // configuration goes to disk and an index file was given. With --testing neither holds, so
+      // configuration goes to disk and no index file was given. With --testing neither holds, so
       // the directory argument becomes optional.
       boolean requireProjectDirectory =
-          storeOnDisk || (storeIndexConfigurationOnDisk && (indexFile != null));
+          storeOnDisk || (storeIndexConfigurationOnDisk && (indexFile == null));
       // A directory argument that is given is still consumed and validated even when it is not
       // required, so stray arguments are not silently ignored.
       if (requireProjectDirectory || !getArgs().isEmpty()) {
@@ -584,6 +584,7 @@ public class CloudDatastore {
         }
       } catch (Exception e) {
         System.out.println("Exiting due to exception: " + e);
+        throw new RuntimeException(e);
       }
     }
   }
@@ -800,10 +801,10 @@ public class CloudDatastore {
    *     directory.
    */
   public static void checkValidNewFile(File newFile, String fileType) {
-    // An existing path is accepted as is. A new path needs a parent that is already a directory,
-    // so a bare relative name, whose parent is null, is rejected.
-    if (!newFile.exists() && (newFile.getParentFile() == null
-        || !newFile.getParentFile().isDirectory())) {
+    // An existing path is accepted as is. A new path needs a parent that is already a directory;
+    // a bare relative name is resolved against the working directory.
+    File parent = newFile.getAbsoluteFile().getParentFile();
+    if (!newFile.exists() && (parent == null || !parent.isDirectory())) {
       throw new IllegalArgumentException(
           String.format("%s is not a valid %s.", newFile.getAbsolutePath(), fileType));
     }

@@ -454,7 +454,8 @@ public class CloudDatastoreTest {
   public void eventualConsistencyUntilLookup() throws Exception {
     int port = freePort();
     // No job application attempt succeeds: a commit stays unapplied until a lookup of its group.
-    Process emulator = start(port, "--consistency=0.0", "--store_on_disk=false");
+    Process emulator =
+        start(port, "--consistency=0.0", "--store_on_disk=false", "--store_index_configuration_on_disk=false");
     String json = "application/json";
     http(port, "POST", "/v1/projects/" + PROJECT + ":commit", json,
         ("{\"mode\":\"NON_TRANSACTIONAL\",\"mutations\":[{\"upsert\":{\"key\":{\"path\":[{\"kind\":\"Late\","
