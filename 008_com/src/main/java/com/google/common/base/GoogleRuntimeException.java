@@ -31,7 +31,7 @@ public class GoogleRuntimeException extends RuntimeException {
     super(externalMessage, cause);
     // The stack trace of the cause becomes the internal message, and the first argument is treated
     // as the external message.
-    setInternalMessage(Throwables.getStackTraceAsString(cause));
+    setInternalMessage(cause == null ? null : Throwables.getStackTraceAsString(cause));
     setExternalMessage(externalMessage);
   }
 
