@@ -162,9 +162,9 @@ abstract class HttpRpcAdapter extends HttpHandler {
         }
       }
       for (int i = 0; i < route.variables.size(); i++) {
-        setField(input, route.variables.get(i), QueryStringDecoder.decodeComponent(matcher.group(i + 1)));
+        setField(input, route.variables.get(i), matcher.group(i + 1));
       }
-      if (route.body.isEmpty()) {
+      if (!route.body.equals("*")) {
         for (Map.Entry<String, List<String>> param : uri.parameters().entrySet()) {
           for (String value : param.getValue()) {
             setField(input, param.getKey(), value);
