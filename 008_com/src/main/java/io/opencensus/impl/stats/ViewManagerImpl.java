@@ -244,7 +244,7 @@ public final class ViewManagerImpl extends ViewManager {
 
   @VisibleForTesting
   static List<TagValue> getTagValues(String viewTags, List<TagKey> keys) {
-    String[] values = viewTags.split(INTERNAL_TAG_VALUE_DELIMITER);
+    String[] values = viewTags.split(INTERNAL_TAG_VALUE_DELIMITER, -1);
     if (values.length != keys.size()) {
       logger.atWarning().atMostEvery(5, TimeUnit.MINUTES).log(
           "Size of view tags %s not the same as size of keys %s", viewTags, keys);
