@@ -153,7 +153,10 @@ public class AuthenticationPasswordFile implements IAuthenticateUsernamePassword
 			entry.groups.addAll(groups);
 		entry.passwordEncoding = passwordEncoding;
 		users.put(username, entry);
-		return save();
+		if (save())
+			return true;
+		users.remove(username);
+		return false;
 	}
 
 	public synchronized boolean deleteUser(String username)
