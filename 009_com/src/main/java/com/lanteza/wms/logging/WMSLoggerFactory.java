@@ -37,7 +37,7 @@ public class WMSLoggerFactory implements LoggerFactory
 	}
 
 	/** A logger of this name already stands in log4j as a plain Logger: wrap it (once). */
-	public WMSLogger forceNewLoggerInstance(String name, Logger delegate)
+	public synchronized WMSLogger forceNewLoggerInstance(String name, Logger delegate)
 	{
 		WMSLogger logger = wrappers.get(name);
 		if (logger == null)
