@@ -482,7 +482,29 @@ public class H264Utils
 				br.readExpGolombSigned();
 			}
 		}
-		return 8 + (br.pos - start);
+		return 8 + escapedBits(data, br.pos - start);
+	}
+
+	/** Converts a bit count in the unescaped payload (after the NAL header) to the bit count in the escaped NAL. */
+	private static int escapedBits(byte[] data, int bits)
+	{
+		int last = (bits - 1) >> 3;
+		int outLen = 0;
+		int zeros = 0;
+		int extra = 0;
+		for (int i = 1; i < data.length && outLen <= last; i++)
+		{
+			byte b = data[i];
+			if (zeros >= 2 && b == 0x03)
+			{
+				zeros = 0;
+				extra += 8;
+				continue;
+			}
+			outLen++;
+			zeros = (b == 0) ? zeros + 1 : 0;
+		}
+		return bits + extra;
 	}
 
 	private static void skipRefPicListModification(Bits br)
