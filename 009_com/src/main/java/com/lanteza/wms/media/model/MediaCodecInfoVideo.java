@@ -48,6 +48,8 @@ public class MediaCodecInfoVideo extends MediaCodecInfoBase implements ICodecCon
 	@Override
 	public boolean equals(Object objIn)
 	{
+		if (!(objIn instanceof MediaCodecInfoVideo))
+			return false;
 		MediaCodecInfoVideo obj = (MediaCodecInfoVideo)objIn;
 		return super.equals(objIn) &&
 				videoWidth == obj.videoWidth &&
