@@ -79,18 +79,24 @@ public class MediaCasterStreamItem
 
 	public synchronized int acquire()
 	{
-		return ++lockCount;
+		return valid ? ++lockCount : 0;
 	}
 
 	public int release()
 	{
 		int count;
+		boolean last = false;
 		synchronized (this)
 		{
 			count = lockCount > 0 ? --lockCount : 0;
+			if (count == 0 && valid)
+			{
+				valid = false;
+				last = true;
+			}
 		}
-		if (count == 0)
-			shutdown(false);
+		if (last)
+			shutdownCaster(false);
 		return count;
 	}
 
@@ -167,6 +173,11 @@ public class MediaCasterStreamItem
 				return;
 			valid = false;
 		}
+		shutdownCaster(isOrigin);
+	}
+
+	private void shutdownCaster(boolean isOrigin)
+	{
 		call("disconnect", new Class<?>[0], new Object[0]);
 		call("shutdown", new Class<?>[] {boolean.class}, new Object[] {isOrigin});
 		if (streamMap == null)
