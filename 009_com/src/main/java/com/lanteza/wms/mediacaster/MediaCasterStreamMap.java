@@ -72,30 +72,22 @@ public class MediaCasterStreamMap
 		try
 		{
 			item = items.get(streamName);
-			if (item == null || !item.isValid())
+			if (item == null || item.acquire() == 0)
 			{
 				item = new MediaCasterStreamItem(this, mediaCasterDef, parts[0], parts[1]);
 				items.put(streamName, item);
 				created = true;
+				item.acquire();
 			}
-			item.acquire();
+			if (created && !item.start())
+			{
+				items.remove(streamName);
+				return null;
+			}
 		}
 		finally
 		{
 			lock.writeLock().unlock();
-		}
-		if (created && !item.start())
-		{
-			lock.writeLock().lock();
-			try
-			{
-				items.remove(streamName);
-			}
-			finally
-			{
-				lock.writeLock().unlock();
-			}
-			return null;
 		}
 		return item;
 	}
