@@ -14,6 +14,8 @@ import java.util.Random;
 
 import org.apache.mina.common.ByteBuffer;
 import org.apache.mina.common.ConnectFuture;
+import org.apache.mina.common.IoFuture;
+import org.apache.mina.common.IoFutureListener;
 import org.apache.mina.common.IdleStatus;
 import org.apache.mina.common.IoHandlerAdapter;
 import org.apache.mina.common.IoSession;
@@ -53,7 +55,18 @@ public class NetConnectionConnection
 		{
 			ConnectFuture future = connector.connect(new InetSocketAddress(host, port), new Handler(netConnection));
 			if (!future.join(CONNECT_TIMEOUT) || !future.isConnected())
+			{
+				future.addListener(new IoFutureListener()
+				{
+					public void operationComplete(IoFuture f)
+					{
+						ConnectFuture cf = (ConnectFuture) f;
+						if (cf.isConnected())
+							cf.getSession().close();
+					}
+				});
 				return null;
+			}
 			return future.getSession();
 		}
 		catch (Exception e)
