@@ -17,7 +17,7 @@ public class AtomBytesToTree
 
 	private static final Set<String> CONTAINER_TYPES = new HashSet<String>(Arrays.asList(
 			"moov", "trak", "mdia", "minf", "stbl", "dinf", "edts", "udta", "mvex",
-			"moof", "traf", "mfra", "skip", "sinf", "schi"));
+			"moof", "traf", "mfra", "sinf", "schi"));
 
 	/** The tree of the given bytes, or null when they hold no well-formed box list. */
 	public IAtom bytesToAtoms(byte[] bytes)
