@@ -105,6 +105,7 @@ public class RTPPort
 			if (this.multicast)
 			{
 				MulticastSocket ms = new MulticastSocket(null);
+				this.socket = ms;
 				ms.setReuseAddress(true);
 				ms.bind(new InetSocketAddress(this.inPort > 0 ? this.inPort : this.outPort));
 				ms.setTimeToLive(this.ttl);
@@ -114,7 +115,6 @@ public class RTPPort
 					if (group.isMulticastAddress())
 						ms.joinGroup(group);
 				}
-				this.socket = ms;
 			}
 			else
 				this.socket = new DatagramSocket(new InetSocketAddress(local, Math.max(this.inPort, 0)));
@@ -124,6 +124,8 @@ public class RTPPort
 		catch (IOException e)
 		{
 			WMSLoggerFactory.getLogger(RTPPort.class).error("RTPPort.bind[" + this.bindAddress + ":" + this.inPort + "]: " + e.toString());
+			if (this.socket != null)
+				this.socket.close();
 			this.socket = null;
 		}
 	}
