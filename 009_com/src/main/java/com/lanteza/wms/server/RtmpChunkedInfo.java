@@ -60,6 +60,8 @@ public class RtmpChunkedInfo
 					{
 						return 3;
 					}
+					if (remaining < 0)
+						return 3;
 					state = remaining == 0 ? STATE_TRAILER : STATE_DATA;
 					break;
 				}
