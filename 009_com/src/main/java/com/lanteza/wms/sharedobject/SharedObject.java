@@ -10,6 +10,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 import java.nio.ByteBuffer;
@@ -264,9 +265,15 @@ public class SharedObject implements ISharedObject
 			{
 				printWriter.close();
 			}
+			if (printWriter.checkError())
+				throw new IOException("write error");
 		}
 		catch (Exception e)
 		{
+			synchronized (this)
+			{
+				dirty = true;
+			}
 			WMSLoggerFactory.getLogger(SharedObject.class).error("flush: " + file, e);
 		}
 	}
