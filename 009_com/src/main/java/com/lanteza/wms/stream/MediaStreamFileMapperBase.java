@@ -40,6 +40,18 @@ public class MediaStreamFileMapperBase implements IMediaStreamFileMapper
 		String dir = null;
 		if (stream.getStreams() != null && stream.getStreams().getAppInstance() != null)
 			dir = stream.getStreams().getAppInstance().getStreamStoragePath();
+		if (dir != null && escapesDir(fileName))
+			return null;
 		return dir == null ? new File(fileName) : new File(dir, fileName);
+	}
+
+	private static boolean escapesDir(String fileName)
+	{
+		if (new File(fileName).isAbsolute())
+			return true;
+		for (String part : fileName.split("[/\\\\]"))
+			if (part.equals(".."))
+				return true;
+		return false;
 	}
 }
