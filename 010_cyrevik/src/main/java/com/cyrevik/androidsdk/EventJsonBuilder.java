@@ -59,7 +59,7 @@ public class EventJsonBuilder {
         JSONObject eventJSON = new JSONObject();
         try {
             eventJSON.put("n", "notification");
-            eventJSON.put("at", uri);
+            eventJSON.put("at", currentTimestamp());
             eventJSON.put("cid", frameIdent);
             eventJSON.put("dis", success ? 1 : 0);
         } catch (JSONException e) {
@@ -233,7 +233,7 @@ public class EventJsonBuilder {
             try {
                 eventJSON.put("entered_at", formatMillis(b.enteredAt));
                 eventJSON.put("id", b.getId());
-                eventJSON.put("uuid", b.getUuid().toString());
+                eventJSON.put("uuid", b.getUuid());
                 eventJSON.put("major", b.getMajor());
                 eventJSON.put("minor", b.getMinor());
             } catch (JSONException e) {
@@ -365,16 +365,19 @@ public class EventJsonBuilder {
     private synchronized void uploadEvents(Context context, String trackingId, String adId) {
         Cursor cursor = eventStore.getEvents();
         if (cursor.getCount() == 0) {
+            cursor.close();
             return;
         }
         String payload = buildPayload(cursor, trackingId, adId);
         if (payload == null) {
+            cursor.close();
             return;
         }
         // The last id is read after the payload is built. Only rows up to that id are deleted, so
         // events stored during the POST survive for the next upload.
         cursor.moveToLast();
         int lastId = cursor.getInt(0);
+        cursor.close();
         // If the POST fails, nothing is deleted, and the same events are sent again next time.
         if (HttpUtils.post(context, CAPTURE_URL, payload)) {
             eventStore.deleteUntil(lastId);
