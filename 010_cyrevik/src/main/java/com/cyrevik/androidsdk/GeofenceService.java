@@ -260,7 +260,7 @@ public abstract class GeofenceService extends Service {
             Collections.sort(listEntries, new Comparator<Map.Entry<String, BeaconMessages.Layout>>() {
 
                 // Distance is measured to the fence edge, meaning centre distance minus the radius
-                // held in columns. Differences under 1 m compare equal.
+                // held in columns. Only equal distances compare equal.
                 public int compare(Map.Entry<String, BeaconMessages.Layout> left, Map.Entry<String, BeaconMessages.Layout> right) {
                     BeaconMessages.Layout leftLayout = left.getValue();
                     Location.distanceBetween(myLocation.getLatitude(), myLocation.getLongitude(), leftLayout.minScale, leftLayout.maxScale, distances);
@@ -269,7 +269,7 @@ public abstract class GeofenceService extends Service {
                     Location.distanceBetween(myLocation.getLatitude(), myLocation.getLongitude(), rightLayout.minScale, rightLayout.maxScale, distances);
                     float rightDistance = distances[0] - rightLayout.columns;
                     float diff = leftDistance - rightDistance;
-                    if (diff < 1 && diff > -1) {
+                    if (diff == 0) {
                         return 0;
                     }
                     return Float.compare(leftDistance, rightDistance);
