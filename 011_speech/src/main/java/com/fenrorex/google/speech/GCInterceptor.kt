@@ -42,7 +42,7 @@ class GCInterceptor(credentials: GoogleCredentials, private val callback: IInter
                         val uri = serviceUri(channel, it)
                         // Guards the shared cache fields so concurrent calls do not rebuild or
                         // read headers half-written.
-                        synchronized(this) {
+                        synchronized(this@GCInterceptor) {
 
                             val latestMetadata = getRequestMetadata(uri)
                             // Headers are rebuilt only when the credentials return different
