@@ -163,7 +163,8 @@ class GoogleRecognition(private val context: Context):IRecognition {
 
     private fun startShortRecognizing(session: Int):Boolean {
         // Stops any earlier recognizer so that two sessions never feed the same callback.
-        stopRecognition()
+        stopShortRecognizing()
+        stopStreamRecognizing()
         shortRecognizer = object : ShortRecognizer(context, mLanguage!!, session) {
             override fun onResult(result: RecognitionResult) {
                 mCallback?.onResult(result)
@@ -187,7 +188,8 @@ class GoogleRecognition(private val context: Context):IRecognition {
     }
 
     private fun startStreamRecognizing(): Boolean {
-        stopRecognition()
+        stopShortRecognizing()
+        stopStreamRecognizing()
         streamRecognizer = object : StreamRecognizer(context, mLanguage!!) {
             override fun onResult(result: RecognitionResult) {
                 mCallback?.onResult(result)
