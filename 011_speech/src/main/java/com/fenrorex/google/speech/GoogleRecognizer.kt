@@ -33,6 +33,7 @@ import io.grpc.CallOptions
 import io.grpc.Channel
 import io.grpc.ClientCall
 import io.grpc.ClientInterceptor
+import io.grpc.ManagedChannel
 import io.grpc.Metadata
 import io.grpc.MethodDescriptor
 import io.grpc.Status
@@ -82,6 +83,7 @@ class GoogleRecognizer(private val mContext: Context) : IRecognition {
     private val tokenRefreshing = AtomicBoolean(false)
     @Volatile private var accessTokenTask: AccessTokenTask? = null
     private var mRequestObserver: StreamObserver<StreamingRecognizeRequest>? = null
+    private var mChannel: ManagedChannel? = null
 
     // short timeout or stream timeout check
     private var streamRunningClock: Long = 0
@@ -93,9 +95,10 @@ class GoogleRecognizer(private val mContext: Context) : IRecognition {
     private val vadCallback = object : VADDetection.ICallback {
         override fun onBeginSpeak() {
             mCallback?.onBeginSpeech()
-            // A new stream is opened at each start of speech only while recognition is active. The
-            // VAD callbacks also fire when it is not.
-            if (isRecognizing) {
+            // A new stream is opened at a start of speech only while recognition is active and no
+            // stream is open (startRecognition opens one ahead). The VAD callbacks also fire when
+            // it is not.
+            if (isRecognizing && mRequestObserver == null) {
                 startStreamRecognizing()
             }
             isPaused = false
@@ -170,6 +173,8 @@ class GoogleRecognizer(private val mContext: Context) : IRecognition {
         cancelAlarm(mContext)
         // clear task
         accessTokenTask = null
+        mChannel?.shutdown()
+        mChannel = null
     }
 
     override fun getRecognitionMode(): Int {
@@ -271,7 +276,8 @@ class GoogleRecognizer(private val mContext: Context) : IRecognition {
         val state = vadDetection.putAudio(audio)         // vad detection
         // Audio is sent only while the VAD reports speech and a stream is open. Otherwise it is
         // dropped.
-        if (state && mRequestObserver != null) {
+        if (state) synchronized(this) {
+        if (mRequestObserver != null) {
             mRequestObserver!!.onNext(
                     StreamingRecognizeRequest.newBuilder()
                     .setAudioContent(ByteString.copyFrom(audio, 0, audio.size))
@@ -286,6 +292,7 @@ class GoogleRecognizer(private val mContext: Context) : IRecognition {
                 finishStreamRecognizing()
                 startStreamRecognizing()
             }
+        }
         }
     }
 
@@ -328,11 +335,13 @@ class GoogleRecognizer(private val mContext: Context) : IRecognition {
         }
     }
 
+    @Synchronized
     private fun startStreamRecognizing():Boolean {
         // Without a stub (no token yet), nothing is streamed and a token fetch is started. The
         // caller receives false.
         val state = mSpeechApi != null
         if (state) {
+            mRequestObserver?.onCompleted()
             mRequestObserver = mSpeechApi!!.streamingRecognize(streamResponseObserver)
             // just send config at the first time
             mRequestObserver!!.onNext(
@@ -357,6 +366,7 @@ class GoogleRecognizer(private val mContext: Context) : IRecognition {
         return state
     }
 
+    @Synchronized
     private fun finishStreamRecognizing() {
         if(mRequestObserver != null) {
             mRequestObserver!!.onCompleted()
@@ -424,7 +434,7 @@ class GoogleRecognizer(private val mContext: Context) : IRecognition {
         override fun doInBackground(vararg voids: Void): AccessToken? {
             try {
                 val stream  = mContext.resources.openRawResource(R.raw.credential)
-                val credentials = GoogleCredentials.fromStream(stream)
+                val credentials = stream.use { GoogleCredentials.fromStream(it) }
                         .createScoped(SCOPE)
                 return credentials.refreshAccessToken()
             } catch (e: IOException) {
@@ -459,6 +469,8 @@ class GoogleRecognizer(private val mContext: Context) : IRecognition {
 
                 // The stub is replaced only on success. After a failure, any earlier stub stays in
                 // use.
+                mChannel?.shutdown()
+                mChannel = channel
                 mSpeechApi = SpeechGrpc.newStub(channel)
 
                 lastRefreshClock = SystemClock.uptimeMillis()
@@ -586,6 +598,7 @@ class GoogleRecognizer(private val mContext: Context) : IRecognition {
         override fun onError(t: Throwable) {
             Logger.e("google recognition exception, message = ${t.message}")
             t.printStackTrace()
+            mCallback?.onFinished()
             // StatusRuntimeException 时重新获取 token, 否则按需刷新
             if (t is StatusRuntimeException) {
                 fetchAccessToken()
