@@ -37,9 +37,9 @@ class GoogleRecognizerGCInterceptorInterceptCallClosure<ReqT, RespT> : ClientInt
             return
         }
         var uri: URI = outer.serviceUri(next!!, method!!)
-        // The check-then-update of outer.mLastMetadata and outer.mCached is done under this lock
-        // before the merge.
-        synchronized(this) {
+        // The check-then-update of outer.mLastMetadata and outer.mCached is done under the outer
+        // interceptor's lock before the merge.
+        synchronized(outer) {
             var latestMetadata = outer.getRequestMetadata(uri)
             // Rebuild the cached headers only when the credential metadata changed
             if (outer.mLastMetadata != latestMetadata) {
