@@ -160,11 +160,12 @@ class GoogleSynthesis(context: Context) : ISynthesis {
                             // Blocking call, run on the synthesis executor thread; an IOException
                             // here ends the whole text with error 5002.
                             val response = mClient!!.newCall(request).execute()
-                            if (response.body() == null) {
-                                Logger.d("google stt, respone is null")
+                            if (!response.isSuccessful || response.body() == null) {
+                                Logger.d("google stt, respone is null or failed: ${response.code()}")
+                                response.close()
                                 mCallback?.onError(session, 5010)
-                                // A piece with no body reports 5010 and is skipped, so the joined
-                                // audio lacks that piece but the rest still play.
+                                // A piece with an error status or no body reports 5010 and is skipped,
+                                // so the joined audio lacks that piece but the rest still play.
                                 continue
                             }
                             val data = response.body()?.bytes()
