@@ -14,6 +14,7 @@ import com.google.auth.oauth2.AccessToken
 import com.google.auth.oauth2.GoogleCredentials
 import com.google.cloud.speech.v1.SpeechGrpc
 import com.google.cloud.speech.v1.SpeechGrpc.SpeechStub
+import io.grpc.ManagedChannel
 import io.grpc.internal.DnsNameResolverProvider
 import io.grpc.okhttp.OkHttpChannelProvider
 import java.io.ByteArrayInputStream
@@ -28,6 +29,7 @@ class GoogleToken {
 
     private var speechToken: String? = null
     private var speechApi: SpeechStub? = null
+    private var mChannel: ManagedChannel? = null
 
     private val contextRef : WeakReference<Context>
 
@@ -165,6 +167,8 @@ class GoogleToken {
                     .intercept(GCInterceptor(mCredentials!!, interceptorCallback))
                     .build()
             speechApi = SpeechGrpc.newStub(channel)
+            mChannel?.shutdown()
+            mChannel = channel
         }
 
         isRunning.set(false)
