@@ -51,8 +51,8 @@ abstract class ShortRecognizer : IGRecognizer {
             // speech is not lost.
             if (!TextUtils.isEmpty(lastResponseText) && resultBuf.isEmpty()) {
                 resultBuf = StringBuilder(lastResponseText!!)
-                submitResult()
             }
+            submitResult()
 
             stopRecognizer()
 
@@ -153,7 +153,7 @@ abstract class ShortRecognizer : IGRecognizer {
                 // caller can restart. The audio chunk that crossed the limit was already sent.
                 if (now - streamRunningClock >= 55*1000) {
                     Logger.w("google short stream write audio out of range")
-                    pushRecognizer()
+                    stopRecognizer()
                     onError(5018)
                 }
             } catch (e : Exception) {
