@@ -64,7 +64,7 @@ abstract class StreamRecognizer(context: Context, language: Language) :
             if (isStarted && tokenRetryCount <= MAX_FAILURE && failureCount <= MAX_FAILURE) {
                 // The token is fetched synchronously here because this runs on its own thread
                 // rather than the caller's.
-                if (getSpeechApiSynch(true) != null) {
+                if (getSpeechApiSynch(true) != null && isStarted) {
                     state = startRecognizer()
                 } else {
                     tokenRetryCount++
@@ -140,6 +140,7 @@ abstract class StreamRecognizer(context: Context, language: Language) :
      * 停止google流识别
      */
     fun stopRecognizer() {
+        isStarted = false
         isRecognizing = false
         failureCount = 0
         // Unlike finishRecognizer, this clears isRecognizing, so the observer callbacks will not
