@@ -25,8 +25,8 @@ final class Utf8Util {
     static boolean isSurrogatePair(char high, char low) {
         // High surrogates are 0xD800 up to 0xDBFF, just below the first low surrogate.
         boolean hi = high >= MIN_HIGH_SURROGATE && high < (MIN_LOW_SURROGATE);
-        // Low surrogates span 0x800 values, 0xDC00 up to 0xDFFF.
-        boolean lo = low >= MIN_LOW_SURROGATE && low < (MIN_LOW_SURROGATE + 0x800);
+        // Low surrogates span 0x400 values, 0xDC00 up to 0xDFFF.
+        boolean lo = low >= MIN_LOW_SURROGATE && low < (MIN_LOW_SURROGATE + 0x400);
         return hi && lo;
     }
 }
