@@ -538,6 +538,8 @@ class FileOptionsInternal : FileOptions.Builder, InternalMessage(20) {
           throw ProtobufDecodingException(e.message ?: "Failed to decode protobuf message.", e)
         }
 
+        msg._unknownFieldsEncoder?.flush()
+
         // Runs after a successful parse, so the returned message has passed checkRequiredFields.
         msg.checkRequiredFields()
         return msg
