@@ -234,6 +234,8 @@ public class ServiceOptionsInternal : InternalMessage(2), ServiceOptions.Builder
                     throw ProtobufDecodingException(e.message ?: "Failed to decode protobuf message.", e)
                 }
 
+                message._unknownFieldsEncoder?.flush()
+
                 // Required fields are checked after decoding, before the message is handed back.
                 message.checkRequiredFields()
 
