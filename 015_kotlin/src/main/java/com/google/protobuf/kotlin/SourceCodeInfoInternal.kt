@@ -69,6 +69,8 @@ class SourceCodeInfoInternal : InternalMessage(0), SourceCodeInfo.Builder {
                     throw ProtobufDecodingException(e.message ?: "Failed to decode protobuf message.", e)
                 }
 
+                msg._unknownFieldsEncoder?.flush()
+
                 // The builder instance is handed back under its read-only interface.
                 msg as SourceCodeInfo
             }
@@ -126,6 +128,8 @@ class SourceCodeInfoInternal : InternalMessage(0), SourceCodeInfo.Builder {
                             e.message ?: "Failed to decode protobuf message.", e
                         )
                     }
+
+                    msg._unknownFieldsEncoder?.flush()
 
                     msg as SourceCodeInfo.Location
                 }
