@@ -3,7 +3,7 @@ package com.google.protobuf.kotlin
 /**
  * Builds a new Timestamp by applying the builder block to a fresh internal instance.
  */
-fun Timestamp.Companion.invoke(body: (Timestamp.Builder.() -> Unit)): Timestamp {
+operator fun Timestamp.Companion.invoke(body: (Timestamp.Builder.() -> Unit)): Timestamp {
     return TimestampInternal()
         .apply(body)
 }
