@@ -306,6 +306,7 @@ import kotlinx.rpc.protobuf.internal.protoToString
                     // Runs after decoding, so the check sees the fully decoded fields before the
                     // message is returned.
                     checkRequiredFields()
+                    _unknownFieldsEncoder?.flush()
                 }
             }
         }
@@ -467,6 +468,7 @@ import kotlinx.rpc.protobuf.internal.protoToString
                         // Runs after decoding, so the check sees the fully decoded fields before
                         // the message is returned.
                         checkRequiredFields()
+                        _unknownFieldsEncoder?.flush()
                     }
                 }
             }
