@@ -16,6 +16,7 @@ inline fun extension(block: ExtensionKt.Dsl.() -> Unit): ExtensionProto.Extensio
  * jar list and a oneof reported through configTypeCase.
  */
 object ExtensionKt {
+  @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
   @ProtoDslMarker
   class Dsl private constructor(
     private val _builder: ExtensionProto.Extension.Builder
