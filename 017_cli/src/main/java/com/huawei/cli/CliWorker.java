@@ -37,7 +37,7 @@ public class CliWorker extends Thread {
     @NonNull
     private final ProfilerSocketInfo socketInfo;
     private static ProfilerAttachService attachService;
-    private static boolean isReceiveMessage = false;
+    private static volatile boolean isReceiveMessage = false;
     private static String templatePath;
 
     // On exit, ask the agent to stop the analysis and wait for the result before removing the socket file.
@@ -157,7 +157,12 @@ public class CliWorker extends Thread {
                         return true;
                     }
 
-                    public void onFailure(Throwable ex) {}
+                    public void onFailure(Throwable ex) {
+                        log.warn("Receive message failed, {}", ex.getMessage());
+                        System.out.println(
+                                "Data transmission is abnormal. The UnixSocket connection is disconnected.");
+                        isReceiveMessage = true;
+                    }
                 });
     }
 
