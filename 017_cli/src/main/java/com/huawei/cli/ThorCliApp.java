@@ -69,7 +69,7 @@ public class ThorCliApp {
                 .addShutdownHook(
                         new Thread(
                                 () -> {
-                                    destruct();
+                                    destruct().exceptionally(e -> false).join();
                                 }));
     }
 
