@@ -1,5 +1,6 @@
 package com.huawei.cli.attach;
 
+import com.huawei.cli.exception.CliException;
 import com.huawei.cli.util.AttachUtil;
 import com.huawei.cli.util.PermissionUtil;
 import com.huawei.thor.profiler.util.Strings;
@@ -50,10 +51,12 @@ public class VirtualMachineFacade implements AutoCloseable {
         }
         this.vid = vid;
         try {
-            // If this fails, the error is only logged and attachUtil stays null.
+            // If this fails, the error is logged and thrown on as a CliException, which the
+            // caller reports as a failed attach.
             this.attachUtil = new AttachUtil(vid, timeout, timeUnit);
         } catch (ExecutionException | InterruptedException | TimeoutException e) {
             log.error(e.getMessage());
+            throw new CliException(e.getMessage());
         }
     }
 
