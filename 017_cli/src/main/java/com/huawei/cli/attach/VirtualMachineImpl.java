@@ -118,21 +118,27 @@ public class VirtualMachineImpl {
         int fd;
         fd = com.huawei.thor.guardian.jni.Attach.connect(socketFilePath);
 
-        writeString(fd, PROTOCOL_VERSION);
-        writeString(fd, cmd);
-
-        for (int i = 0; i < 3; i++) {
-            if (args != null && i < args.length) {
-                writeString(fd, args[i]);
-            } else {
-                writeString(fd, "");
-            }
-        }
-
         SocketInputStream sis = new SocketInputStream(fd);
-        // The reply starts with a numeric status line. On a nonzero status, the rest is read as
-        // the error text and the stream is closed before throwing.
-        int completionStatus = readInt(sis);
+        int completionStatus;
+        try {
+            writeString(fd, PROTOCOL_VERSION);
+            writeString(fd, cmd);
+
+            for (int i = 0; i < 3; i++) {
+                if (args != null && i < args.length && args[i] != null) {
+                    writeString(fd, args[i]);
+                } else {
+                    writeString(fd, "");
+                }
+            }
+
+            // The reply starts with a numeric status line. On a nonzero status, the rest is read as
+            // the error text and the stream is closed before throwing.
+            completionStatus = readInt(sis);
+        } catch (IOException | RuntimeException ex) {
+            sis.close();
+            throw ex;
+        }
         if (completionStatus != 0) {
             String message = readErrorMessage(sis);
             if (Objects.nonNull(sis)) {
@@ -168,11 +174,13 @@ public class VirtualMachineImpl {
 
     private void connect() {
         // Opens and immediately closes a connection, only to verify that the socket is reachable.
-        int fd = 0;
+        int fd = -1;
         try {
             fd = com.huawei.thor.guardian.jni.Attach.connect(this.socketFilePath);
         } finally {
-            com.huawei.thor.guardian.jni.Attach.close(fd);
+            if (fd != -1) {
+                com.huawei.thor.guardian.jni.Attach.close(fd);
+            }
         }
     }
 
