@@ -54,8 +54,8 @@ public class CmdExecutor {
             return Optional.empty();
         }
 
-        // One 1024-char buffer is reused for both streams because they are read one after the
-        // other.
+        // The 1024-char buffer serves stdout; stderr is drained at the same time with its own
+        // buffer.
         char[] buffer = new char[1024];
         StringBuilder resultBuilder = new StringBuilder();
         StringBuilder errorBuilder = new StringBuilder();
@@ -63,16 +63,25 @@ public class CmdExecutor {
                 BufferedReader resultReader = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8));
                 BufferedReader errorReader = new BufferedReader(new InputStreamReader(process.getErrorStream(), StandardCharsets.UTF_8));
         ) {
+            // Stderr is drained alongside stdout so neither pipe can fill up and block the child.
+            CompletableFuture<Void> errorFuture = CompletableFuture.runAsync(() -> {
+                char[] errorBuffer = new char[1024];
+                int errorLen;
+                try {
+                    while ((errorLen = errorReader.read(errorBuffer)) != -1) {
+                        errorBuilder.append(new String(errorBuffer, 0, errorLen));
+                    }
+                } catch (IOException e) {
+                    log.error("catch an exception", e);
+                }
+            });
             int len = -1;
-            // Stdout is drained to end of stream before stderr is touched.
             while ((len = resultReader.read(buffer)) != -1) {
                 resultBuilder.append(new String(buffer, 0, len));
             }
 
-            // Stderr is read only after stdout reaches end of stream.
-            while ((len = errorReader.read(buffer)) != -1) {
-                errorBuilder.append(new String(buffer, 0, len));
-            }
+            // Waits until stderr has also reached end of stream.
+            errorFuture.join();
         }
         catch (IOException e) {
             e.printStackTrace();
@@ -104,10 +113,10 @@ public class CmdExecutor {
             String result = cmdResponseOptional.get().getResult();
             // Shorter output cannot hold an offset, and the default zone is then left unchanged.
             if (result.length() > 6) {
-                // Takes the sign and hour digits of the offset, ignoring the trailing newline.
-                // Example: "... +0800\n" gives "+08", so the zone becomes "GMT+08".
-                String timeZoneStr = result.substring(result.length() - 6, result.length() - 3);
-                // Minutes of the offset are dropped, so "+0530" becomes "GMT+05".
+                // Takes the sign, hour and minute digits of the offset, ignoring the trailing newline.
+                // Example: "... +0800\n" gives "+0800", so the zone becomes "GMT+0800".
+                String timeZoneStr = result.substring(result.length() - 6, result.length() - 1);
+                // Minutes of the offset are kept, so "+0530" becomes "GMT+0530".
                 TimeZone timeZone = TimeZone.getTimeZone("GMT" + timeZoneStr);
                 TimeZone.setDefault(timeZone);
                 log.debug("success to set TimeZone. TimeZone : {}", timeZoneStr);
