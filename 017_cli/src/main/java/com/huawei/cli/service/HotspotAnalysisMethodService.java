@@ -131,11 +131,11 @@ public class HotspotAnalysisMethodService {
             callTree = addSubCallTree(parent, callTrace, sample, frame, methodId);
         }
 
-        // Throws NullPointerException if a frame's method has no entry in relationMap.
+        // A frame's method with no entry in relationMap owns no sampled address.
         Set<Long> addressList = relationMap.get(methodId);
         long nextSample = sample;
 
-        if (!addressList.isEmpty()) {
+        if (addressList != null && !addressList.isEmpty()) {
             Map<Long, Integer> addressCount = new HashMap<>(addressList.size());
             nextSample -= calcSample(addressList, addressCount);
             filledInstructionMap(callTree, addressCount);
@@ -217,7 +217,7 @@ public class HotspotAnalysisMethodService {
         Set<Long> addressList = relationMap.get(methodId);
         long nextSample = sample;
 
-        if (!addressList.isEmpty()) {
+        if (addressList != null && !addressList.isEmpty()) {
             Map<Long, Integer> addressCount = new HashMap<>(addressList.size());
             nextSample -= calcSample(addressList, addressCount);
             filledInstructionMap(callTree, addressCount);
