@@ -25,7 +25,7 @@ public class UnixSocketServer {
     private static AFUNIXSocket socket;
     private static OutputStream outputStream;
     private static InputStream inputStream;
-    private static boolean isConnect = false;
+    private static volatile boolean isConnect = false;
 
     /**
      * Binds the socket file and blocks until one client connects. Only that single connection is
@@ -33,9 +33,8 @@ public class UnixSocketServer {
      * checkIsConnect() before sending.
      */
     public static void connectServer(String socketFilePath) throws IOException {
-        try {
-            //创建server端socket
-            AFUNIXServerSocket serverSocket = AFUNIXServerSocket.newInstance();
+        //创建server端socket
+        try (AFUNIXServerSocket serverSocket = AFUNIXServerSocket.newInstance()) {
             //生成server端用socket监听的sock文件
             File socketFile = new File(socketFilePath);
             serverSocket.bind(new AFUNIXSocketAddress(socketFile));
@@ -84,6 +83,13 @@ public class UnixSocketServer {
             log.debug("end receiving message.");
             // Any end of the read loop, normal or by error, marks the connection as gone.
             isConnect = false;
+            if (socket != null) {
+                try {
+                    socket.close();
+                } catch (IOException e) {
+                    log.error("close socket error {}", e.getMessage());
+                }
+            }
             return null;
         });
     }
