@@ -42,7 +42,7 @@ public class AttachUtil {
         // The branch taken here decides which field is set. Every other method re-checks
         // Attach.isInitSuccess() and assumes it has not changed since construction.
         if (Attach.isInitSuccess()) {
-            virtualMachineImpl =
+            CompletableFuture<VirtualMachineImpl> future =
                     CompletableFuture.supplyAsync(() -> {
                         try {
                             PermissionUtil.changeEuidAndEgidToTargetProcess(vid, false);
@@ -57,9 +57,18 @@ public class AttachUtil {
                             throwAttachNotSupport(vid, e.getMessage());
                             throw new CliException(e.getMessage());
                         }
-                    }, CliThreadPoolUtils.getInstance().getThreadPool()).get(timeout, timeUnit);
+                    }, CliThreadPoolUtils.getInstance().getThreadPool());
+            try {
+                virtualMachineImpl = future.get(timeout, timeUnit);
+            } catch (TimeoutException e) {
+                future.thenAccept(vm -> {
+                    vm.detach();
+                    PermissionUtil.recover();
+                });
+                throw e;
+            }
         } else {
-            virtualMachine =
+            CompletableFuture<VirtualMachine> future =
                     CompletableFuture.supplyAsync(() -> {
                         try {
                             PermissionUtil.changeEuidAndEgidToTargetProcess(vid, false);
@@ -70,7 +79,20 @@ public class AttachUtil {
                             throwAttachNotSupport(vid, e.getMessage());
                             throw new CliException(e.getMessage());
                         }
-                    }, CliThreadPoolUtils.getInstance().getThreadPool()).get(timeout, timeUnit);
+                    }, CliThreadPoolUtils.getInstance().getThreadPool());
+            try {
+                virtualMachine = future.get(timeout, timeUnit);
+            } catch (TimeoutException e) {
+                future.thenAccept(vm -> {
+                    try {
+                        vm.detach();
+                    } catch (IOException ex) {
+                        log.error("failed to detach from target vm. stack trace : ", ex);
+                    }
+                    PermissionUtil.recover();
+                });
+                throw e;
+            }
         }
     }
 
