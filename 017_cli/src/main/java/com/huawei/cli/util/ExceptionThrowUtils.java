@@ -11,12 +11,12 @@ import java.util.Optional;
 public class ExceptionThrowUtils {
 
     /**
-     * Ends the process only when a start user is found for the pid; otherwise it returns and the
+     * Ends the process only when no start user is found for the pid; otherwise it returns and the
      * caller continues.
      */
     public static void throwUserException(String pid) {
         Optional< String > userName = VmUtil.getStartUserNameByPid(pid);
-        if (userName.isPresent()) {
+        if (!userName.isPresent()) {
             System.out.println("The process does not exist.");
             SystemUtil.endProcess();
         }
