@@ -9,6 +9,7 @@ import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -72,6 +73,7 @@ public class FileUtil {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            throw new UncheckedIOException(e);
         }
     }
 
@@ -106,7 +108,7 @@ public class FileUtil {
      * @return java.lang.String
      */
     public static String readFileValue(String fileName, String keyWord) {
-        try (InputStream inputStream = FileUtil.class.getResourceAsStream(File.separator + fileName)) {
+        try (InputStream inputStream = FileUtil.class.getResourceAsStream("/" + fileName)) {
             Properties properties = new Properties();
             properties.load(inputStream);
             return properties.getProperty(keyWord);
