@@ -37,9 +37,11 @@ public class PermissionUtil {
 
     private static AtomicInteger attachingCount = new AtomicInteger();
 
-    private static int currentChangedEuid = -1;
+    private static volatile int currentChangedEuid = -1;
 
-    private static int currentChangedEgid = -1;
+    private static volatile int currentChangedEgid = -1;
+
+    private static final Object STATE_LOCK = new Object();
 
     static {
         RuntimeMXBean runtimeMXBean = ManagementFactory.getRuntimeMXBean();
@@ -86,6 +88,10 @@ public class PermissionUtil {
         // attach.
         targetJvmStartUser.putIfAbsent(targetPid, contentArr[0]);
         if (OS_ROOT_NAME.equals(contentArr[0])) {
+            if (!isEnhance) {
+                waitPermissionRecover();
+                attachingCount.incrementAndGet();
+            }
             return;
         }
 
@@ -97,12 +103,14 @@ public class PermissionUtil {
     private static void change(String targetPid, boolean isEnhance, int euid, int egid) {
         // Same ids as the last switch: the lock and wait are skipped, and the ids are set again on
         // this thread.
-        if (euid == currentChangedEuid && egid == currentChangedEgid) {
-            if (!isEnhance) {
-                attachingCount.incrementAndGet();
+        synchronized (STATE_LOCK) {
+            if (euid == currentChangedEuid && egid == currentChangedEgid) {
+                if (!isEnhance) {
+                    attachingCount.incrementAndGet();
+                }
+                Permission.setEuidAndEgid(euid, egid);
+                return;
             }
-            Permission.setEuidAndEgid(euid, egid);
-            return;
         }
 
         try {
@@ -110,10 +118,12 @@ public class PermissionUtil {
             // Waits, up to the bound in waitPermissionRecover, while another target's ids are
             // still held, before switching to new ones.
             waitPermissionRecover();
-            Permission.setEuidAndEgid(euid, egid);
-            attachingCount.incrementAndGet();
-            currentChangedEuid = euid;
-            currentChangedEgid = egid;
+            synchronized (STATE_LOCK) {
+                Permission.setEuidAndEgid(euid, egid);
+                attachingCount.incrementAndGet();
+                currentChangedEuid = euid;
+                currentChangedEgid = egid;
+            }
             log.debug("changeEuidAndEgidToTargetProcess success, targetPid: {}, euid: {}, egid: {}", targetPid, euid, egid);
         } catch (UnsatisfiedLinkError e) {
             log.error("fail to changeEuidAndEgidToTargetProcess, cause:{}", e.getMessage());
@@ -132,22 +142,27 @@ public class PermissionUtil {
         if (IS_GUARDIAN_START_BY_ORDINARY_USER) {
             return;
         }
-        // Zero means no matching switch is outstanding, so the count never goes below zero.
-        if (attachingCount.get() == 0) {
-            return;
-        }
-        try {
-            // When only a root or newer JDK target was counted, no ids were changed and only the
-            // count drops.
-            if (currentChangedEuid != -1) {
-                Permission.setEuidAndEgid(0, 0);
+        synchronized (STATE_LOCK) {
+            // Zero means no matching switch is outstanding, so the count never goes below zero.
+            if (attachingCount.get() == 0) {
+                return;
             }
-            attachingCount.decrementAndGet();
-            currentChangedEuid = -1;
-            currentChangedEgid = -1;
-            log.debug("recoverEuidAndEgidToRoot success");
-        } catch (UnsatisfiedLinkError e) {
-            log.error("fail to recoverEuidAndEgidToRoot, cause:{}", e.getMessage());
+            try {
+                // Ids go back to root only for the last outstanding attach; when only a root or
+                // newer JDK target was counted, no ids were changed and only the count drops.
+                boolean isLast = attachingCount.get() == 1;
+                if (isLast && currentChangedEuid != -1) {
+                    Permission.setEuidAndEgid(0, 0);
+                }
+                attachingCount.decrementAndGet();
+                if (isLast) {
+                    currentChangedEuid = -1;
+                    currentChangedEgid = -1;
+                }
+                log.debug("recoverEuidAndEgidToRoot success");
+            } catch (UnsatisfiedLinkError e) {
+                log.error("fail to recoverEuidAndEgidToRoot, cause:{}", e.getMessage());
+            }
         }
     }
 
@@ -185,6 +200,8 @@ public class PermissionUtil {
                 Thread.sleep(1000);
             } catch (InterruptedException e) {
                 log.error("waitWhenPermissionChanged error, cause: {}", e.getMessage());
+                Thread.currentThread().interrupt();
+                break;
             }
         }
         // Only reached when every try was used and the ids were still held.
