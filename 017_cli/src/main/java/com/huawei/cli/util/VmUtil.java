@@ -50,9 +50,12 @@ public class VmUtil {
     public static String getJavaProcessName(String pid) {
         try {
             Process p = Runtime.getRuntime().exec(new String[]{"ps", "-p", pid, "-o", "command="});
-            Scanner s = new Scanner(p.getInputStream()).useDelimiter("\\A");
-            // The "\A" delimiter reads the whole stream as one token; an empty output returns "".
-            return s.hasNext() ? s.next().trim() : "";
+            try (Scanner s = new Scanner(p.getInputStream()).useDelimiter("\\A")) {
+                // The "\A" delimiter reads the whole stream as one token; an empty output returns "".
+                return s.hasNext() ? s.next().trim() : "";
+            } finally {
+                p.destroy();
+            }
         } catch (IOException e) {
             SystemUtil.endProcess();
             return "";
