@@ -181,7 +181,7 @@ public class DtoRWServerImpl extends CDataRWGrpc.CDataRWImplBase {
       try {
         session.shutdown(true);
       } catch (Exception ex) {
-        logger.error(e.getMessage(), e);
+        logger.error(ex.getMessage(), ex);
       }
       SESSION_MAP.remove(sessionId);
     } finally {
@@ -535,6 +535,13 @@ public class DtoRWServerImpl extends CDataRWGrpc.CDataRWImplBase {
       responseObserver.onNext(ListBucketResponse.newBuilder()
         .setCode(ResCode.ERR_UNKNOWN_ERROR.getCode())
         .setMessage(e.getMessage()).build());
+      if (session != null) {
+        try {
+          session.shutdown(true);
+        } catch (Exception ex) {
+          logger.error(ex.getMessage(), ex);
+        }
+      }
     } finally {
       responseObserver.onCompleted();
     }
