@@ -95,8 +95,8 @@ public abstract class BaseSession {
         try {
             file.setFlag(BackupFileV2.FileFlag.FILE_WRITING);
             ByteBuf byteBuf = Unpooled.wrappedBuffer(data);
-            // The offset grows by the buffer's readable bytes, which is all of data.remaining().
-            file.setOffset(file.getOffset() + byteBuf.readableBytes());
+            // The offset grows by length, the number of bytes actually stored.
+            file.setOffset(file.getOffset() + length);
             //写大文件，按区块存盘,每个区块一次upload
             if (file.isBigFile()) {
                 //大文件直接写盘
