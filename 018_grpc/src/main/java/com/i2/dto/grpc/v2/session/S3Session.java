@@ -87,6 +87,7 @@ public class S3Session extends BaseSession {
     private static final Logger logger = LoggerFactory.getLogger(S3Session.class);
     private static final int DEFAULT_POOL_SIZE = 10;
     private final Map<String, ObjectListing> listingCache = new ConcurrentHashMap<>();
+    private final Map<AtomicInteger, RuntimeException> deleteErrors = new ConcurrentHashMap<>();
     private final AtomicInteger threadTotal = new AtomicInteger(0);
     private volatile ThreadPoolExecutor partUploadPoll;
     private AmazonS3 s3Client;
@@ -303,7 +304,7 @@ public class S3Session extends BaseSession {
         }
         file.getLock().lock();
         try {
-            if (restoreCache != null && restoreCache.getIfPresent(file.getPath()) != null && checkRestoreFinish(file.getPath())) {
+            if (restoreCache != null && restoreCache.getIfPresent(file.getPath()) != null && !checkRestoreFinish(file.getPath())) {
                 throw new ObjectNeedRestoreException(path + " need restore");
             }
             if (file.isRandomRead()) {
@@ -445,6 +446,10 @@ public class S3Session extends BaseSession {
                 throw new RuntimeException(e);
             }
         }
+        RuntimeException deleteError = deleteErrors.remove(threadCount);
+        if (deleteError != null) {
+            throw deleteError;
+        }
         logger.info("{}: delete {} successful", this.sessionId, path);
         return new DelInfo(fileCount, size);
     }
@@ -469,6 +474,9 @@ public class S3Session extends BaseSession {
                 logger.info("{}: deleting {} objects from {}", this.sessionId, list.size(), bucket);
                 DeleteObjectsResult deleteObjectsResult = s3Client.deleteObjects(new DeleteObjectsRequest(bucket).withKeys(list));
                 logger.info("{}: Successfully deleted {} objects", this.sessionId, deleteObjectsResult.getDeletedObjects().size());
+            } catch (RuntimeException e) {
+                deleteErrors.putIfAbsent(threadCount, e);
+                throw e;
             } finally {
                 this.threadTotal.decrementAndGet();
                 threadCount.decrementAndGet();
@@ -635,6 +643,9 @@ public class S3Session extends BaseSession {
         allObjectKey.forEach(srcKey -> {
             if (srcPath.startsWith("/") && !srcKey.startsWith("/")) {
                 srcKey = "/" + srcKey;
+            }
+            if (!srcKey.equals(srcPath) && !srcPath.endsWith("/") && !srcKey.startsWith(srcPath + "/")) {
+                return;
             }
             String destKey = srcKey.replace(srcPath, destPath);
             ObjectMetadata objectMetadata = s3Client.getObjectMetadata(bucket, srcKey);
