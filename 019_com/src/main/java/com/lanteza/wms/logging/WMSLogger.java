@@ -109,7 +109,7 @@ public class WMSLogger extends Logger
 			if (stream != null)
 			{
 				stream.updateLoggingValues();
-				if (category.equals(Base64.split(111-24, "$,+?:1")))
+				if (Base64.split(111-24, "$,+?:1").equals(category))
 					stream.updateLoggingDuration();
 			}
 			if (WMSLoggerFactory.getGlobalLogValue(JSON.indexOf("i?wagwcqvt",35+14)) == null)
