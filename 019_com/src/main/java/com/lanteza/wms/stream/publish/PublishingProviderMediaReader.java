@@ -104,7 +104,7 @@ public class PublishingProviderMediaReader implements IPublishingProvider
 	{
 		boolean seeked = false;
 		
-		if (mediaReader.isOpen())
+		if (mediaReader != null && mediaReader.isOpen())
 		{
 			PlaylistSeekResult psr = mediaReader.seek(seekPoint, sourceType);
 
@@ -146,6 +146,7 @@ public class PublishingProviderMediaReader implements IPublishingProvider
 				// Packets before this timecode are skipped in play(), and later ones are offset
 				// from it.
 				startTimecode = timecode;
+				seeked = true;
 			}
 		}
 		
@@ -230,9 +231,10 @@ public class PublishingProviderMediaReader implements IPublishingProvider
 		}
 		catch(Exception e)
 		{
-			// After an error, play() returns whatever moreInFile held at that point.
+			// After an error, play() reports that the file has no more data.
 			WMSLoggerFactory.getLogger(PublishingProviderOnDemand.class).error("PublishingProviderMediaReader.play: "+e.toString());
 			e.printStackTrace();
+			moreInFile = false;
 		}
 		
 		return moreInFile;
