@@ -237,6 +237,8 @@ public interface IVHost
 
 	public int getScheduledWriteMaxSessionClientId();
 
+	public long getScheduledWriteSessions();
+
 	public long getScheduledWriteRequests();
 
 	public long getScheduledWriteBytes();

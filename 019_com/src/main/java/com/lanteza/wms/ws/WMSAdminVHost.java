@@ -141,7 +141,7 @@ public class WMSAdminVHost extends WMSAdminInstanceResolver implements IWMSAdmin
 	}
 
 	public long getScheduledWriteMaxSessions(String vHostName) {
-		return getVHost(vHostName).getScheduledWriteMaxSessionBytes();
+		return getVHost(vHostName).getScheduledWriteSessions();
 	}
 
 	public boolean isShuttingDown(String vHostName) {
