@@ -4,6 +4,7 @@ import com.datical.liquibase.ext.storedlogic.storedproc.StoredProcedureSnapshotG
 
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 import liquibase.Scope;
 import liquibase.database.AbstractJdbcDatabase;
@@ -93,7 +94,7 @@ public class BigQueryStoredProcedureSnapshotGenerator extends StoredProcedureSna
         StoredDatabaseLogic storedDatabaseLogic = createReturnObject()
                 .setSchema(storedDatabaseLogicExample.getSchema())
                 .setName(name)
-                .setBody(body.toString().replaceFirst(storedDatabaseLogicExample.getSchema().toString() + ".", "")); // remove schema prefix from body
+                .setBody(body.toString().replaceFirst(Pattern.quote(storedDatabaseLogicExample.getSchema().toString() + "."), "")); // remove schema prefix from body
         return storedDatabaseLogic;
     }
 
