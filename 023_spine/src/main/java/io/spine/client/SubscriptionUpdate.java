@@ -1072,12 +1072,12 @@ private static final long serialVersionUID = 0L;
         onChanged();
       } else {
         // When a field builder already exists and the oneof holds entity updates, the value is
-        // merged into it, but setMessage then replaces the merged result with the given value
-        // alone.
+        // merged into it; otherwise setMessage stores the given value alone.
         if (updateCase_ == 12) {
           entityUpdatesBuilder_.mergeFrom(value);
+        } else {
+          entityUpdatesBuilder_.setMessage(value);
         }
-        entityUpdatesBuilder_.setMessage(value);
       }
       updateCase_ = 12;
       return this;
@@ -1228,12 +1228,13 @@ private static final long serialVersionUID = 0L;
         }
         onChanged();
       } else {
-        // Same sequence as for entity updates: the merge into the existing field builder is
-        // followed by setMessage with the incoming value, which replaces the merge result.
+        // Same sequence as for entity updates: the value is merged into the existing field
+        // builder when this case is active, and otherwise set with setMessage.
         if (updateCase_ == 13) {
           eventUpdatesBuilder_.mergeFrom(value);
+        } else {
+          eventUpdatesBuilder_.setMessage(value);
         }
-        eventUpdatesBuilder_.setMessage(value);
       }
       updateCase_ = 13;
       return this;
