@@ -101,7 +101,8 @@ public final class AnyPacker {
                                     ? file.getOptions().getJavaPackage() : file.getPackage();
                             String prefix = javaPackage.isEmpty() ? "" : javaPackage + '.';
                             if (!file.getOptions().getJavaMultipleFiles()) {
-                                prefix += file.getOptions().getJavaOuterClassname() + '$';
+                                prefix += (file.getOptions().hasJavaOuterClassname()
+                                        ? file.getOptions().getJavaOuterClassname() : outerClassName(file)) + '$';
                             }
                             String protoPrefix = file.getPackage().isEmpty() ? "" : file.getPackage() + '.';
                             for (DescriptorProto type : file.getMessageTypeList()) {
@@ -132,6 +133,40 @@ public final class AnyPacker {
             for (DescriptorProto nested : type.getNestedTypeList()) {
                 add(names, nested, protoName + '.', javaName + '$');
             }
+        }
+
+        private static String outerClassName(FileDescriptorProto file) {
+            String name = file.getName().substring(file.getName().lastIndexOf('/') + 1);
+            if (name.endsWith(".proto")) {
+                name = name.substring(0, name.length() - ".proto".length());
+            }
+            StringBuilder result = new StringBuilder();
+            boolean capNext = true;
+            for (char c : name.toCharArray()) {
+                if (c >= 'a' && c <= 'z') {
+                    result.append(capNext ? Character.toUpperCase(c) : c);
+                    capNext = false;
+                } else if (c >= 'A' && c <= 'Z') {
+                    result.append(c);
+                    capNext = false;
+                } else if (c >= '0' && c <= '9') {
+                    result.append(c);
+                    capNext = true;
+                } else {
+                    capNext = true;
+                }
+            }
+            String outer = result.toString();
+            boolean conflict = file.getMessageTypeList().stream().anyMatch(t -> conflicts(t, outer))
+                    || file.getEnumTypeList().stream().anyMatch(e -> e.getName().equals(outer))
+                    || file.getServiceList().stream().anyMatch(s -> s.getName().equals(outer));
+            return conflict ? outer + "OuterClass" : outer;
+        }
+
+        private static boolean conflicts(DescriptorProto type, String name) {
+            return type.getName().equals(name)
+                    || type.getEnumTypeList().stream().anyMatch(e -> e.getName().equals(name))
+                    || type.getNestedTypeList().stream().anyMatch(t -> conflicts(t, name));
         }
     }
 }
