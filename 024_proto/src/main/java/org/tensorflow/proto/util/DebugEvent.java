@@ -1705,8 +1705,9 @@ private static final long serialVersionUID = 0L;
       } else {
         if (whatCase_ == 3) {
           debugMetadataBuilder_.mergeFrom(value);
+        } else {
+          debugMetadataBuilder_.setMessage(value);
         }
-        debugMetadataBuilder_.setMessage(value);
       }
       whatCase_ = 3;
       return this;
@@ -1906,8 +1907,9 @@ private static final long serialVersionUID = 0L;
       } else {
         if (whatCase_ == 4) {
           sourceFileBuilder_.mergeFrom(value);
+        } else {
+          sourceFileBuilder_.setMessage(value);
         }
-        sourceFileBuilder_.setMessage(value);
       }
       whatCase_ = 4;
       return this;
@@ -2094,8 +2096,9 @@ private static final long serialVersionUID = 0L;
       } else {
         if (whatCase_ == 6) {
           stackFrameWithIdBuilder_.mergeFrom(value);
+        } else {
+          stackFrameWithIdBuilder_.setMessage(value);
         }
-        stackFrameWithIdBuilder_.setMessage(value);
       }
       whatCase_ = 6;
       return this;
@@ -2280,8 +2283,9 @@ private static final long serialVersionUID = 0L;
       } else {
         if (whatCase_ == 7) {
           graphOpCreationBuilder_.mergeFrom(value);
+        } else {
+          graphOpCreationBuilder_.setMessage(value);
         }
-        graphOpCreationBuilder_.setMessage(value);
       }
       whatCase_ = 7;
       return this;
@@ -2462,8 +2466,9 @@ private static final long serialVersionUID = 0L;
       } else {
         if (whatCase_ == 8) {
           debuggedGraphBuilder_.mergeFrom(value);
+        } else {
+          debuggedGraphBuilder_.setMessage(value);
         }
-        debuggedGraphBuilder_.setMessage(value);
       }
       whatCase_ = 8;
       return this;
@@ -2654,8 +2659,9 @@ private static final long serialVersionUID = 0L;
       } else {
         if (whatCase_ == 9) {
           executionBuilder_.mergeFrom(value);
+        } else {
+          executionBuilder_.setMessage(value);
         }
-        executionBuilder_.setMessage(value);
       }
       whatCase_ = 9;
       return this;
@@ -2858,8 +2864,9 @@ private static final long serialVersionUID = 0L;
       } else {
         if (whatCase_ == 10) {
           graphExecutionTraceBuilder_.mergeFrom(value);
+        } else {
+          graphExecutionTraceBuilder_.setMessage(value);
         }
-        graphExecutionTraceBuilder_.setMessage(value);
       }
       whatCase_ = 10;
       return this;
@@ -3171,8 +3178,9 @@ private static final long serialVersionUID = 0L;
       } else {
         if (whatCase_ == 12) {
           debuggedDeviceBuilder_.mergeFrom(value);
+        } else {
+          debuggedDeviceBuilder_.setMessage(value);
         }
-        debuggedDeviceBuilder_.setMessage(value);
       }
       whatCase_ = 12;
       return this;
