@@ -236,6 +236,22 @@ public class CloudDatastoreTest {
   }
 
   @Test
+  public void startOnBusyPortExitsWithError() throws Exception {
+    try (ServerSocket busy = new ServerSocket(0)) {
+      Run failed = run("start", "--testing", "--host=127.0.0.1", "--port=" + busy.getLocalPort());
+      assertEquals(1, failed.exitCode);
+      assertTrue(failed.output, failed.output.contains("Exiting due to exception"));
+    }
+  }
+
+  @Test(timeout = 60_000)
+  public void startWithIndexConfigurationOnDiskNeedsDirectory() throws Exception {
+    Run started = run("start", "--store_on_disk=false", "--host=127.0.0.1", "--port=" + freePort());
+    assertEquals(1, started.exitCode);
+    assertTrue(started.output, started.output.contains("Usage: cloud_datastore_emulator start"));
+  }
+
+  @Test
   public void v1OverGrpc() throws Exception {
     int port = freePort();
     Process emulator = start(port, "--testing");
