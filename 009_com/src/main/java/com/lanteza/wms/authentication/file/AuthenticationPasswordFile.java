@@ -164,7 +164,10 @@ public class AuthenticationPasswordFile implements IAuthenticateUsernamePassword
 		refresh();
 		if (users.remove(username) == null)
 			return false;
-		return save();
+		if (save())
+			return true;
+		lastModified = -1;
+		return false;
 	}
 
 	public synchronized List<String> getGroups(String username)
