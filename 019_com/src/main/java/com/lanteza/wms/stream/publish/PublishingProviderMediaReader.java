@@ -167,7 +167,7 @@ public class PublishingProviderMediaReader implements IPublishingProvider
 			// 2500 ms since the first play() call, reading goes up to 12500.
 			long fileTimecode = startTimecode+(now-throttleTime);
 			
-			if (mediaReader.isOpen())
+			if (mediaReader != null && mediaReader.isOpen())
 			{
 				PlaylistWriteControl flvPlayControl = flvCursor.getWriteControl();
 				PlaylistReaderWriteResults flvWriteResults = flvCursor.getWriteResults();
