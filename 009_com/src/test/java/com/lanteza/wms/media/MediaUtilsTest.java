@@ -11,6 +11,8 @@ import com.lanteza.util.BitReaderFast;
 import com.lanteza.util.BufferUtils;
 import com.lanteza.wms.media.ac3.AC3Frame;
 import com.lanteza.wms.media.ac3.AC3Utils;
+import com.lanteza.wms.media.h264.H264CodecConfigInfo;
+import com.lanteza.wms.media.h264.H264Utils;
 import com.lanteza.wms.media.h265.H265Utils;
 import com.lanteza.wms.media.latm.LATMStreamMuxConfig;
 import com.lanteza.wms.media.latm.LATMUtils;
@@ -70,6 +72,18 @@ public class MediaUtilsTest
 		assertEquals(1, H265Utils.extractFrameType(idr, 0, idr.length, 4));
 		assertEquals(2, H265Utils.extractFrameType(inter, 0, inter.length, 4));
 		assertEquals(3, H265Utils.extractFrameType(audB, 0, audB.length, 4));
+	}
+
+	@Test
+	public void h264SliceHeaderSizeCountsEmulationPreventionBytes()
+	{
+		// IDR I slice, 16-bit frame_num and pic_order_cnt_lsb (both 0), idr_pic_id 7, slice_qp_delta 8: the
+		// 59-bit header holds two zero bytes, so the NAL carries an emulation prevention byte (03) inside it
+		H264CodecConfigInfo info = new H264CodecConfigInfo();
+		info.log2_max_frame_num_minus4 = 12;
+		info.log2_max_pic_order_cnt_lsb_minus4 = 12;
+		byte[] nal = { 0x65, (byte)0x88, (byte)0x80, 0x00, 0x08, 0x00, 0x00, 0x03, 0x02, 0x10, (byte)0xAA };
+		assertEquals("NAL header, slice header and the 03 byte", 8 + 59 + 8, H264Utils.getSliceHeaderSize(nal, info));
 	}
 
 	@Test
