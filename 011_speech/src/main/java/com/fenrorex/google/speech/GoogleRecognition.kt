@@ -141,7 +141,8 @@ class GoogleRecognition(private val context: Context):IRecognition {
     private fun pushFileAudio(session: Int, audio: ByteArray) {
         // Any short or stream session is stopped first so that only the file request can report
         // results.
-        stopRecognition()
+        stopShortRecognizing()
+        stopStreamRecognizing()
 
         fileRecognizer = getFileRecognizer(session)
         fileRecognizer?.startRecognizer(audio)
