@@ -62,6 +62,15 @@ class SynthesisTest {
     }
 
     @Test
+    fun errorStatusGives5010() {
+        TtsServer(0).use { tts ->
+            // No TTS is served at this path: the 404 page is no audio.
+            System.setProperty("fenrorex.tts.url", tts.url().replace("/translate_tts", "/missing"))
+            assertEquals(listOf("error 3 5010"), speak("Nobody serves this.").log)
+        }
+    }
+
+    @Test
     fun unreachableEndpointGives5002() {
         val port = ServerSocket(0).use { it.localPort }
         System.setProperty("fenrorex.tts.url", "http://127.0.0.1:$port/translate_tts?ie=UTF-8")
