@@ -76,6 +76,14 @@ class RecognitionTest {
     }
 
     @Test
+    fun streamRecognitionReportsItIsRunning() {
+        val recognition = GoogleRecognition(app).callback(Events())
+        recognition.startRecognition(1, EN)
+        assertTrue(recognition.isRecognition())
+        recognition.destroy()
+    }
+
+    @Test
     fun shortAndFileRecognitionDeliverResults() {
         val events = Events()
         val recognition = GoogleRecognition(app).callback(events)
