@@ -134,6 +134,21 @@ class RecognitionTest {
     }
 
     @Test
+    fun olderRecognizerFinishesAFailedShortRequest() {
+        val events = Events()
+        val recognizer = GoogleRecognizer(app).callback(events)
+        val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+        idleUntil { alarms.peekNextScheduledAlarm() != null }
+
+        // The service is gone: the request fails, and the host still hears that it is over.
+        standIns.speech.close()
+        recognizer.startRecognition(0, EN)
+        recognizer.writeShortAudio(0, 5, pcm(1000, true))
+        idleUntil { events.log.contains("finished") }
+        recognizer.destroy()
+    }
+
+    @Test
     fun interceptorAddsTokenHeaderOrFailsTheCall() {
         val credential = GoogleCredentials.fromStream(app.resources.openRawResource(R.raw.credential))
         val token = credential.refreshAccessToken()
