@@ -201,6 +201,16 @@ public class DtoRWServerTest {
     }
 
     @Test
+    public void writeStoresOnlyTheGivenLengthOfTheData() {
+        long session = openSession();
+        assertEquals(SUCCESS, stub.openFile(OpenRequest.newBuilder().setSessionId(session).setPath(path("/docs/part.bin")).setFlag(1).build()).getCode());
+        assertEquals(SUCCESS, stub.writeFile(WriteRequest.newBuilder().setSessionId(session).setPath(path("/docs/part.bin"))
+                .setData(ByteString.copyFrom(randomBytes(100))).setLength(60).build()).getCode());
+        close(session, "/docs/part.bin");
+        assertEquals(60, stub.getFileAttr(FileRequest.newBuilder().setSessionId(session).setPath(path("/docs/part.bin")).build()).getSize());
+    }
+
+    @Test
     public void bigFileGoesUpAsMultipartAndReadsBack() {
         long session = openSession();
         byte[] data = randomBytes(6 * (1 << 20) + 123);
@@ -259,4 +269,5 @@ public class DtoRWServerTest {
         assertEquals(List.of(BUCKET), stub.listBucket(ListBucketRequest.newBuilder().setAccessKey("access")
                 .setSecretKey("secret").setUrl(s3Url()).build()).getBucketsList());
     }
+
 }
