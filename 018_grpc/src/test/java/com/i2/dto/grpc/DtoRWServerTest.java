@@ -270,4 +270,17 @@ public class DtoRWServerTest {
                 .setSecretKey("secret").setUrl(s3Url()).build()).getBucketsList());
     }
 
+    @Test
+    public void renameLeavesObjectsThatOnlyShareTheNamesStart() {
+        long session = openSession();
+        write(session, "/sib/a.txt", randomBytes(10));
+        close(session, "/sib/a.txt");
+        write(session, "/sib/a.txt.bak", randomBytes(20));
+        close(session, "/sib/a.txt.bak");
+        assertEquals(SUCCESS, stub.renameFile(RenameFileRequest.newBuilder().setSessionId(session)
+                .setOldName(path("/sib/a.txt")).setNewName(path("/sib/b.txt")).build()).getCode());
+        assertEquals(10, stub.getFileAttr(FileRequest.newBuilder().setSessionId(session).setPath(path("/sib/b.txt")).build()).getSize());
+        assertFalse(stub.fileExists(FileExistRequest.newBuilder().setSessionId(session).setFilePath(path("/sib/b.txt.bak")).build()).getIsExist());
+        assertTrue(stub.fileExists(FileExistRequest.newBuilder().setSessionId(session).setFilePath(path("/sib/a.txt.bak")).build()).getIsExist());
+    }
 }
