@@ -1,6 +1,7 @@
 package com.cyrevik.androidsdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -103,5 +104,15 @@ public class EventJsonBuilderTest {
         builder.upload(context);
         awaitUploads();
         assertEquals(1, storedCount(context));
+    }
+
+    @Test
+    public void beaconFieldsOfABeaconWithoutUuidLeaveTheUuidOut() throws Exception {
+        ScannedBeacon beacon = new ScannedBeacon(null, 0, 0, -70, -59, 1000L);
+        beacon.url = "https://example.com/b";
+        JSONObject event = new JSONObject();
+        EventJsonBuilder.putBeaconFields(event, beacon);
+        assertEquals("https://example.com/b", event.getString("id"));
+        assertFalse(event.has("uuid"));
     }
 }
