@@ -115,4 +115,10 @@ public class EventJsonBuilderTest {
         assertEquals("https://example.com/b", event.getString("id"));
         assertFalse(event.has("uuid"));
     }
+
+    @Test
+    public void notificationCarriesItsTimeInAt() throws Exception {
+        JSONObject event = EventJsonBuilder.buildNotificationJson("campaign-1", true, "https://example.com/n");
+        assertTrue(event.getString("at").matches("\\d{4}-\\d{2}-\\d{2}T\\d{2}:\\d{2}:\\d{2}.*"));
+    }
 }
