@@ -5,6 +5,7 @@ import com.datical.liquibase.ext.storedlogic.function.FunctionSnapshotGenerator;
 
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 import liquibase.Scope;
 import liquibase.database.AbstractJdbcDatabase;
@@ -94,7 +95,7 @@ public class BigQueryFunctionSnapshotGenerator extends FunctionSnapshotGenerator
                 .setSchema(storedDatabaseLogicExample.getSchema())
                 .setName(name)
                 .setFunctionName(name)
-                .setBody(body.toString().replaceFirst(storedDatabaseLogicExample.getSchema().toString() + ".", ""));
+                .setBody(body.toString().replaceFirst(Pattern.quote(storedDatabaseLogicExample.getSchema().toString() + "."), ""));
         return storedDatabaseLogic;
     }
 
