@@ -152,4 +152,22 @@ public class RecordSetTest
         assertEquals(4, read.getSubsetInfo().getLastAccessedRowID());
         assertEquals("2024-05-06T07:08:09", RecordSetImpl.getString(when, ColumnDataType.DateTime));
     }
+
+    @Test
+    public void rowAddedAfterRoundTripKeepsTheReadRows() throws Exception
+    {
+        RecordSetImpl set = new RecordSetImpl();
+        set.addColumn(column("name", ColumnType.AggregateResultColumn, ColumnDataType.String, AggregateFunctionType.MIN));
+        row(set, "ann");
+        row(set, "bob");
+
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        new CompactWriter(bytes).WriteObject(set);
+        RecordSetImpl read = (RecordSetImpl) new CompactReader(new ByteArrayInputStream(bytes.toByteArray())).ReadObject();
+        row(read, "cy");
+
+        assertEquals(3, read.getRowCount());
+        assertEquals("bob", read.getRow(1).get("name"));
+        assertEquals("cy", read.getRow(2).get("name"));
+    }
 }
