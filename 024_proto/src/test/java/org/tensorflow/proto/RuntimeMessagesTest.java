@@ -42,6 +42,15 @@ public class RuntimeMessagesTest {
   }
 
   @Test
+  public void mergingAnEventMergesIntoTheExecutionBeingBuilt() {
+    DebugEvent.Builder builder = DebugEvent.newBuilder();
+    builder.getExecutionBuilder().setOpType("MatMul");
+    builder.mergeFrom(DebugEvent.newBuilder().setExecution(Execution.newBuilder().setNumOutputs(1)).build());
+    assertEquals("MatMul", builder.getExecution().getOpType());
+    assertEquals(1, builder.getExecution().getNumOutputs());
+  }
+
+  @Test
   public void oneofsMapsAndEnumsKeepTheirValues() throws Exception {
     StructuredValue dtype = StructuredValue.newBuilder().setTensorDtypeValue(DataType.DT_UINT64_REF).build();
     StructuredValue dtypeBack = StructuredValue.parseFrom(dtype.toByteArray());
