@@ -476,6 +476,7 @@ public class DescriptorProtoInternal : InternalMessage(3), DescriptorProto.Build
                             cause = e
                         )
                     }
+                    msg._unknownFieldsEncoder?.flush()
 
                     // Runs after decoding succeeds, so a well-formed message that fails its
                     // required-field check still throws rather than being returned.
@@ -534,6 +535,7 @@ public class DescriptorProtoInternal : InternalMessage(3), DescriptorProto.Build
                         cause = e
                     )
                 }
+                msg._unknownFieldsEncoder?.flush()
 
                 // A decoded message is checked for required fields before it is returned to the
                 // caller.
@@ -710,6 +712,7 @@ public class DescriptorProtoInternal : InternalMessage(3), DescriptorProto.Build
                             cause = e
                         )
                     }
+                    msg._unknownFieldsEncoder?.flush()
 
                     msg
                 }
