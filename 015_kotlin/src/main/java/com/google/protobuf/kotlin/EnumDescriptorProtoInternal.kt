@@ -266,6 +266,7 @@ public class EnumDescriptorProtoInternal : InternalMessage(3), EnumDescriptorPro
         } catch (e: InvalidProtocolBufferException) {
           throw ProtobufDecodingException(e.message ?: "Failed to decode protobuf message.", e)
         }
+        msg._unknownFieldsEncoder?.flush()
         // Only this outer message checks required fields after decoding; a failure here surfaces
         // from decode itself, not from a later read of the message.
         msg.checkRequiredFields()
@@ -431,6 +432,7 @@ public class EnumDescriptorProtoInternal : InternalMessage(3), EnumDescriptorPro
           } catch (e: InvalidProtocolBufferException) {
             throw ProtobufDecodingException(e.message ?: "Failed to decode protobuf message.", e)
           }
+          msg._unknownFieldsEncoder?.flush()
           // Required fields are not checked after decoding this nested message, unlike
           // EnumDescriptorProto.
           msg
