@@ -319,6 +319,7 @@ class EnumOptionsInternal :
                     // the wrapped exception.
                     throw ProtobufDecodingException(message, e)
                 }
+                msg._unknownFieldsEncoder?.flush()
                 // Runs after a successful decode, so a message missing required fields is rejected
                 // here, not on later use.
                 msg.checkRequiredFields()
