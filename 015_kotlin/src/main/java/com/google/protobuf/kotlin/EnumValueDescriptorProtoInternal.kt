@@ -214,6 +214,7 @@ public class EnumValueDescriptorProtoInternal : InternalMessage(3), EnumValueDes
                         e
                     )
                 }
+                msg._unknownFieldsEncoder?.flush()
 
                 // Required fields are validated after a successful decode, so a message missing
                 // them is never returned.
