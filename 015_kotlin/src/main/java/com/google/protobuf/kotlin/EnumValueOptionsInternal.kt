@@ -243,6 +243,7 @@ public class EnumValueOptionsInternal :
                 // original message when present.
                 throw ProtobufDecodingException(e.message ?: "Failed to decode protobuf message.", e)
             }
+            msg._unknownFieldsEncoder?.flush()
 
             // Runs after decoding so a message missing required fields is rejected instead of
             // returned.
