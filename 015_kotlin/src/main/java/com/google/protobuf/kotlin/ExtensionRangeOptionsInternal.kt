@@ -366,6 +366,7 @@ public class ExtensionRangeOptionsInternal : InternalMessage(2), ExtensionRangeO
                         // fallback.
                         throw ProtobufDecodingException(e.message ?: "Failed to decode protobuf message.", e)
                     }
+                    msg._unknownFieldsEncoder?.flush()
                     return msg
                 }
             }
@@ -402,6 +403,7 @@ public class ExtensionRangeOptionsInternal : InternalMessage(2), ExtensionRangeO
                 } catch (e: InvalidProtocolBufferException) {
                     throw ProtobufDecodingException(e.message ?: "Failed to decode protobuf message.", e)
                 }
+                msg._unknownFieldsEncoder?.flush()
                 // Unlike Declaration, this message checks required fields after decoding, so a
                 // decode can fail here even when the wire bytes parsed.
                 msg.checkRequiredFields()
