@@ -261,6 +261,7 @@ public class FeatureSetDefaultsInternal : InternalMessage(2), FeatureSetDefaults
                     // is used, with the cause attached in both cases.
                     throw ProtobufDecodingException(e.message ?: "Failed to decode protobuf message.", e)
                 }
+                msg._unknownFieldsEncoder?.flush()
 
                 return msg
             }
@@ -501,6 +502,7 @@ public class FeatureSetDefaultsInternal : InternalMessage(2), FeatureSetDefaults
                     } catch (e: InvalidProtocolBufferException) {
                         throw ProtobufDecodingException(e.message ?: "Failed to decode protobuf message.", e)
                     }
+                    msg._unknownFieldsEncoder?.flush()
 
                     return msg
                 }
