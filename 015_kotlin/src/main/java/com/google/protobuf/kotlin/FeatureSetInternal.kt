@@ -300,6 +300,7 @@ public class FeatureSetInternal internal constructor() :
                         // exception always has a message.
                         throw ProtobufDecodingException(exception.message ?: "Failed to decode protobuf message.", exception)
                     }
+                    msg._unknownFieldsEncoder?.flush()
                 }
             }
         }
@@ -417,6 +418,7 @@ public class FeatureSetInternal internal constructor() :
                         } catch (exception: InvalidProtocolBufferException) {
                             throw ProtobufDecodingException(exception.message ?: "Failed to decode protobuf message.", exception)
                         }
+                        msg._unknownFieldsEncoder?.flush()
                     }
                 }
             }
