@@ -564,6 +564,7 @@ public class FieldOptionsInternal : InternalMessage(11), FieldOptions.Builder {
                             throw ProtobufDecodingException(e.message ?:
                                     "Failed to decode protobuf message.", e)
                         }
+                        msg._unknownFieldsEncoder?.flush()
 
                         msg
                     }
@@ -780,6 +781,7 @@ public class FieldOptionsInternal : InternalMessage(11), FieldOptions.Builder {
                             throw ProtobufDecodingException(e.message ?:
                                     "Failed to decode protobuf message.", e)
                         }
+                        msg._unknownFieldsEncoder?.flush()
 
                         msg
                     }
@@ -840,6 +842,7 @@ public class FieldOptionsInternal : InternalMessage(11), FieldOptions.Builder {
                         throw ProtobufDecodingException(e.message ?:
                                 "Failed to decode protobuf message.", e)
                     }
+                    msg._unknownFieldsEncoder?.flush()
 
                     // This check runs after decoding and outside the try. Anything it throws
                     // propagates as-is and is not wrapped as ProtobufDecodingException. The nested
