@@ -369,6 +369,7 @@ public class FileDescriptorProtoInternal : InternalMessage(6), FileDescriptorPro
         // exception.
         throw ProtobufDecodingException(e.message ?: "Failed to decode protobuf message.", e)
       }
+      msg._unknownFieldsEncoder?.flush()
       // Required-field checks run only after the whole payload is decoded, so a missing field is
       // reported even when the bytes were well-formed.
       msg.checkRequiredFields()
