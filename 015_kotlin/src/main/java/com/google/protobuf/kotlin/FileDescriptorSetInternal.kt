@@ -153,6 +153,7 @@ public class FileDescriptorSetInternal : InternalMessage(0), FileDescriptorSet.B
                     // Falls back to a generic message when the cause has none.
                     throw ProtobufDecodingException(ex.message ?: "Failed to decode protobuf message.", ex)
                 }
+                msg._unknownFieldsEncoder?.flush()
                 // Checked only after the whole message has been decoded.
                 msg.checkRequiredFields()
                 return msg
