@@ -335,6 +335,7 @@ public class GeneratedCodeInfoInternal : InternalMessage(0), GeneratedCodeInfo.B
                         val message = e.message ?: "Failed to decode protobuf message."
                         throw ProtobufDecodingException(message = message, cause = e)
                     }
+                    msg._unknownFieldsEncoder?.flush()
                     // The decoded message is the value of the use block, which the method returns.
                     msg
                 }
@@ -406,6 +407,7 @@ public class GeneratedCodeInfoInternal : InternalMessage(0), GeneratedCodeInfo.B
                     val message = e.message ?: "Failed to decode protobuf message."
                     throw ProtobufDecodingException(message = message, cause = e)
                 }
+                msg._unknownFieldsEncoder?.flush()
                 msg
             }
             return decoder
