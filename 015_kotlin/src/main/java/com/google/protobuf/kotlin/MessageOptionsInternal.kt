@@ -260,6 +260,7 @@ class MessageOptionsInternal : InternalMessage(6), MessageOptions.Builder {
                 } catch (e: InvalidProtocolBufferException) {
                     throw ProtobufDecodingException(e.message ?: "Failed to decode protobuf message.", e)
                 }
+                _message._unknownFieldsEncoder?.flush()
                 // Runs after the whole input is consumed, so a message missing a required field
                 // fails here instead of being returned.
                 _message.checkRequiredFields()
