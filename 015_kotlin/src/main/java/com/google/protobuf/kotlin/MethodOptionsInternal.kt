@@ -99,6 +99,7 @@ object MARSHALLER : GrpcMarshaller<MethodOptions> {
       throw ProtobufDecodingException(message = e.message
       ?: "Failed to decode protobuf message.", cause = e)
       }
+      msg._unknownFieldsEncoder?.flush()
       // Runs after a successful parse, so a message that parses but lacks required fields still
       // fails here.
       checkRequiredFields(msg = msg)
