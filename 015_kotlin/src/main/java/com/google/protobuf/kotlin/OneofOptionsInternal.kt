@@ -193,6 +193,7 @@ class OneofOptionsInternal : InternalMessage(1), OneofOptions.Builder {
                         e
                     )
                 }
+                msg._unknownFieldsEncoder?.flush()
 
                 // Required fields are checked after decoding, so a message missing them is
                 // rejected here rather than later in equals or hashCode.
