@@ -196,6 +196,7 @@ class ServiceDescriptorProtoInternal : InternalMessage(2), ServiceDescriptorProt
                 } catch (e: InvalidProtocolBufferException) {
                     throw ProtobufDecodingException(e.message ?: "Failed to decode protobuf message.", e)
                 }
+                msg._unknownFieldsEncoder?.flush()
 
                 // Required fields are checked only after decoding completes, so a truncated or
                 // partial message fails here rather than being returned.
