@@ -1,6 +1,9 @@
 package io.spine.core
 
 import com.google.protobuf.Timestamp
+import io.spine.client.SubscriptionUpdate
+import io.spine.client.entityStateUpdate
+import io.spine.client.entityUpdates
 import io.spine.protobuf.pack
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -23,5 +26,15 @@ class MessageBuildersTest {
         assertEquals(copied, Command.parseFrom(copied.toByteArray()))
         // The present outer class links its embedded descriptor against the written files.
         assertEquals("spine/core/command.proto", Command.getDescriptor().file.name)
+    }
+
+    @Test
+    fun `merges the entity updates of a subscription update into a parsed one`() {
+        val update = SubscriptionUpdate.newBuilder()
+            .setEntityUpdates(entityUpdates { update += entityStateUpdate { noLongerMatching = true } })
+            .buildPartial()
+        val merged = SubscriptionUpdate.newBuilder().mergeFrom(update.toByteArray()).mergeFrom(update).buildPartial()
+
+        assertEquals(2, merged.entityUpdates.updateCount)
     }
 }
