@@ -77,8 +77,11 @@ public class UnixSocketServer {
 
                 receiveMessageInBatchOverBio(defaultInstance, callback);
 
-            } catch (IOException e) {
+            } catch (IOException | RuntimeException e) {
                 log.error("receive Message error {}", e.getMessage());
+                if (callback != null) {
+                    callback.onFailure(e);
+                }
             }
             log.debug("end receiving message.");
             // Any end of the read loop, normal or by error, marks the connection as gone.
