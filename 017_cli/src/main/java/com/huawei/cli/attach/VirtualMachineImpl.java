@@ -225,7 +225,7 @@ public class VirtualMachineImpl {
         // Linear backoff: the sleeps are 100, 200, 300 ms and so on, with cumulative totals 100,
         // 300, 600 and up. After more than 5000 ms, SIGQUIT is resent on each pass. The loop stops
         // once the total exceeds 10000, after 14 sleeps or 10500 ms at most, or as soon as the
-        // socket exists.
+        // socket exists or the thread is interrupted.
         final int delayStep = 100;
         long timeSpend = 0;
         long delay = 0;
@@ -235,6 +235,8 @@ public class VirtualMachineImpl {
                 Thread.sleep(delay);
             } catch (InterruptedException e) {
                 log.error("Thread sleep fail, cause: {}", e.getMessage());
+                Thread.currentThread().interrupt();
+                break;
             }
             timeSpend += delay;
 
