@@ -138,6 +138,24 @@ public class ThorCliAppIT {
     }
 
     @Test
+    public void aTargetThatRefusesAttachIsReportedAndEndsTheRun() throws Exception {
+        String classes = System.getProperty("target.classes", "target/test-classes");
+        Process refusing = new ProcessBuilder(JAVA, "-XX:+DisableAttachMechanism", "-cp", classes,
+                SampleTarget.class.getName()).redirectErrorStream(true).start();
+        try {
+            BufferedReader reader = new BufferedReader(
+                    new InputStreamReader(refusing.getInputStream(), StandardCharsets.UTF_8));
+            assertEquals("ready", reader.readLine());
+            Run run = cli("-p:" + refusing.pid() + ":-d:1");
+            assertEquals(run.out + run.err, 1, run.exit);
+            assertTrue(run.out, run.out.contains("Failed to load agent to process " + refusing.pid()));
+        } finally {
+            refusing.destroyForcibly().waitFor(30, TimeUnit.SECONDS);
+            Files.deleteIfExists(Paths.get("/tmp", refusing.pid() + ".sock"));
+        }
+    }
+
+    @Test
     public void ctrlCStopsEarlyAndStillWritesTheReport() throws Exception {
         // A bare file name is written under the home's data folder.
         Path report = home.resolve("data/ctrl-c.html");
