@@ -123,8 +123,7 @@ public class PublishingProviderMediaReader implements IPublishingProvider
 						if (hasVideoPos)
 						{
 							timecode = psr.getResultVideoTimecode();
-							PlaylistCursor flvPos = psr.getVideoStreamPos();
-							mediaReader.setStreamPosition(flvPos);
+							mediaReader.setStreamPosition(videoPlaylistCursor);
 						}
 						else {
 							timecode = psr.getResultTimecode();
