@@ -92,7 +92,6 @@ public class NetConnectionConnection
 			session.setAttribute(ATTR_NETCONNECTION, netConnection);
 			session.setIdleTime(IdleStatus.BOTH_IDLE, 1);
 			byte[] c0c1 = new byte[1 + HANDSHAKE_SIZE];
-			c0c1[0] = 3;
 			random.nextBytes(c0c1);
 			c0c1[0] = 3;
 			for (int i = 1; i < 9; i++)
