@@ -32,7 +32,7 @@ public class HTTPCrossdomainHandler
 		IVHost host = vhost != null ? vhost : this.vhost;
 		String path = req.getPath();
 		String name = path == null ? "" : path.substring(path.lastIndexOf('/') + 1);
-		File file = (host == null || name.length() == 0 || name.startsWith(".") || !(name.equals("crossdomain.xml") || name.equals("clientaccesspolicy.xml"))) ? null : new File(host.getHomePath() + File.separator + "conf" + File.separator + name);
+		File file = (host == null || !(name.equals("crossdomain.xml") || name.equals("clientaccesspolicy.xml"))) ? null : new File(host.getHomePath() + File.separator + "conf" + File.separator + name);
 		if (file == null || !file.isFile())
 		{
 			resp.setResponseCode(404);
