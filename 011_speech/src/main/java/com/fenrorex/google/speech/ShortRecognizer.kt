@@ -151,7 +151,7 @@ abstract class ShortRecognizer : IGRecognizer {
                 val now = SystemClock.uptimeMillis()
                 // The stream is closed after 55 s of audio writes, and 5018 is reported so the
                 // caller can restart. The audio chunk that crossed the limit was already sent.
-                if (now - streamRunningClock >= 55*1000) {
+                if (now - streamRunningClock >= GoogleConstant.MAX_STT_MS) {
                     Logger.w("google short stream write audio out of range")
                     stopRecognizer()
                     onError(5018)

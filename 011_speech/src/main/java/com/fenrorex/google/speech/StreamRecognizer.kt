@@ -24,7 +24,7 @@ abstract class StreamRecognizer(context: Context, language: Language) :
     /**
      * 语音活动检测
      */
-    private val vadDetection = VADDetection(2000, 1000, VadCallback())
+    private val vadDetection = VADDetection(GoogleConstant.MUTE_TIME_MS, GoogleConstant.EOS_TIME_MS, VadCallback())
     private val aRunning = AtomicBoolean(false)
     private var mRequest: StreamObserver<StreamingRecognizeRequest>? = null
     /**
@@ -172,7 +172,7 @@ abstract class StreamRecognizer(context: Context, language: Language) :
                 // The elapsed time is measured from when the streaming config was sent; once it
                 // reaches 55000 ms the stream is completed so that onCompleted can open a fresh
                 // one while speech continues.
-                if (clock - streamRunningClock >= 55000L) {
+                if (clock - streamRunningClock >= GoogleConstant.MAX_STT_MS) {
                     Logger.i("stream write audio out of range")
                     finishRecognizer()
                 }
