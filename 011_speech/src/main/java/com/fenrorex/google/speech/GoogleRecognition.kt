@@ -235,11 +235,11 @@ class GoogleRecognition(private val context: Context):IRecognition {
     }
 
     private fun measeVolume(audio: ByteArray) {
-        val vol = audio.size
-        if(vol > 0) {
+        val size = audio.size
+        if(size > 0) {
             // Volume is measured on at most the first 4096 bytes; e.g. a 6400-byte chunk is cut to
             // 4096, while a 1000-byte chunk is used whole.
-            val data = if(GoogleConstant.VOLUME_MEASURE_MAX <= vol && Int.MAX_VALUE >= vol){
+            val data = if(GoogleConstant.VOLUME_MEASURE_MAX <= size && Int.MAX_VALUE >= size){
                 audio.copyOfRange(0, GoogleConstant.VOLUME_MEASURE_MAX)
             }else audio
 
