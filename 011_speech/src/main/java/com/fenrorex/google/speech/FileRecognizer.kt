@@ -40,8 +40,8 @@ abstract class FileRecognizer(context: Context, language: Language, session: Int
      */
     fun startRecognizer(audio: ByteArray): Boolean {
         var result = false
-        val group = getSpeechApi()
-        group?.apply {
+        val api = getSpeechApi()
+        api?.apply {
             val request = RecognizeRequest.newBuilder()
                     .setConfig(
                             RecognitionConfig.newBuilder()
