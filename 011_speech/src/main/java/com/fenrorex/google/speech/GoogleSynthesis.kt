@@ -140,21 +140,21 @@ class GoogleSynthesis(context: Context) : ISynthesis {
             if (!TextUtils.isEmpty(text)) {
                 // Splits the text into pieces of up to 100 characters; each piece is one request,
                 // and its index, the piece count and its length go into the query.
-                val sttList = SpeechUtils.splitSpeakText(text, 100)
-                val total = sttList.size
+                val pieces = SpeechUtils.splitSpeakText(text, 100)
+                val total = pieces.size
                 if (total > 0) {
-                    var tmp: ByteArray? = null
+                    var audio: ByteArray? = null
                     val lang = params.language.synthesis.language
                     val session = params.sessionId
                     for (idx in 0 until total) {
-                        val sttText = sttList[idx]
-                        val textLen = sttText.length
+                        val piece = pieces[idx]
+                        val textLen = piece.length
                         if (textLen > 0) {
                             var sb = StringBuffer(BASE_URL)
                             sb.append("&total=$total")
                             sb.append("&idx=$idx")
                             sb.append("&textlen=$textLen")
-                            sb.append("&q=${URLEncoder.encode(sttText, "utf-8")}")
+                            sb.append("&q=${URLEncoder.encode(piece, "utf-8")}")
                             sb.append("&tl=$lang")
                             var request = Request.Builder().url(sb.toString()).get().build()
                             // Blocking call, run on the synthesis executor thread; an IOException
@@ -175,26 +175,26 @@ class GoogleSynthesis(context: Context) : ISynthesis {
                                 continue
                             }
                             // 拼接各段音频
-                            val len1 = tmp?.size?:0
+                            val len1 = audio?.size?:0
                             val len2 = data.size
-                            val data3 = ByteArray(len1 + len2)
+                            val joined = ByteArray(len1 + len2)
                             if (len1>0) {
-                                System.arraycopy(tmp!!, 0, data3, 0, len1)
+                                System.arraycopy(audio!!, 0, joined, 0, len1)
                             }
-                            System.arraycopy(data, 0, data3, len1, len2)
-                            tmp = data3
+                            System.arraycopy(data, 0, joined, len1, len2)
+                            audio = joined
                         }
                     }
                     // Stays null only when no piece returned data; then no audio is written and no
                     // finished callback is sent.
-                    if (tmp != null) {
+                    if (audio != null) {
                         if (autoPlay) {
-                            mPlayer?.writeAudio(AudioData(session, tmp))
+                            mPlayer?.writeAudio(AudioData(session, audio))
                         }
                         if (audioCallback != null) {
-                            toAudioFile(session, 1, tmp)
+                            toAudioFile(session, 1, audio)
                         }
-                        mCallback?.onMP3Audio(tmp)
+                        mCallback?.onMP3Audio(audio)
                         // With autoPlay on, onFinished comes from the player callback when
                         // playback ends; without playback it is sent here.
                         if (!autoPlay) {
@@ -209,11 +209,11 @@ class GoogleSynthesis(context: Context) : ISynthesis {
         }
     }
 
-    private fun toAudioFile(sessionId: Int, type: Int, tmp: ByteArray) {
+    private fun toAudioFile(sessionId: Int, type: Int, audio: ByteArray) {
         val synthesisPath = Constant.PATH_SYNTHESIS_AUDIO
         // Every text is written to the same path, so each new result replaces the previous file;
         // the callback fires only if the write succeeded.
-        var result = FileUtils.bytesToFile(synthesisPath, tmp)
+        var result = FileUtils.bytesToFile(synthesisPath, audio)
         if (result) {
             audioCallback?.onTTSAudio(sessionId, type, Constant.PATH_SYNTHESIS_AUDIO)
         }
