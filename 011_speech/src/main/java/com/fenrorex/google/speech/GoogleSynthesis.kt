@@ -213,9 +213,8 @@ class GoogleSynthesis(context: Context) : ISynthesis {
         val synthesisPath = Constant.PATH_SYNTHESIS_AUDIO
         // Every text is written to the same path, so each new result replaces the previous file;
         // the callback fires only if the write succeeded.
-        var result = FileUtils.bytesToFile(synthesisPath, audio)
-        if (result) {
-            audioCallback?.onTTSAudio(sessionId, type, Constant.PATH_SYNTHESIS_AUDIO)
+        if (FileUtils.bytesToFile(synthesisPath, audio)) {
+            audioCallback?.onTTSAudio(sessionId, type, synthesisPath)
         }
     }
 }
