@@ -86,13 +86,13 @@ public class GoogleAnomalyService extends Service {
         }
 
         @Override
-        public boolean triggerReaction(String reactionName, String actionId) {
+        public boolean triggerReaction(String reactionName, String argument) {
             if (Log.isLoggable("GoogleAnomalyService", Log.DEBUG)) {
                 Log.d("GoogleAnomalyService", "Triggering reaction " + reactionName
-                        + " with the parameter " + actionId + ".");
+                        + " with the parameter " + argument + ".");
             }
             if (isCallerAllowed()) {
-                return mReactionDriver.triggerReaction(reactionName, actionId);
+                return mReactionDriver.triggerReaction(reactionName, argument);
             } else {
                 throw new SecurityException("Access denied.");
             }

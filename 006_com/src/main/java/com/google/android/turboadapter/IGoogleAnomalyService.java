@@ -97,5 +97,5 @@ public interface IGoogleAnomalyService extends IInterface
   /**
    * Triggers a TurboReaction and returns whether the operation was successful.
    */
-  public boolean triggerReaction(java.lang.String packageName, java.lang.String reactionName) throws RemoteException;
+  public boolean triggerReaction(java.lang.String reactionName, java.lang.String argument) throws RemoteException;
 }

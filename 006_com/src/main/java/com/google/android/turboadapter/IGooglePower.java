@@ -44,7 +44,7 @@ public interface IGooglePower extends IInterface
         case TRANSACTION_setPowerHints:
         {
           java.lang.String[] _arg0;
-          // The package array may be null when the caller wrote a null array.
+          // The hint array may be null when the caller wrote a null array.
           _arg0 = data.createStringArray();
           int _arg1;
           _arg1 = data.readInt();
@@ -81,9 +81,9 @@ public interface IGooglePower extends IInterface
     static final int TRANSACTION_setAdaptiveCpuConfig = (android.os.IBinder.FIRST_CALL_TRANSACTION + 1);
   }
   /** Sends a list of power hints. */
-  public void setPowerHints(java.lang.String[] packages, int pid) throws RemoteException;
+  public void setPowerHints(java.lang.String[] hints, int durationMs) throws RemoteException;
   /**
    * Sets the adaptive CPU configuration.
    */
-  public void setAdaptiveCpuConfig(boolean start, android.os.Bundle config) throws RemoteException;
+  public void setAdaptiveCpuConfig(boolean enabled, android.os.Bundle config) throws RemoteException;
 }
