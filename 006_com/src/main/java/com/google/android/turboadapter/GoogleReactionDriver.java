@@ -19,8 +19,8 @@ class GoogleReactionDriver {
 
     GoogleReactionDriver() {
         // Reaction to trigger a BugReport
-        mReactions.put("generatePasBugReport", (String shareDescription) ->
-                generatePasBugReport(shareDescription));
+        mReactions.put("generatePasBugReport", (String bugTitle) ->
+                generatePasBugReport(bugTitle));
     }
 
     /**
