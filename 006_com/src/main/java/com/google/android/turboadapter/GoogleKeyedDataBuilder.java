@@ -29,10 +29,10 @@ abstract class GoogleKeyedDataBuilder {
     GoogleKeyedDataBuilder(
             EntityType entityType,
             String entityName,
-            LongSupplier elapsedTimeMs) {
+            LongSupplier elapsedTimeMillis) {
         this.entityType = entityType;
         this.entityName = entityName;
-        this.elapsedTimeMillis = elapsedTimeMs;
+        this.elapsedTimeMillis = elapsedTimeMillis;
     }
 
     final KeyedPowerData.Builder build() {

@@ -17,8 +17,8 @@ final class GoogleResidencyDataBuilder extends GoogleKeyedDataBuilder {
     private PowerData.Builder powerDataBuilder = PowerData.newBuilder();
 
     private GoogleResidencyDataBuilder(EntityType entityType, String entityName,
-            LongSupplier checkpointSupplier) {
-        super(entityType, entityName, checkpointSupplier);
+            LongSupplier elapsedTimeMillis) {
+        super(entityType, entityName, elapsedTimeMillis);
     }
 
     /**
@@ -26,9 +26,9 @@ final class GoogleResidencyDataBuilder extends GoogleKeyedDataBuilder {
      * {@link EntityType}.
      */
     static GoogleResidencyDataBuilder newBuilder(EntityType
-            entityType, String entityName, LongSupplier checkpointSupplier) {
+            entityType, String entityName, LongSupplier elapsedTimeMillis) {
         return new GoogleResidencyDataBuilder(entityType,
-                entityName, checkpointSupplier);
+                entityName, elapsedTimeMillis);
     }
 
     /**
