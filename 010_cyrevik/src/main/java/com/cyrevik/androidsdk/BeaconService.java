@@ -25,9 +25,9 @@ public class BeaconService extends GeofenceService {
     }
 
     @Override
-    public void onInit(BeaconRegistry layoutProvider) {
-        registry = layoutProvider;
-        super.onInit(layoutProvider);
+    public void onInit(BeaconRegistry registry) {
+        BeaconService.registry = registry;
+        super.onInit(registry);
     }
 
     @Override

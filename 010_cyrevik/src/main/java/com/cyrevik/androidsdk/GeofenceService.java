@@ -43,14 +43,14 @@ public abstract class GeofenceService extends Service {
     public static final String INTENT_GEOFENCE_EXIT = "GeofenceServiceRegionExit";
     private GeofencingEvent pendingEvent;
     private GoogleApiClient googleApiClient;
-    private ActivityTracker beaconHelper;
+    private ActivityTracker activityTracker;
     /**
      * This relies on pendingEvent, which resolveCallback sets. Without a parsed geofence intent it
      * does nothing.
      */
     CampaignHandler.Listener geofenceCallback = new CampaignHandler.Listener() {
         @Override
-        public void onTrigger(CampaignHandler layoutInflater, BeaconMessages.Section section, BeaconMessages.Section.Entry entry, EventJsonBuilder eventBuilder) {
+        public void onTrigger(CampaignHandler campaignHandler, BeaconMessages.Section section, BeaconMessages.Section.Entry entry, EventJsonBuilder eventBuilder) {
             if (pendingEvent == null) {
                 return;
             }
@@ -60,7 +60,7 @@ public abstract class GeofenceService extends Service {
                     continue;
                 }
                 // The final flag is true for enter and dwell, and false only for exit.
-                JSONObject event = layoutInflater.buildEvent(getApplicationContext(), section, entry.headers, Geofence.GEOFENCE_TRANSITION_EXIT != transition);
+                JSONObject event = campaignHandler.buildEvent(getApplicationContext(), section, entry.headers, Geofence.GEOFENCE_TRANSITION_EXIT != transition);
                 if (event != null) {
                     EventJsonBuilder.putGeofenceId(event, g.getRequestId());
                     eventBuilder.storeEvent(event);
@@ -75,8 +75,8 @@ public abstract class GeofenceService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        beaconHelper = new ActivityTracker(this);
-        beaconHelper.start();
+        activityTracker = new ActivityTracker(this);
+        activityTracker.start();
         googleApiClient = new GoogleApiClient.Builder(this).addApi(LocationServices.API).build();
         googleApiClient.connect();
     }
@@ -88,7 +88,7 @@ public abstract class GeofenceService extends Service {
         }
         ActivityStateStore store = new ActivityStateStore(this);
         // Tracker state is saved on every destroy so that a recreated service can restore it.
-        store.save(beaconHelper.getState());
+        store.save(activityTracker.getState());
         super.onDestroy();
     }
 
@@ -112,9 +112,9 @@ public abstract class GeofenceService extends Service {
         return null;
     }
 
-    protected void handleGeofenceIntent(Intent intent, BeaconRegistry layoutProvider, EventJsonBuilder eventBuilder) {
+    protected void handleGeofenceIntent(Intent intent, BeaconRegistry registry, EventJsonBuilder eventBuilder) {
         GeofencingEvent event = parseGeofenceEvent(intent);
-        if (layoutProvider == null) {
+        if (registry == null) {
             return;
         }
         if (event == null) {
@@ -126,7 +126,7 @@ public abstract class GeofenceService extends Service {
         if (transition == Geofence.GEOFENCE_TRANSITION_DWELL) {
             return;
         }
-        Map<String, BeaconMessages.Layout> fenceMap = layoutProvider.getFenceMap();
+        Map<String, BeaconMessages.Layout> fenceMap = registry.getFenceMap();
         if (fenceMap == null) {
             return;
         }
@@ -143,7 +143,7 @@ public abstract class GeofenceService extends Service {
                 if (eventBuilder != null) {
                     eventBuilder.reportGeofence(fenceID, event.getTriggeringLocation(), transition == Geofence.GEOFENCE_TRANSITION_ENTER);
                 }
-                broadcastEvent(action, layoutProvider.getFenceBundle(g.getRequestId()));
+                broadcastEvent(action, registry.getFenceBundle(g.getRequestId()));
             }
         }
         if (registerUpdate) {
@@ -153,9 +153,9 @@ public abstract class GeofenceService extends Service {
         }
     }
 
-    public void onInit(BeaconRegistry layoutProvider) {
+    public void onInit(BeaconRegistry registry) {
         if (hasLocationPermission()) {
-            updateGeofences(layoutProvider.getFenceMap());
+            updateGeofences(registry.getFenceMap());
         }
     }
 
@@ -241,14 +241,14 @@ public abstract class GeofenceService extends Service {
      * form a 25000 m reload fence that fires on both enter and exit.
      */
     private void addAverageFence(GeofencingRequest.Builder builder, Map<String, BeaconMessages.Layout> fenceMap) {
-        float[] builders = {0, 0};
+        float[] centre = {0, 0};
         for (Map.Entry<String, BeaconMessages.Layout> entry : fenceMap.entrySet()) {
-            builders[0] += entry.getValue().minScale;
-            builders[1] += entry.getValue().maxScale;
+            centre[0] += entry.getValue().minScale;
+            centre[1] += entry.getValue().maxScale;
         }
-        builders[0] /= fenceMap.size();
-        builders[1] /= fenceMap.size();
-        builder.addGeofence(new Geofence.Builder().setRequestId("reload").setTransitionTypes(Geofence.GEOFENCE_TRANSITION_ENTER | Geofence.GEOFENCE_TRANSITION_EXIT).setNotificationResponsiveness(300000).setCircularRegion(builders[0], builders[1], 25000).setExpirationDuration(604800000).build());
+        centre[0] /= fenceMap.size();
+        centre[1] /= fenceMap.size();
+        builder.addGeofence(new Geofence.Builder().setRequestId("reload").setTransitionTypes(Geofence.GEOFENCE_TRANSITION_ENTER | Geofence.GEOFENCE_TRANSITION_EXIT).setNotificationResponsiveness(300000).setCircularRegion(centre[0], centre[1], 25000).setExpirationDuration(604800000).build());
     }
 
     // Adds up to 99 fences nearest to the location; returns the distance to the first fence left out, or 0 if none was left out.
