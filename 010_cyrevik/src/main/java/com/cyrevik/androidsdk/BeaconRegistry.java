@@ -50,15 +50,15 @@ public class BeaconRegistry {
             for (Map.Entry<String, BeaconMessages.Catalog.CodeList> itemEntry : items.entrySet()) {
                 String beaconId = itemEntry.getKey();
                 int[] codes = itemEntry.getValue().codes;
-                IntHashMap mh = beaconIndex.get(beaconId);
-                if (mh == null) {
-                    mh = new IntHashMap(1, 0.75f);
+                IntHashMap codeIndex = beaconIndex.get(beaconId);
+                if (codeIndex == null) {
+                    codeIndex = new IntHashMap(1, 0.75f);
                 }
-                for (int entry : codes) {
-                    mh.put(entry, regionIndex);
+                for (int code : codes) {
+                    codeIndex.put(code, regionIndex);
                 }
 
-                beaconIndex.put(beaconId, mh);
+                beaconIndex.put(beaconId, codeIndex);
             }
         }
     }
@@ -108,10 +108,10 @@ public class BeaconRegistry {
     /**
      * Returns null when the bytes do not parse, so callers must check for null.
      */
-    public static BeaconRegistry parse(byte[] baClassifierConfig) {
+    public static BeaconRegistry parse(byte[] configBytes) {
         BeaconMessages.Bundle2 bundle;
         try {
-            bundle = BeaconMessages.Bundle2.parseFrom(baClassifierConfig);
+            bundle = BeaconMessages.Bundle2.parseFrom(configBytes);
         } catch (InvalidProtocolBufferNanoException e) {
             return null;
         }
