@@ -241,9 +241,9 @@ public class EventJsonBuilder {
         }
     }
 
-    public static void putGeofenceId(JSONObject eventJSON, String fenceIdent) {
+    public static void putGeofenceId(JSONObject eventJSON, String geofenceId) {
         try {
-            eventJSON.put("gid", fenceIdent);
+            eventJSON.put("gid", geofenceId);
         } catch (JSONException e) {
         }
     }
