@@ -89,11 +89,11 @@ public class S3Session extends BaseSession {
     private final Map<String, ObjectListing> listingCache = new ConcurrentHashMap<>();
     private final Map<AtomicInteger, RuntimeException> deleteErrors = new ConcurrentHashMap<>();
     private final AtomicInteger threadTotal = new AtomicInteger(0);
-    private volatile ThreadPoolExecutor partUploadPoll;
+    private volatile ThreadPoolExecutor partUploadPool;
     private AmazonS3 s3Client;
     private volatile Cache<String, Boolean> restoreCache;
     private String encoding = "";
-    private int encodeingFlag = 0;
+    private int encodingFlag = 0;
 
     @Override
     public void open() {
@@ -116,15 +116,15 @@ public class S3Session extends BaseSession {
         this.lastUseTime = System.currentTimeMillis();
         encoding = SystemConfig.getInstance().getConfigByKey("encoding");
         if (StringUtils.isBlank(encoding)) {
-            encodeingFlag = 0;
+            encodingFlag = 0;
         } else if ("url".equalsIgnoreCase(encoding)) {
-            encodeingFlag = 1;
+            encodingFlag = 1;
             encoding = "url";
         } else if ("disable".equalsIgnoreCase(encoding)) {
-            encodeingFlag = 3;
+            encodingFlag = 3;
             encoding = "";
         } else {
-            encodeingFlag = 2;
+            encodingFlag = 2;
         }
         AWSCredentials credentials = new BasicAWSCredentials(accessKey, secretKey);
         ClientConfiguration clientConfig = new ClientConfiguration();
@@ -197,7 +197,7 @@ public class S3Session extends BaseSession {
             partBlock.deleteFile();
         };
         this.threadTotal.incrementAndGet();
-        partUploadPoll.execute(runnable);
+        partUploadPool.execute(runnable);
     }
 
     @Override
@@ -245,7 +245,7 @@ public class S3Session extends BaseSession {
 
     @Override
     public void initPartUpload(BackupFileV2 file) throws Exception {
-        if(partUploadPoll==null) {
+        if(partUploadPool==null) {
             initPool();
         }
         RetryUtil.executeWithRetry(() -> {
@@ -428,7 +428,7 @@ public class S3Session extends BaseSession {
             }
         });
         ListObjectsRequest listObjectsRequest = new ListObjectsRequest().withBucketName(bucket).withPrefix(path);
-        if (encodeingFlag != 0) {
+        if (encodingFlag != 0) {
             listObjectsRequest.setEncodingType(encoding);
         }
         ObjectListing objectListing = s3Client.listObjects(bucket, path);
@@ -455,7 +455,7 @@ public class S3Session extends BaseSession {
     }
 
     private long deleteObjects(ObjectListing objectListing, AtomicInteger threadCount) {
-        if (partUploadPoll == null) {
+        if (partUploadPool == null) {
             initPool();
         }
         this.lastUseTime = System.currentTimeMillis();
@@ -484,7 +484,7 @@ public class S3Session extends BaseSession {
         };
         threadCount.incrementAndGet();
         this.threadTotal.incrementAndGet();
-        partUploadPoll.execute(doBulkDelete);
+        partUploadPool.execute(doBulkDelete);
         return size;
     }
 
@@ -507,8 +507,8 @@ public class S3Session extends BaseSession {
         while (threadTotal.get() != 0 && (System.currentTimeMillis() - this.lastUseTime) <= 2 * 60 * 60 * 1000) {
             Thread.sleep(1000);
         }
-        if (partUploadPoll != null) {
-            partUploadPoll.shutdown();
+        if (partUploadPool != null) {
+            partUploadPool.shutdown();
         }
         if (s3Client != null) {
             s3Client.shutdown();
@@ -542,7 +542,7 @@ public class S3Session extends BaseSession {
             if (!recursion) {
                 listObjectsRequest.withDelimiter("/");
             }
-            if (encodeingFlag != 0) {
+            if (encodingFlag != 0) {
                 listObjectsRequest.setEncodingType(encoding);
             }
             objectListing = s3Client.listObjects(listObjectsRequest);
@@ -628,7 +628,7 @@ public class S3Session extends BaseSession {
     public void copyFile(String srcPath, String destPath, Map<String, String> attrs, String contentType) throws Exception {
         this.lastUseTime = System.currentTimeMillis();
         ListObjectsRequest listObjectsRequest = new ListObjectsRequest().withBucketName(bucket).withPrefix(srcPath);
-        if (encodeingFlag != 0) {
+        if (encodingFlag != 0) {
             listObjectsRequest.setEncodingType(encoding);
         }
         ObjectListing objectListing = s3Client.listObjects(listObjectsRequest);
@@ -752,7 +752,7 @@ public class S3Session extends BaseSession {
 
         // 减少返回的对象数量，只获取少量对象
         listObjectsRequest.setMaxKeys(10);
-        if (encodeingFlag != 0) {
+        if (encodingFlag != 0) {
             listObjectsRequest.setEncodingType(encoding);
         }
 
@@ -762,10 +762,10 @@ public class S3Session extends BaseSession {
     }
 
     private synchronized void initPool () {
-        if (partUploadPoll == null) {
+        if (partUploadPool == null) {
             String poolSizeStr = SystemConfig.getInstance().getConfigByKey("grpc.pool_size");
             int poolSize = StringUtils.isNotBlank(poolSizeStr) ? Integer.parseInt(poolSizeStr) : DEFAULT_POOL_SIZE;
-            partUploadPoll = Utils.createThreadPool("pool-" + this.sessionId, poolSize);
+            partUploadPool = Utils.createThreadPool("pool-" + this.sessionId, poolSize);
             if (logger.isDebugEnabled()) {
                 logger.debug("{}: grpc thread pool initialization succeeded, size: {}", this.sessionId, poolSize);
             }
@@ -834,7 +834,7 @@ public class S3Session extends BaseSession {
     }
 
     private String decodeUrlKey(String key) {
-        if (encodeingFlag == 1) {
+        if (encodingFlag == 1) {
             try {
                 key = URLDecoder.decode(key, "UTF-8");
             } catch (UnsupportedEncodingException e) {
