@@ -468,8 +468,8 @@ public class RecordRow implements Cloneable, InternalCompactSerializable
 @Override
 public void Deserialize(CompactReader reader) throws IOException, ClassNotFoundException {
     this.isSurrogate = reader.ReadBoolean();
-    Object tempVar = reader.ReadObject();
-    _columns = (tempVar instanceof ColumnCollection ? (ColumnCollection)tempVar : null);
+    Object columns = reader.ReadObject();
+    _columns = (columns instanceof ColumnCollection ? (ColumnCollection)columns : null);
     _objects = new TwoDimensionalArray(_columns.getCount());
     for (int i=0 ; i< _objects.size()  ; i++)
     {

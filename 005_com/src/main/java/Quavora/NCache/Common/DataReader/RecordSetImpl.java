@@ -181,12 +181,12 @@ public class RecordSetImpl implements RecordSet, InternalCompactSerializable
 
 @Override
 public void Deserialize(CompactReader reader) throws IOException, ClassNotFoundException {
-    Object tempVar = reader.ReadObject();
-    _columns = (tempVar instanceof ColumnCollection ? (ColumnCollection)tempVar : null);
-    Object tempVar2 = reader.ReadObject();
-    _rows = (tempVar2 instanceof RowCollection ? (RowCollection)tempVar2 : null);
-    Object tempVar3 = reader.ReadObject();
-    _subsetInfo = (tempVar3 instanceof SubsetInfo ? (SubsetInfo)tempVar3 : null);
+    Object columns = reader.ReadObject();
+    _columns = (columns instanceof ColumnCollection ? (ColumnCollection)columns : null);
+    Object rows = reader.ReadObject();
+    _rows = (rows instanceof RowCollection ? (RowCollection)rows : null);
+    Object subsetInfo = reader.ReadObject();
+    _subsetInfo = (subsetInfo instanceof SubsetInfo ? (SubsetInfo)subsetInfo : null);
 }
 
 @Override

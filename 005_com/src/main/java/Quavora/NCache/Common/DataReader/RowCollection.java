@@ -73,8 +73,8 @@ public class RowCollection implements InternalCompactSerializable
 
 @Override
     public void Deserialize(CompactReader reader) throws IOException, ClassNotFoundException {
-        Object tempVar = reader.ReadObject();
-        _columns = (tempVar instanceof ColumnCollection ? (ColumnCollection)tempVar : null);
+        Object columns = reader.ReadObject();
+        _columns = (columns instanceof ColumnCollection ? (ColumnCollection)columns : null);
         _rows = new HashMap();
         _lastRow = -1;
 
@@ -82,8 +82,8 @@ public class RowCollection implements InternalCompactSerializable
         for (int i=0;i<rowCount;i++)
         {
             int rowId = reader.ReadInt32();
-            Object tempVar2 = reader.ReadObject();
-            _rows.put(rowId,(tempVar2 instanceof RecordRow ? (RecordRow)tempVar2 : null));
+            Object row = reader.ReadObject();
+            _rows.put(rowId,(row instanceof RecordRow ? (RecordRow)row : null));
             if (rowId > _lastRow)
             {
                 _lastRow = rowId;
