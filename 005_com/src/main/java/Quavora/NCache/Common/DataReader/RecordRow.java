@@ -248,10 +248,7 @@ public class RecordRow implements Cloneable, InternalCompactSerializable
                     break;
                 case Char:
 
-                    Character c1 = ((Character)columValue).charValue();
-                    Character c2 = ((Character)rowValue).charValue();
-
-                    result = c1.compareTo(c2);
+                    result = ((Character)columValue).compareTo((Character)rowValue);
                     break;
                 case String:
 
