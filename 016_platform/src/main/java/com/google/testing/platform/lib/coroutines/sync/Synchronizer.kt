@@ -22,7 +22,7 @@ internal class Synchronizer(val threshold: Int, val waiting: AtomicInt = atomic(
     if (waiting.incrementAndGet() >= threshold) {
       beforeRelease()
       // The last arrival releases one permit per caller, itself included.
-      repeat((0 until threshold).count()) { semaphore.release() }
+      repeat(threshold) { semaphore.release() }
     }
     semaphore.acquire()
     canceled.value?.let { throw it }
