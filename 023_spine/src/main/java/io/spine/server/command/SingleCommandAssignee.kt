@@ -56,8 +56,8 @@ public abstract class SingleCommandAssignee<C : CommandMessage> : AbstractAssign
         return commands
     }
 
-    private fun checkReceptors(events: Iterable<CommandClass>) {
-        val classes = events.toList()
+    private fun checkReceptors(commands: Iterable<CommandClass>) {
+        val classes = commands.toList()
         // Zero command classes pass this check; only two or more fail, with the full list included
         // in the message.
         check(classes.size <= 1) {
