@@ -317,7 +317,7 @@ public class GeneratedCodeInfoInternal : InternalMessage(0), GeneratedCodeInfo.B
 
             override fun decode(source: Source, config: GrpcMarshallerConfig?): GeneratedCodeInfo.Annotation {
                 // use closes the decoder when the block ends, even if decoding throws.
-                val decoder = WireDecoder(source).use {
+                return WireDecoder(source).use {
                     (config as? ProtoConfig)?.let { pbConfig ->
                         it.recursionLimit = pbConfig.recursionLimit
                     }
@@ -339,7 +339,6 @@ public class GeneratedCodeInfoInternal : InternalMessage(0), GeneratedCodeInfo.B
                     // The decoded message is the value of the use block, which the method returns.
                     msg
                 }
-                return decoder
             }
         }
 
@@ -391,7 +390,7 @@ public class GeneratedCodeInfoInternal : InternalMessage(0), GeneratedCodeInfo.B
         }
 
         override fun decode(source: Source, config: GrpcMarshallerConfig?): GeneratedCodeInfo {
-            val decoder = WireDecoder(source).use {
+            return WireDecoder(source).use {
                 (config as? ProtoConfig)?.let { pbConfig ->
                     it.recursionLimit = pbConfig.recursionLimit
                 }
@@ -410,7 +409,6 @@ public class GeneratedCodeInfoInternal : InternalMessage(0), GeneratedCodeInfo.B
                 msg._unknownFieldsEncoder?.flush()
                 msg
             }
-            return decoder
         }
     }
 }
