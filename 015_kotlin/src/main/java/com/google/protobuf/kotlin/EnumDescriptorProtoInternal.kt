@@ -252,17 +252,15 @@ public class EnumDescriptorProtoInternal : InternalMessage(3), EnumDescriptorPro
     }
 
     public override fun decode(source: Source, config: GrpcMarshallerConfig?): EnumDescriptorProto {
-      val decoder = WireDecoder(source)
-      return decoder.use { decode ->
+      return WireDecoder(source).use { decoder ->
         (config as? ProtoConfig)?.also {
-          val pbConfig = it
-          decode.setRecursionLimit(pbConfig.recursionLimit)
+          decoder.setRecursionLimit(it.recursionLimit)
         }
         val msg = EnumDescriptorProtoInternal()
         try {
           // Only InvalidProtocolBufferException is wrapped; other exceptions from decodeWith pass
           // through unchanged.
-          Companion.decodeWith(msg, decode, (config as? ProtoConfig))
+          Companion.decodeWith(msg, decoder, (config as? ProtoConfig))
         } catch (e: InvalidProtocolBufferException) {
           throw ProtobufDecodingException(e.message ?: "Failed to decode protobuf message.", e)
         }
@@ -420,15 +418,13 @@ public class EnumDescriptorProtoInternal : InternalMessage(3), EnumDescriptorPro
 
       public override fun decode(source: Source, config: GrpcMarshallerConfig?):
           EnumDescriptorProto.EnumReservedRange {
-        val decoder = WireDecoder(source)
-        return decoder.use { decode ->
+        return WireDecoder(source).use { decoder ->
           (config as? ProtoConfig)?.also {
-            val pbConfig = it
-            decode.setRecursionLimit(pbConfig.recursionLimit)
+            decoder.setRecursionLimit(it.recursionLimit)
           }
           val msg = EnumReservedRangeInternal()
           try {
-            Companion.decodeWith(msg, decode, (config as? ProtoConfig))
+            Companion.decodeWith(msg, decoder, (config as? ProtoConfig))
           } catch (e: InvalidProtocolBufferException) {
             throw ProtobufDecodingException(e.message ?: "Failed to decode protobuf message.", e)
           }
