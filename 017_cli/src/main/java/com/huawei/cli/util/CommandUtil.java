@@ -144,13 +144,13 @@ public class CommandUtil {
 
         // Defaults: event CPU, 20 s duration, interval 10.
         if (Objects.isNull(hotSpotConfig.getEvent())) {
-            hotSpotConfig.setEvent("CPU");
+            hotSpotConfig.setEvent(Constant.EVENT_DEFAULT);
         }
         if (Objects.isNull(hotSpotConfig.getDuration())) {
-            hotSpotConfig.setDuration("20");
+            hotSpotConfig.setDuration(Constant.DURATION_DEFAULT);
         }
         if (Objects.isNull(hotSpotConfig.getInterval())) {
-            hotSpotConfig.setInterval("10");
+            hotSpotConfig.setInterval(Constant.INTERVAL_DEFAULT);
         }
         if (Objects.isNull(hotSpotConfig.getOutput())) {
             // With no output given, getOutputPath("", "", "") returns the default data directory,
