@@ -97,8 +97,7 @@ public class CliWorker extends Thread {
             // Sent only after handleLoadAgent has connected and registered the receive callback,
             // so the response to the later stop command has a handler.
             UnixSocketServer.sendProtoMessage(ThorCliApp.getStartHotspotCmd());
-            System.out.println(
-                    "JAVA HOTSPOT ANALYSIS(Press Ctrl+C to exit and generate the summary report)");
+            System.out.println(Constant.COLLECTING_TIP);
         } catch (IOException e) {
             SystemUtil.endProcess();
         }
