@@ -36,27 +36,22 @@ public class HotspotErrorFormat {
         // Unknown types fall through to default and print nothing.
         switch (type) {
             case "pid":
-                // This help text matches HotspotHelpFormat.HOTSPOT_PROCESS and has to be edited in
-                // both places.
-                assembleMsg(PID_ERROR_MSG, "      -p, --pid {PID}\n          PID of the Java process of the collected hotspot method.\n\n");
+                assembleMsg(PID_ERROR_MSG, HotspotHelpFormat.HOTSPOT_PROCESS);
                 return;
             case "event":
-                // Same text as HotspotHelpFormat.HOTSPOT_EVENT; the event names listed here should
-                // follow ProfilingSampleEvent.
-                assembleMsg(EVENT_ERROR_MSG, "      -e, --event {CPU,ALLOC,CYCLES,CACHE_MISSES,LOCK}\n          profiling event: CPU|ALLOC|CYCLES|CACHE_MISSES|LOCK etc. \n\n");
+                // The event names listed in the help should follow ProfilingSampleEvent.
+                assembleMsg(EVENT_ERROR_MSG, HotspotHelpFormat.HOTSPOT_EVENT);
                 return;
             case "duration":
-                // States the 1..300 second range and the default of 20. Same text as
-                // HotspotHelpFormat.HOTSPOT_DURATION.
-                assembleMsg(DURATION_ERROR_MSG, "      -d <sec>, --duration <sec>\n          Duration for the task collect, the minimum value is 1 seconds, The maximum value is 300 seconds, default is 20 seconds, \n          the user can use Ctrl+ C to stop the task collection and enter the analysis. \n\n");
+                // States the 1..300 second range and the default of 20.
+                assembleMsg(DURATION_ERROR_MSG, HotspotHelpFormat.HOTSPOT_DURATION);
                 return;
             case "interval":
-                // States the 1..1000 ms range and the default of 10. Same text as
-                // HotspotHelpFormat.HOTSPOT_INTERVAL.
-                assembleMsg(INTERVAL_ERROR_MSG, "      -i <milli>, -interval <milli>\n          Interval in millisecond for sampling. The minimum value is 1 millisecond.The maximum value is 1000 milliseconds, \n          default is 10 millisecond. \n\n");
+                // States the 1..1000 ms range and the default of 10.
+                assembleMsg(INTERVAL_ERROR_MSG, HotspotHelpFormat.HOTSPOT_INTERVAL);
                 return;
             case "output":
-                assembleMsg(OUTPUT_ERROR_MSG, "      -o, --output <path>\n          Absolute path of the flame graph report file or folder.\n\n");
+                assembleMsg(OUTPUT_ERROR_MSG, HotspotHelpFormat.HOTSPOT_OUTPUT);
                 return;
             default:
         }
@@ -88,8 +83,7 @@ public class HotspotErrorFormat {
     public static void isNotJavaProcess() {
         System.out.println(OPTION_NOT_JAVA_PROCESS);
         System.out.println(USAGE_MSG);
-        // Same text as HotspotHelpFormat.HOTSPOT_PROCESS.
-        System.out.println("      -p, --pid {PID}\n          PID of the Java process of the collected hotspot method.\n\n");
+        System.out.println(HotspotHelpFormat.HOTSPOT_PROCESS);
     }
 
     /**
