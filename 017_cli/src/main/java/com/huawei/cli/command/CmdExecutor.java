@@ -25,15 +25,15 @@ public class CmdExecutor {
     /**
      * 执行命令
      *
-     * @param cmdResohandler 结果处理
+     * @param cmdResponseHandler 结果处理
      * @param commands 命令行指令
      */
-    public static void executeCommand(Consumer<CmdResponse> cmdResohandler, List<String> commands) {
+    public static void executeCommand(Consumer<CmdResponse> cmdResponseHandler, List<String> commands) {
         // Runs on the shared CLI pool and returns at once; the handler is never called when the
         // process could not be started.
         CompletableFuture.runAsync(()-> {
             Optional<CmdResponse> cmdResponse = executeCommandNoUsedThreadPool(commands);
-            cmdResponse.ifPresent(cmdResohandler);
+            cmdResponse.ifPresent(cmdResponseHandler);
         }, CliThreadPoolUtils.getInstance().getThreadPool());
     }
 

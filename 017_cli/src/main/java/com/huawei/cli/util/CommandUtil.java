@@ -188,11 +188,11 @@ public class CommandUtil {
             HotspotErrorFormat.assembleOptionMsg("param");
             SystemUtil.endProcess();
         }
-        boolean isPidExit = false;
+        boolean isPidGiven = false;
         for (int i = 0; i < params.length; i++) {
             String param = params[i];
             if (COMMAND_PARAM_P.equals(param) || COMMAND_PARAM_PID.equals(param)) {
-                isPidExit = true;
+                isPidGiven = true;
             }
 
             if (param.startsWith("-") && !cmdParamList.contains(param)
@@ -211,7 +211,7 @@ public class CommandUtil {
         }
 
         // -p or --pid is the only mandatory option.
-        if (!isPidExit) {
+        if (!isPidGiven) {
             HotspotErrorFormat.getErrorMgs("pid");
             SystemUtil.endProcess();
         }
