@@ -31,12 +31,10 @@ public class CommandHandleServiceImpl {
      * @return HotSpotConfig
      */
     private static HotSpotConfig checkAndParseCommand(String command) {
-        HotSpotConfig config;
         // Split on ":" so each option and its value arrive as separate array entries; the array is
         // checked before it is parsed.
         String[] params = command.split(COMMAND_SEPARATOR);
         CommandUtil.checkCommand(params);
-        config = CommandUtil.parseCommand(params);
-        return config;
+        return CommandUtil.parseCommand(params);
     }
 }
