@@ -2,8 +2,8 @@ package org.tensorflow.proto;
 
 import static org.junit.Assert.assertEquals;
 
-import com.google.protobuf.shaded.SahdedAny;
-import com.google.protobuf.shaded.SahdedInvalidProtocolBufferException;
+import com.google.protobuf.Any;
+import com.google.protobuf.InvalidProtocolBufferException;
 import org.junit.Test;
 import org.tensorflow.proto.data.model.NodeClass;
 import org.tensorflow.proto.distruntime.ClusterProtos;
@@ -76,14 +76,14 @@ public class RuntimeMessagesTest {
   @Test
   public void anyFieldsAndEmbeddedDescriptorsWorkOnTheRelocatedRuntime() throws Exception {
     MachineConfiguration machine = MachineConfiguration.newBuilder().setHostname("h")
-        .addDeviceInfo(SahdedAny.pack(XStat.newBuilder().setDoubleValue(0.5).build())).build();
+        .addDeviceInfo(Any.pack(XStat.newBuilder().setDoubleValue(0.5).build())).build();
     MachineConfiguration back = MachineConfiguration.parseFrom(machine.toByteArray());
     assertEquals(0.5, back.getDeviceInfo(0).unpack(XStat.class).getDoubleValue(), 0);
     assertEquals("tensorflow.JobDef", ClusterProtos.getDescriptor().getMessageTypes().get(0).getFullName());
     assertEquals(3, DeviceFiltersProtos.getDescriptor().getMessageTypes().size());
   }
 
-  @Test(expected = SahdedInvalidProtocolBufferException.class)
+  @Test(expected = InvalidProtocolBufferException.class)
   public void truncatedBytesAreRefused() throws Exception {
     byte[] bytes = DebugEvent.newBuilder().setGraphId("graph-1").build().toByteArray();
     DebugEvent.parseFrom(java.util.Arrays.copyOf(bytes, bytes.length - 2));

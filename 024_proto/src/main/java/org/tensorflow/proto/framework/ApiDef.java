@@ -1,6 +1,6 @@
 package org.tensorflow.proto.framework;
 
-import com.google.protobuf.shaded.SahdedGeneratedMessageV3;
+import com.google.protobuf.GeneratedMessageV3;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.List;
  * Protobuf type {@code tensorflow.ApiDef}
  */
 public final class ApiDef extends
-    SahdedGeneratedMessageV3 implements
+    GeneratedMessageV3 implements
     // @@protoc_insertion_point(message_implements:tensorflow.ApiDef)
     ApiDefOrBuilder {
 /**
@@ -17,7 +17,7 @@ public final class ApiDef extends
  */
 private static final long serialVersionUID = 0L;
   // Use ApiDef.newBuilder() to construct.
-  private ApiDef(com.google.protobuf.shaded.SahdedGeneratedMessageV3.Builder<?> builder) {
+  private ApiDef(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
     super(builder);
   }
   private ApiDef() {
@@ -32,7 +32,7 @@ private static final long serialVersionUID = 0L;
     inArg_ = java.util.Collections.emptyList();
     outArg_ = java.util.Collections.emptyList();
     // EMPTY is shared and must never be changed. The parser swaps in a new list before adding.
-    argOrder_ = com.google.protobuf.shaded.SahdedLazyStringArrayList.EMPTY;
+    argOrder_ = com.google.protobuf.LazyStringArrayList.EMPTY;
     attr_ = java.util.Collections.emptyList();
     summary_ = "";
     description_ = "";
@@ -51,7 +51,7 @@ private static final long serialVersionUID = 0L;
   }
 
   @Override
-  public final com.google.protobuf.shaded.SahdedUnknownFieldSet
+  public final com.google.protobuf.UnknownFieldSet
   getUnknownFields() {
     return this.unknownFields;
   }
@@ -60,9 +60,9 @@ private static final long serialVersionUID = 0L;
    * repeats overwrites scalars and strings, and appends to repeated fields.
    */
   private ApiDef(
-      com.google.protobuf.shaded.SahdedCodedInputStream input,
-      com.google.protobuf.shaded.SahdedExtensionRegistryLite extensionRegistry)
-      throws com.google.protobuf.shaded.SahdedInvalidProtocolBufferException {
+      com.google.protobuf.CodedInputStream input,
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+      throws com.google.protobuf.InvalidProtocolBufferException {
     // Starts from the defaults, so any field missing from the input reads as "", 0 or an empty
     // list.
     this();
@@ -74,8 +74,8 @@ private static final long serialVersionUID = 0L;
     // 0x02 in_arg, 0x04 out_arg, 0x08 arg_order, 0x10 attr. arg_order takes 0x08 even though its
     // field number is 11, so these bits do not follow field order.
     int mutable_bitField0_ = 0;
-    com.google.protobuf.shaded.SahdedUnknownFieldSet.Builder unknownFields =
-        com.google.protobuf.shaded.SahdedUnknownFieldSet.newBuilder();
+    com.google.protobuf.UnknownFieldSet.Builder unknownFields =
+        com.google.protobuf.UnknownFieldSet.newBuilder();
     try {
       boolean done = false;
       while (!done) {
@@ -179,7 +179,7 @@ private static final long serialVersionUID = 0L;
           case 90: {
             String s = input.readStringRequireUtf8();
             if (!((mutable_bitField0_ & 0x00000008) != 0)) {
-              argOrder_ = new com.google.protobuf.shaded.SahdedLazyStringArrayList();
+              argOrder_ = new com.google.protobuf.LazyStringArrayList();
               mutable_bitField0_ |= 0x00000008;
             }
             argOrder_.add(s);
@@ -211,12 +211,12 @@ private static final long serialVersionUID = 0L;
           }
         }
       }
-    } catch (com.google.protobuf.shaded.SahdedInvalidProtocolBufferException e) {
+    } catch (com.google.protobuf.InvalidProtocolBufferException e) {
       // The partly filled message goes with the exception, so a Builder.mergeFrom caller can keep
       // the fields that were read before the error.
       throw e.setUnfinishedMessage(this);
     } catch (java.io.IOException e) {
-      throw new com.google.protobuf.shaded.SahdedInvalidProtocolBufferException(
+      throw new com.google.protobuf.InvalidProtocolBufferException(
           e).setUnfinishedMessage(this);
     } finally {
       if (((mutable_bitField0_ & 0x00000001) != 0)) {
@@ -241,7 +241,7 @@ private static final long serialVersionUID = 0L;
       makeExtensionsImmutable();
     }
   }
-  public static final com.google.protobuf.shaded.SahdedDescriptors.Descriptor
+  public static final com.google.protobuf.Descriptors.Descriptor
       getDescriptor() {
     // The descriptor comes from ApiDefProtos. getValueDescriptor and equals both use it.
     return ApiDefProtos.internal_static_tensorflow_ApiDef_descriptor;
@@ -261,7 +261,7 @@ private static final long serialVersionUID = 0L;
    * Protobuf enum {@code tensorflow.ApiDef.Visibility}
    */
   public enum Visibility
-      implements com.google.protobuf.shaded.SahdedProtocolMessageEnum {
+      implements com.google.protobuf.ProtocolMessageEnum {
     /**
      * The numbers must match the wire values. 0 is the default and is never written out.
      */
@@ -313,7 +313,7 @@ private static final long serialVersionUID = 0L;
       }
     }
 
-    public static com.google.protobuf.shaded.SahdedInternal.EnumLiteMap<Visibility>
+    public static com.google.protobuf.Internal.EnumLiteMap<Visibility>
         internalGetValueMap() {
       return internalValueMap;
     }
@@ -321,9 +321,9 @@ private static final long serialVersionUID = 0L;
      * Lets the runtime map wire numbers to constants through forNumber, so unknown numbers come
      * back as null here too.
      */
-    private static final com.google.protobuf.shaded.SahdedInternal.EnumLiteMap<
+    private static final com.google.protobuf.Internal.EnumLiteMap<
         Visibility> internalValueMap =
-          new com.google.protobuf.shaded.SahdedInternal.EnumLiteMap<Visibility>() {
+          new com.google.protobuf.Internal.EnumLiteMap<Visibility>() {
             @Override
             public Visibility findValueByNumber(int number) {
               return Visibility.forNumber(number);
@@ -331,18 +331,18 @@ private static final long serialVersionUID = 0L;
           };
 
     @Override
-    public final com.google.protobuf.shaded.SahdedDescriptors.EnumValueDescriptor
+    public final com.google.protobuf.Descriptors.EnumValueDescriptor
         getValueDescriptor() {
       // Indexes the descriptor's value list by ordinal. This holds only while the constants are
       // declared in the same order as the values in the descriptor.
       return getDescriptor().getValues().get(ordinal());
     }
     @Override
-    public final com.google.protobuf.shaded.SahdedDescriptors.EnumDescriptor
+    public final com.google.protobuf.Descriptors.EnumDescriptor
         getDescriptorForType() {
       return getDescriptor();
     }
-    public static final com.google.protobuf.shaded.SahdedDescriptors.EnumDescriptor
+    public static final com.google.protobuf.Descriptors.EnumDescriptor
         getDescriptor() {
       // Visibility is the first, and only, enum declared inside ApiDef, hence index 0.
       return ApiDef.getDescriptor().getEnumTypes().get(0);
@@ -354,7 +354,7 @@ private static final long serialVersionUID = 0L;
     private static final Visibility[] VALUES = values();
 
     public static Visibility valueOf(
-        com.google.protobuf.shaded.SahdedDescriptors.EnumValueDescriptor desc) {
+        com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
       if (desc.getType() != getDescriptor()) {
         throw new IllegalArgumentException(
           "EnumValueDescriptor is not for this type.");
@@ -382,12 +382,12 @@ private static final long serialVersionUID = 0L;
    * Protobuf type {@code tensorflow.ApiDef.Endpoint}
    */
   public static final class Endpoint extends
-      SahdedGeneratedMessageV3 implements
+      GeneratedMessageV3 implements
       // @@protoc_insertion_point(message_implements:tensorflow.ApiDef.Endpoint)
       EndpointOrBuilder {
   private static final long serialVersionUID = 0L;
     // Use Endpoint.newBuilder() to construct.
-    private Endpoint(com.google.protobuf.shaded.SahdedGeneratedMessageV3.Builder<?> builder) {
+    private Endpoint(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
       super(builder);
     }
     /**
@@ -405,7 +405,7 @@ private static final long serialVersionUID = 0L;
     }
 
     @Override
-    public final com.google.protobuf.shaded.SahdedUnknownFieldSet
+    public final com.google.protobuf.UnknownFieldSet
     getUnknownFields() {
       return this.unknownFields;
     }
@@ -414,15 +414,15 @@ private static final long serialVersionUID = 0L;
      * bitmask.
      */
     private Endpoint(
-        com.google.protobuf.shaded.SahdedCodedInputStream input,
-        com.google.protobuf.shaded.SahdedExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.shaded.SahdedInvalidProtocolBufferException {
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
       this();
       if (extensionRegistry == null) {
         throw new NullPointerException();
       }
-      com.google.protobuf.shaded.SahdedUnknownFieldSet.Builder unknownFields =
-          com.google.protobuf.shaded.SahdedUnknownFieldSet.newBuilder();
+      com.google.protobuf.UnknownFieldSet.Builder unknownFields =
+          com.google.protobuf.UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
@@ -460,11 +460,11 @@ private static final long serialVersionUID = 0L;
             }
           }
         }
-      } catch (com.google.protobuf.shaded.SahdedInvalidProtocolBufferException e) {
+      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
         // The partly read Endpoint is attached to the exception, as in ApiDef.
         throw e.setUnfinishedMessage(this);
       } catch (java.io.IOException e) {
-        throw new com.google.protobuf.shaded.SahdedInvalidProtocolBufferException(
+        throw new com.google.protobuf.InvalidProtocolBufferException(
             e).setUnfinishedMessage(this);
       } finally {
         // Runs on failure too, so a partial Endpoint still carries its unknown fields.
@@ -472,7 +472,7 @@ private static final long serialVersionUID = 0L;
         makeExtensionsImmutable();
       }
     }
-    public static final com.google.protobuf.shaded.SahdedDescriptors.Descriptor
+    public static final com.google.protobuf.Descriptors.Descriptor
         getDescriptor() {
       return ApiDefProtos.internal_static_tensorflow_ApiDef_Endpoint_descriptor;
     }
@@ -500,8 +500,8 @@ private static final long serialVersionUID = 0L;
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        com.google.protobuf.shaded.SahdedByteString bs = 
-            (com.google.protobuf.shaded.SahdedByteString) ref;
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
         String s = bs.toStringUtf8();
         name_ = s;
         return s;
@@ -512,19 +512,19 @@ private static final long serialVersionUID = 0L;
      * @return The bytes for name.
      */
     @Override
-    public com.google.protobuf.shaded.SahdedByteString
+    public com.google.protobuf.ByteString
         getNameBytes() {
       // Converts a String to UTF-8 bytes and caches them. writeTo and getSerializedSize call this,
       // so serializing swaps the stored form to bytes, and a later getName decodes it again.
       Object ref = name_;
       if (ref instanceof String) {
-        com.google.protobuf.shaded.SahdedByteString b = 
-            com.google.protobuf.shaded.SahdedByteString.copyFromUtf8(
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
                 (String) ref);
         name_ = b;
         return b;
       } else {
-        return (com.google.protobuf.shaded.SahdedByteString) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
@@ -569,13 +569,13 @@ private static final long serialVersionUID = 0L;
     }
 
     @Override
-    public void writeTo(com.google.protobuf.shaded.SahdedCodedOutputStream output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       // Proto3 rules: an empty name, false and 0 are not written, so a default field costs nothing
       // on the wire and reads back as its default. writeTo and getSerializedSize must skip exactly
       // the same fields.
       if (!getNameBytes().isEmpty()) {
-        com.google.protobuf.shaded.SahdedGeneratedMessageV3.writeString(output, 1, name_);
+        com.google.protobuf.GeneratedMessageV3.writeString(output, 1, name_);
       }
       // false is the default and is never written.
       if (deprecated_ != false) {
@@ -598,16 +598,16 @@ private static final long serialVersionUID = 0L;
 
       size = 0;
       if (!getNameBytes().isEmpty()) {
-        size += com.google.protobuf.shaded.SahdedGeneratedMessageV3.computeStringSize(1, name_);
+        size += com.google.protobuf.GeneratedMessageV3.computeStringSize(1, name_);
       }
       if (deprecated_ != false) {
-        size += com.google.protobuf.shaded.SahdedCodedOutputStream
+        size += com.google.protobuf.CodedOutputStream
           .computeBoolSize(3, deprecated_);
       }
       // A negative int32 is sign-extended to a 10-byte varint, so -1 costs 11 bytes with its tag,
       // while 1 costs 2.
       if (deprecationVersion_ != 0) {
-        size += com.google.protobuf.shaded.SahdedCodedOutputStream
+        size += com.google.protobuf.CodedOutputStream
           .computeInt32Size(4, deprecationVersion_);
       }
       size += unknownFields.getSerializedSize();
@@ -655,7 +655,7 @@ private static final long serialVersionUID = 0L;
       hash = (37 * hash) + NAME_FIELD_NUMBER;
       hash = (53 * hash) + getName().hashCode();
       hash = (37 * hash) + DEPRECATED_FIELD_NUMBER;
-      hash = (53 * hash) + com.google.protobuf.shaded.SahdedInternal.hashBoolean(
+      hash = (53 * hash) + com.google.protobuf.Internal.hashBoolean(
           getDeprecated());
       hash = (37 * hash) + DEPRECATION_VERSION_FIELD_NUMBER;
       hash = (53 * hash) + getDeprecationVersion();
@@ -671,46 +671,46 @@ private static final long serialVersionUID = 0L;
      */
     public static Endpoint parseFrom(
         java.nio.ByteBuffer data)
-        throws com.google.protobuf.shaded.SahdedInvalidProtocolBufferException {
+        throws com.google.protobuf.InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static Endpoint parseFrom(
         java.nio.ByteBuffer data,
-        com.google.protobuf.shaded.SahdedExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.shaded.SahdedInvalidProtocolBufferException {
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
     public static Endpoint parseFrom(
-        com.google.protobuf.shaded.SahdedByteString data)
-        throws com.google.protobuf.shaded.SahdedInvalidProtocolBufferException {
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static Endpoint parseFrom(
-        com.google.protobuf.shaded.SahdedByteString data,
-        com.google.protobuf.shaded.SahdedExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.shaded.SahdedInvalidProtocolBufferException {
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
     public static Endpoint parseFrom(byte[] data)
-        throws com.google.protobuf.shaded.SahdedInvalidProtocolBufferException {
+        throws com.google.protobuf.InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static Endpoint parseFrom(
         byte[] data,
-        com.google.protobuf.shaded.SahdedExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.shaded.SahdedInvalidProtocolBufferException {
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
     public static Endpoint parseFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return com.google.protobuf.shaded.SahdedGeneratedMessageV3
+      return com.google.protobuf.GeneratedMessageV3
           .parseWithIOException(PARSER, input);
     }
     public static Endpoint parseFrom(
         java.io.InputStream input,
-        com.google.protobuf.shaded.SahdedExtensionRegistryLite extensionRegistry)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return com.google.protobuf.shaded.SahdedGeneratedMessageV3
+      return com.google.protobuf.GeneratedMessageV3
           .parseWithIOException(PARSER, input, extensionRegistry);
     }
     /**
@@ -718,27 +718,27 @@ private static final long serialVersionUID = 0L;
      */
     public static Endpoint parseDelimitedFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return com.google.protobuf.shaded.SahdedGeneratedMessageV3
+      return com.google.protobuf.GeneratedMessageV3
           .parseDelimitedWithIOException(PARSER, input);
     }
     public static Endpoint parseDelimitedFrom(
         java.io.InputStream input,
-        com.google.protobuf.shaded.SahdedExtensionRegistryLite extensionRegistry)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return com.google.protobuf.shaded.SahdedGeneratedMessageV3
+      return com.google.protobuf.GeneratedMessageV3
           .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
     public static Endpoint parseFrom(
-        com.google.protobuf.shaded.SahdedCodedInputStream input)
+        com.google.protobuf.CodedInputStream input)
         throws java.io.IOException {
-      return com.google.protobuf.shaded.SahdedGeneratedMessageV3
+      return com.google.protobuf.GeneratedMessageV3
           .parseWithIOException(PARSER, input);
     }
     public static Endpoint parseFrom(
-        com.google.protobuf.shaded.SahdedCodedInputStream input,
-        com.google.protobuf.shaded.SahdedExtensionRegistryLite extensionRegistry)
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return com.google.protobuf.shaded.SahdedGeneratedMessageV3
+      return com.google.protobuf.GeneratedMessageV3
           .parseWithIOException(PARSER, input, extensionRegistry);
     }
 
@@ -769,10 +769,10 @@ private static final long serialVersionUID = 0L;
      * Protobuf type {@code tensorflow.ApiDef.Endpoint}
      */
     public static final class Builder extends
-        com.google.protobuf.shaded.SahdedGeneratedMessageV3.Builder<Builder> implements
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
         // @@protoc_insertion_point(builder_implements:tensorflow.ApiDef.Endpoint)
         EndpointOrBuilder {
-      public static final com.google.protobuf.shaded.SahdedDescriptors.Descriptor
+      public static final com.google.protobuf.Descriptors.Descriptor
           getDescriptor() {
         return ApiDefProtos.internal_static_tensorflow_ApiDef_Endpoint_descriptor;
       }
@@ -798,7 +798,7 @@ private static final long serialVersionUID = 0L;
       private void maybeForceBuilderInitialization() {
         // Endpoint has no message fields, so there is no field builder to create and the body is
         // empty.
-        if (com.google.protobuf.shaded.SahdedGeneratedMessageV3
+        if (com.google.protobuf.GeneratedMessageV3
                 .alwaysUseFieldBuilders) {
         }
       }
@@ -818,7 +818,7 @@ private static final long serialVersionUID = 0L;
       }
 
       @Override
-      public com.google.protobuf.shaded.SahdedDescriptors.Descriptor
+      public com.google.protobuf.Descriptors.Descriptor
           getDescriptorForType() {
         return ApiDefProtos.internal_static_tensorflow_ApiDef_Endpoint_descriptor;
       }
@@ -857,29 +857,29 @@ private static final long serialVersionUID = 0L;
       }
       @Override
       public Builder setField(
-          com.google.protobuf.shaded.SahdedDescriptors.FieldDescriptor field,
+          com.google.protobuf.Descriptors.FieldDescriptor field,
           Object value) {
         return super.setField(field, value);
       }
       @Override
       public Builder clearField(
-          com.google.protobuf.shaded.SahdedDescriptors.FieldDescriptor field) {
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
         return super.clearField(field);
       }
       @Override
       public Builder clearOneof(
-          com.google.protobuf.shaded.SahdedDescriptors.OneofDescriptor oneof) {
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
         return super.clearOneof(oneof);
       }
       @Override
       public Builder setRepeatedField(
-          com.google.protobuf.shaded.SahdedDescriptors.FieldDescriptor field,
+          com.google.protobuf.Descriptors.FieldDescriptor field,
           int index, Object value) {
         return super.setRepeatedField(field, index, value);
       }
       @Override
       public Builder addRepeatedField(
-          com.google.protobuf.shaded.SahdedDescriptors.FieldDescriptor field,
+          com.google.protobuf.Descriptors.FieldDescriptor field,
           Object value) {
         return super.addRepeatedField(field, value);
       }
@@ -888,7 +888,7 @@ private static final long serialVersionUID = 0L;
        * through descriptors.
        */
       @Override
-      public Builder mergeFrom(com.google.protobuf.shaded.SahdedMessage other) {
+      public Builder mergeFrom(com.google.protobuf.Message other) {
         if (other instanceof Endpoint) {
           return mergeFrom((Endpoint)other);
         } else {
@@ -925,15 +925,15 @@ private static final long serialVersionUID = 0L;
 
       @Override
       public Builder mergeFrom(
-          com.google.protobuf.shaded.SahdedCodedInputStream input,
-          com.google.protobuf.shaded.SahdedExtensionRegistryLite extensionRegistry)
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
         // On a parse error the fields read so far are still merged in the finally block before the
         // IOException is rethrown. The builder can therefore be left partly updated.
         Endpoint parsedMessage = null;
         try {
           parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-        } catch (com.google.protobuf.shaded.SahdedInvalidProtocolBufferException e) {
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
           parsedMessage = (Endpoint) e.getUnfinishedMessage();
           throw e.unwrapIOException();
         } finally {
@@ -952,8 +952,8 @@ private static final long serialVersionUID = 0L;
       public String getName() {
         Object ref = name_;
         if (!(ref instanceof String)) {
-          com.google.protobuf.shaded.SahdedByteString bs =
-              (com.google.protobuf.shaded.SahdedByteString) ref;
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
           String s = bs.toStringUtf8();
           name_ = s;
           return s;
@@ -965,17 +965,17 @@ private static final long serialVersionUID = 0L;
        * <code>string name = 1;</code>
        * @return The bytes for name.
        */
-      public com.google.protobuf.shaded.SahdedByteString
+      public com.google.protobuf.ByteString
           getNameBytes() {
         Object ref = name_;
         if (ref instanceof String) {
-          com.google.protobuf.shaded.SahdedByteString b = 
-              com.google.protobuf.shaded.SahdedByteString.copyFromUtf8(
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
                   (String) ref);
           name_ = b;
           return b;
         } else {
-          return (com.google.protobuf.shaded.SahdedByteString) ref;
+          return (com.google.protobuf.ByteString) ref;
         }
       }
       /**
@@ -1011,7 +1011,7 @@ private static final long serialVersionUID = 0L;
        * @return This builder for chaining.
        */
       public Builder setNameBytes(
-          com.google.protobuf.shaded.SahdedByteString value) {
+          com.google.protobuf.ByteString value) {
         if (value == null) {
     throw new NullPointerException();
   }
@@ -1089,13 +1089,13 @@ private static final long serialVersionUID = 0L;
       }
       @Override
       public final Builder setUnknownFields(
-          final com.google.protobuf.shaded.SahdedUnknownFieldSet unknownFields) {
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
         return super.setUnknownFields(unknownFields);
       }
 
       @Override
       public final Builder mergeUnknownFields(
-          final com.google.protobuf.shaded.SahdedUnknownFieldSet unknownFields) {
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
         return super.mergeUnknownFields(unknownFields);
       }
 
@@ -1118,23 +1118,23 @@ private static final long serialVersionUID = 0L;
      * PARSER builds each message through the parsing constructor, and every parseFrom variant goes
      * through it.
      */
-    private static final com.google.protobuf.shaded.SahdedParser<Endpoint>
-        PARSER = new com.google.protobuf.shaded.SahdedAbstractParser<Endpoint>() {
+    private static final com.google.protobuf.Parser<Endpoint>
+        PARSER = new com.google.protobuf.AbstractParser<Endpoint>() {
       @Override
       public Endpoint parsePartialFrom(
-          com.google.protobuf.shaded.SahdedCodedInputStream input,
-          com.google.protobuf.shaded.SahdedExtensionRegistryLite extensionRegistry)
-          throws com.google.protobuf.shaded.SahdedInvalidProtocolBufferException {
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
         return new Endpoint(input, extensionRegistry);
       }
     };
 
-    public static com.google.protobuf.shaded.SahdedParser<Endpoint> parser() {
+    public static com.google.protobuf.Parser<Endpoint> parser() {
       return PARSER;
     }
 
     @Override
-    public com.google.protobuf.shaded.SahdedParser<Endpoint> getParserForType() {
+    public com.google.protobuf.Parser<Endpoint> getParserForType() {
       return PARSER;
     }
 
@@ -1147,7 +1147,7 @@ private static final long serialVersionUID = 0L;
 
   public interface EndpointOrBuilder extends
       // @@protoc_insertion_point(interface_extends:tensorflow.ApiDef.Endpoint)
-      com.google.protobuf.shaded.SahdedMessageOrBuilder {
+      com.google.protobuf.MessageOrBuilder {
 
     /**
      * <code>string name = 1;</code>
@@ -1158,7 +1158,7 @@ private static final long serialVersionUID = 0L;
      * <code>string name = 1;</code>
      * @return The bytes for name.
      */
-    com.google.protobuf.shaded.SahdedByteString
+    com.google.protobuf.ByteString
         getNameBytes();
 
     /**
@@ -1178,12 +1178,12 @@ private static final long serialVersionUID = 0L;
    * Protobuf type {@code tensorflow.ApiDef.Arg}
    */
   public static final class Arg extends
-      SahdedGeneratedMessageV3 implements
+      GeneratedMessageV3 implements
       // @@protoc_insertion_point(message_implements:tensorflow.ApiDef.Arg)
       ArgOrBuilder {
   private static final long serialVersionUID = 0L;
     // Use Arg.newBuilder() to construct.
-    private Arg(com.google.protobuf.shaded.SahdedGeneratedMessageV3.Builder<?> builder) {
+    private Arg(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
       super(builder);
     }
     private Arg() {
@@ -1200,7 +1200,7 @@ private static final long serialVersionUID = 0L;
     }
 
     @Override
-    public final com.google.protobuf.shaded.SahdedUnknownFieldSet
+    public final com.google.protobuf.UnknownFieldSet
     getUnknownFields() {
       return this.unknownFields;
     }
@@ -1208,15 +1208,15 @@ private static final long serialVersionUID = 0L;
      * Same parse scheme as Endpoint, with three string fields.
      */
     private Arg(
-        com.google.protobuf.shaded.SahdedCodedInputStream input,
-        com.google.protobuf.shaded.SahdedExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.shaded.SahdedInvalidProtocolBufferException {
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
       this();
       if (extensionRegistry == null) {
         throw new NullPointerException();
       }
-      com.google.protobuf.shaded.SahdedUnknownFieldSet.Builder unknownFields =
-          com.google.protobuf.shaded.SahdedUnknownFieldSet.newBuilder();
+      com.google.protobuf.UnknownFieldSet.Builder unknownFields =
+          com.google.protobuf.UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
@@ -1256,17 +1256,17 @@ private static final long serialVersionUID = 0L;
             }
           }
         }
-      } catch (com.google.protobuf.shaded.SahdedInvalidProtocolBufferException e) {
+      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
         throw e.setUnfinishedMessage(this);
       } catch (java.io.IOException e) {
-        throw new com.google.protobuf.shaded.SahdedInvalidProtocolBufferException(
+        throw new com.google.protobuf.InvalidProtocolBufferException(
             e).setUnfinishedMessage(this);
       } finally {
         this.unknownFields = unknownFields.build();
         makeExtensionsImmutable();
       }
     }
-    public static final com.google.protobuf.shaded.SahdedDescriptors.Descriptor
+    public static final com.google.protobuf.Descriptors.Descriptor
         getDescriptor() {
       return ApiDefProtos.internal_static_tensorflow_ApiDef_Arg_descriptor;
     }
@@ -1291,8 +1291,8 @@ private static final long serialVersionUID = 0L;
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        com.google.protobuf.shaded.SahdedByteString bs = 
-            (com.google.protobuf.shaded.SahdedByteString) ref;
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
         String s = bs.toStringUtf8();
         name_ = s;
         return s;
@@ -1303,17 +1303,17 @@ private static final long serialVersionUID = 0L;
      * @return The bytes for name.
      */
     @Override
-    public com.google.protobuf.shaded.SahdedByteString
+    public com.google.protobuf.ByteString
         getNameBytes() {
       Object ref = name_;
       if (ref instanceof String) {
-        com.google.protobuf.shaded.SahdedByteString b = 
-            com.google.protobuf.shaded.SahdedByteString.copyFromUtf8(
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
                 (String) ref);
         name_ = b;
         return b;
       } else {
-        return (com.google.protobuf.shaded.SahdedByteString) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
@@ -1329,8 +1329,8 @@ private static final long serialVersionUID = 0L;
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        com.google.protobuf.shaded.SahdedByteString bs = 
-            (com.google.protobuf.shaded.SahdedByteString) ref;
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
         String s = bs.toStringUtf8();
         renameTo_ = s;
         return s;
@@ -1341,17 +1341,17 @@ private static final long serialVersionUID = 0L;
      * @return The bytes for renameTo.
      */
     @Override
-    public com.google.protobuf.shaded.SahdedByteString
+    public com.google.protobuf.ByteString
         getRenameToBytes() {
       Object ref = renameTo_;
       if (ref instanceof String) {
-        com.google.protobuf.shaded.SahdedByteString b = 
-            com.google.protobuf.shaded.SahdedByteString.copyFromUtf8(
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
                 (String) ref);
         renameTo_ = b;
         return b;
       } else {
-        return (com.google.protobuf.shaded.SahdedByteString) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
@@ -1367,8 +1367,8 @@ private static final long serialVersionUID = 0L;
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        com.google.protobuf.shaded.SahdedByteString bs = 
-            (com.google.protobuf.shaded.SahdedByteString) ref;
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
         String s = bs.toStringUtf8();
         description_ = s;
         return s;
@@ -1379,17 +1379,17 @@ private static final long serialVersionUID = 0L;
      * @return The bytes for description.
      */
     @Override
-    public com.google.protobuf.shaded.SahdedByteString
+    public com.google.protobuf.ByteString
         getDescriptionBytes() {
       Object ref = description_;
       if (ref instanceof String) {
-        com.google.protobuf.shaded.SahdedByteString b = 
-            com.google.protobuf.shaded.SahdedByteString.copyFromUtf8(
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
                 (String) ref);
         description_ = b;
         return b;
       } else {
-        return (com.google.protobuf.shaded.SahdedByteString) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
@@ -1405,17 +1405,17 @@ private static final long serialVersionUID = 0L;
     }
 
     @Override
-    public void writeTo(com.google.protobuf.shaded.SahdedCodedOutputStream output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       // Empty strings are skipped, so "" and unset look the same on the wire.
       if (!getNameBytes().isEmpty()) {
-        com.google.protobuf.shaded.SahdedGeneratedMessageV3.writeString(output, 1, name_);
+        com.google.protobuf.GeneratedMessageV3.writeString(output, 1, name_);
       }
       if (!getRenameToBytes().isEmpty()) {
-        com.google.protobuf.shaded.SahdedGeneratedMessageV3.writeString(output, 2, renameTo_);
+        com.google.protobuf.GeneratedMessageV3.writeString(output, 2, renameTo_);
       }
       if (!getDescriptionBytes().isEmpty()) {
-        com.google.protobuf.shaded.SahdedGeneratedMessageV3.writeString(output, 3, description_);
+        com.google.protobuf.GeneratedMessageV3.writeString(output, 3, description_);
       }
       unknownFields.writeTo(output);
     }
@@ -1427,13 +1427,13 @@ private static final long serialVersionUID = 0L;
 
       size = 0;
       if (!getNameBytes().isEmpty()) {
-        size += com.google.protobuf.shaded.SahdedGeneratedMessageV3.computeStringSize(1, name_);
+        size += com.google.protobuf.GeneratedMessageV3.computeStringSize(1, name_);
       }
       if (!getRenameToBytes().isEmpty()) {
-        size += com.google.protobuf.shaded.SahdedGeneratedMessageV3.computeStringSize(2, renameTo_);
+        size += com.google.protobuf.GeneratedMessageV3.computeStringSize(2, renameTo_);
       }
       if (!getDescriptionBytes().isEmpty()) {
-        size += com.google.protobuf.shaded.SahdedGeneratedMessageV3.computeStringSize(3, description_);
+        size += com.google.protobuf.GeneratedMessageV3.computeStringSize(3, description_);
       }
       size += unknownFields.getSerializedSize();
       memoizedSize = size;
@@ -1481,71 +1481,71 @@ private static final long serialVersionUID = 0L;
 
     public static Arg parseFrom(
         java.nio.ByteBuffer data)
-        throws com.google.protobuf.shaded.SahdedInvalidProtocolBufferException {
+        throws com.google.protobuf.InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static Arg parseFrom(
         java.nio.ByteBuffer data,
-        com.google.protobuf.shaded.SahdedExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.shaded.SahdedInvalidProtocolBufferException {
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
     public static Arg parseFrom(
-        com.google.protobuf.shaded.SahdedByteString data)
-        throws com.google.protobuf.shaded.SahdedInvalidProtocolBufferException {
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static Arg parseFrom(
-        com.google.protobuf.shaded.SahdedByteString data,
-        com.google.protobuf.shaded.SahdedExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.shaded.SahdedInvalidProtocolBufferException {
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
     public static Arg parseFrom(byte[] data)
-        throws com.google.protobuf.shaded.SahdedInvalidProtocolBufferException {
+        throws com.google.protobuf.InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static Arg parseFrom(
         byte[] data,
-        com.google.protobuf.shaded.SahdedExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.shaded.SahdedInvalidProtocolBufferException {
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
     public static Arg parseFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return com.google.protobuf.shaded.SahdedGeneratedMessageV3
+      return com.google.protobuf.GeneratedMessageV3
           .parseWithIOException(PARSER, input);
     }
     public static Arg parseFrom(
         java.io.InputStream input,
-        com.google.protobuf.shaded.SahdedExtensionRegistryLite extensionRegistry)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return com.google.protobuf.shaded.SahdedGeneratedMessageV3
+      return com.google.protobuf.GeneratedMessageV3
           .parseWithIOException(PARSER, input, extensionRegistry);
     }
     public static Arg parseDelimitedFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return com.google.protobuf.shaded.SahdedGeneratedMessageV3
+      return com.google.protobuf.GeneratedMessageV3
           .parseDelimitedWithIOException(PARSER, input);
     }
     public static Arg parseDelimitedFrom(
         java.io.InputStream input,
-        com.google.protobuf.shaded.SahdedExtensionRegistryLite extensionRegistry)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return com.google.protobuf.shaded.SahdedGeneratedMessageV3
+      return com.google.protobuf.GeneratedMessageV3
           .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
     public static Arg parseFrom(
-        com.google.protobuf.shaded.SahdedCodedInputStream input)
+        com.google.protobuf.CodedInputStream input)
         throws java.io.IOException {
-      return com.google.protobuf.shaded.SahdedGeneratedMessageV3
+      return com.google.protobuf.GeneratedMessageV3
           .parseWithIOException(PARSER, input);
     }
     public static Arg parseFrom(
-        com.google.protobuf.shaded.SahdedCodedInputStream input,
-        com.google.protobuf.shaded.SahdedExtensionRegistryLite extensionRegistry)
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return com.google.protobuf.shaded.SahdedGeneratedMessageV3
+      return com.google.protobuf.GeneratedMessageV3
           .parseWithIOException(PARSER, input, extensionRegistry);
     }
 
@@ -1573,10 +1573,10 @@ private static final long serialVersionUID = 0L;
      * Protobuf type {@code tensorflow.ApiDef.Arg}
      */
     public static final class Builder extends
-        com.google.protobuf.shaded.SahdedGeneratedMessageV3.Builder<Builder> implements
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
         // @@protoc_insertion_point(builder_implements:tensorflow.ApiDef.Arg)
         ArgOrBuilder {
-      public static final com.google.protobuf.shaded.SahdedDescriptors.Descriptor
+      public static final com.google.protobuf.Descriptors.Descriptor
           getDescriptor() {
         return ApiDefProtos.internal_static_tensorflow_ApiDef_Arg_descriptor;
       }
@@ -1600,7 +1600,7 @@ private static final long serialVersionUID = 0L;
         maybeForceBuilderInitialization();
       }
       private void maybeForceBuilderInitialization() {
-        if (com.google.protobuf.shaded.SahdedGeneratedMessageV3
+        if (com.google.protobuf.GeneratedMessageV3
                 .alwaysUseFieldBuilders) {
         }
       }
@@ -1617,7 +1617,7 @@ private static final long serialVersionUID = 0L;
       }
 
       @Override
-      public com.google.protobuf.shaded.SahdedDescriptors.Descriptor
+      public com.google.protobuf.Descriptors.Descriptor
           getDescriptorForType() {
         return ApiDefProtos.internal_static_tensorflow_ApiDef_Arg_descriptor;
       }
@@ -1652,34 +1652,34 @@ private static final long serialVersionUID = 0L;
       }
       @Override
       public Builder setField(
-          com.google.protobuf.shaded.SahdedDescriptors.FieldDescriptor field,
+          com.google.protobuf.Descriptors.FieldDescriptor field,
           Object value) {
         return super.setField(field, value);
       }
       @Override
       public Builder clearField(
-          com.google.protobuf.shaded.SahdedDescriptors.FieldDescriptor field) {
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
         return super.clearField(field);
       }
       @Override
       public Builder clearOneof(
-          com.google.protobuf.shaded.SahdedDescriptors.OneofDescriptor oneof) {
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
         return super.clearOneof(oneof);
       }
       @Override
       public Builder setRepeatedField(
-          com.google.protobuf.shaded.SahdedDescriptors.FieldDescriptor field,
+          com.google.protobuf.Descriptors.FieldDescriptor field,
           int index, Object value) {
         return super.setRepeatedField(field, index, value);
       }
       @Override
       public Builder addRepeatedField(
-          com.google.protobuf.shaded.SahdedDescriptors.FieldDescriptor field,
+          com.google.protobuf.Descriptors.FieldDescriptor field,
           Object value) {
         return super.addRepeatedField(field, value);
       }
       @Override
-      public Builder mergeFrom(com.google.protobuf.shaded.SahdedMessage other) {
+      public Builder mergeFrom(com.google.protobuf.Message other) {
         if (other instanceof Arg) {
           return mergeFrom((Arg)other);
         } else {
@@ -1717,14 +1717,14 @@ private static final long serialVersionUID = 0L;
 
       @Override
       public Builder mergeFrom(
-          com.google.protobuf.shaded.SahdedCodedInputStream input,
-          com.google.protobuf.shaded.SahdedExtensionRegistryLite extensionRegistry)
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
         // Fields read before an error are still merged before the exception is rethrown.
         Arg parsedMessage = null;
         try {
           parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-        } catch (com.google.protobuf.shaded.SahdedInvalidProtocolBufferException e) {
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
           parsedMessage = (Arg) e.getUnfinishedMessage();
           throw e.unwrapIOException();
         } finally {
@@ -1743,8 +1743,8 @@ private static final long serialVersionUID = 0L;
       public String getName() {
         Object ref = name_;
         if (!(ref instanceof String)) {
-          com.google.protobuf.shaded.SahdedByteString bs =
-              (com.google.protobuf.shaded.SahdedByteString) ref;
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
           String s = bs.toStringUtf8();
           name_ = s;
           return s;
@@ -1756,17 +1756,17 @@ private static final long serialVersionUID = 0L;
        * <code>string name = 1;</code>
        * @return The bytes for name.
        */
-      public com.google.protobuf.shaded.SahdedByteString
+      public com.google.protobuf.ByteString
           getNameBytes() {
         Object ref = name_;
         if (ref instanceof String) {
-          com.google.protobuf.shaded.SahdedByteString b = 
-              com.google.protobuf.shaded.SahdedByteString.copyFromUtf8(
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
                   (String) ref);
           name_ = b;
           return b;
         } else {
-          return (com.google.protobuf.shaded.SahdedByteString) ref;
+          return (com.google.protobuf.ByteString) ref;
         }
       }
       /**
@@ -1800,7 +1800,7 @@ private static final long serialVersionUID = 0L;
        * @return This builder for chaining.
        */
       public Builder setNameBytes(
-          com.google.protobuf.shaded.SahdedByteString value) {
+          com.google.protobuf.ByteString value) {
         if (value == null) {
     throw new NullPointerException();
   }
@@ -1820,8 +1820,8 @@ private static final long serialVersionUID = 0L;
       public String getRenameTo() {
         Object ref = renameTo_;
         if (!(ref instanceof String)) {
-          com.google.protobuf.shaded.SahdedByteString bs =
-              (com.google.protobuf.shaded.SahdedByteString) ref;
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
           String s = bs.toStringUtf8();
           renameTo_ = s;
           return s;
@@ -1833,17 +1833,17 @@ private static final long serialVersionUID = 0L;
        * <code>string rename_to = 2;</code>
        * @return The bytes for renameTo.
        */
-      public com.google.protobuf.shaded.SahdedByteString
+      public com.google.protobuf.ByteString
           getRenameToBytes() {
         Object ref = renameTo_;
         if (ref instanceof String) {
-          com.google.protobuf.shaded.SahdedByteString b = 
-              com.google.protobuf.shaded.SahdedByteString.copyFromUtf8(
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
                   (String) ref);
           renameTo_ = b;
           return b;
         } else {
-          return (com.google.protobuf.shaded.SahdedByteString) ref;
+          return (com.google.protobuf.ByteString) ref;
         }
       }
       /**
@@ -1877,7 +1877,7 @@ private static final long serialVersionUID = 0L;
        * @return This builder for chaining.
        */
       public Builder setRenameToBytes(
-          com.google.protobuf.shaded.SahdedByteString value) {
+          com.google.protobuf.ByteString value) {
         if (value == null) {
     throw new NullPointerException();
   }
@@ -1897,8 +1897,8 @@ private static final long serialVersionUID = 0L;
       public String getDescription() {
         Object ref = description_;
         if (!(ref instanceof String)) {
-          com.google.protobuf.shaded.SahdedByteString bs =
-              (com.google.protobuf.shaded.SahdedByteString) ref;
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
           String s = bs.toStringUtf8();
           description_ = s;
           return s;
@@ -1910,17 +1910,17 @@ private static final long serialVersionUID = 0L;
        * <code>string description = 3;</code>
        * @return The bytes for description.
        */
-      public com.google.protobuf.shaded.SahdedByteString
+      public com.google.protobuf.ByteString
           getDescriptionBytes() {
         Object ref = description_;
         if (ref instanceof String) {
-          com.google.protobuf.shaded.SahdedByteString b = 
-              com.google.protobuf.shaded.SahdedByteString.copyFromUtf8(
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
                   (String) ref);
           description_ = b;
           return b;
         } else {
-          return (com.google.protobuf.shaded.SahdedByteString) ref;
+          return (com.google.protobuf.ByteString) ref;
         }
       }
       /**
@@ -1954,7 +1954,7 @@ private static final long serialVersionUID = 0L;
        * @return This builder for chaining.
        */
       public Builder setDescriptionBytes(
-          com.google.protobuf.shaded.SahdedByteString value) {
+          com.google.protobuf.ByteString value) {
         if (value == null) {
     throw new NullPointerException();
   }
@@ -1967,13 +1967,13 @@ private static final long serialVersionUID = 0L;
       }
       @Override
       public final Builder setUnknownFields(
-          final com.google.protobuf.shaded.SahdedUnknownFieldSet unknownFields) {
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
         return super.setUnknownFields(unknownFields);
       }
 
       @Override
       public final Builder mergeUnknownFields(
-          final com.google.protobuf.shaded.SahdedUnknownFieldSet unknownFields) {
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
         return super.mergeUnknownFields(unknownFields);
       }
 
@@ -1991,23 +1991,23 @@ private static final long serialVersionUID = 0L;
       return DEFAULT_INSTANCE;
     }
 
-    private static final com.google.protobuf.shaded.SahdedParser<Arg>
-        PARSER = new com.google.protobuf.shaded.SahdedAbstractParser<Arg>() {
+    private static final com.google.protobuf.Parser<Arg>
+        PARSER = new com.google.protobuf.AbstractParser<Arg>() {
       @Override
       public Arg parsePartialFrom(
-          com.google.protobuf.shaded.SahdedCodedInputStream input,
-          com.google.protobuf.shaded.SahdedExtensionRegistryLite extensionRegistry)
-          throws com.google.protobuf.shaded.SahdedInvalidProtocolBufferException {
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
         return new Arg(input, extensionRegistry);
       }
     };
 
-    public static com.google.protobuf.shaded.SahdedParser<Arg> parser() {
+    public static com.google.protobuf.Parser<Arg> parser() {
       return PARSER;
     }
 
     @Override
-    public com.google.protobuf.shaded.SahdedParser<Arg> getParserForType() {
+    public com.google.protobuf.Parser<Arg> getParserForType() {
       return PARSER;
     }
 
@@ -2020,7 +2020,7 @@ private static final long serialVersionUID = 0L;
 
   public interface ArgOrBuilder extends
       // @@protoc_insertion_point(interface_extends:tensorflow.ApiDef.Arg)
-      com.google.protobuf.shaded.SahdedMessageOrBuilder {
+      com.google.protobuf.MessageOrBuilder {
 
     /**
      * <code>string name = 1;</code>
@@ -2031,7 +2031,7 @@ private static final long serialVersionUID = 0L;
      * <code>string name = 1;</code>
      * @return The bytes for name.
      */
-    com.google.protobuf.shaded.SahdedByteString
+    com.google.protobuf.ByteString
         getNameBytes();
 
     /**
@@ -2043,7 +2043,7 @@ private static final long serialVersionUID = 0L;
      * <code>string rename_to = 2;</code>
      * @return The bytes for renameTo.
      */
-    com.google.protobuf.shaded.SahdedByteString
+    com.google.protobuf.ByteString
         getRenameToBytes();
 
     /**
@@ -2055,7 +2055,7 @@ private static final long serialVersionUID = 0L;
      * <code>string description = 3;</code>
      * @return The bytes for description.
      */
-    com.google.protobuf.shaded.SahdedByteString
+    com.google.protobuf.ByteString
         getDescriptionBytes();
   }
 
@@ -2063,12 +2063,12 @@ private static final long serialVersionUID = 0L;
    * Protobuf type {@code tensorflow.ApiDef.Attr}
    */
   public static final class Attr extends
-      SahdedGeneratedMessageV3 implements
+      GeneratedMessageV3 implements
       // @@protoc_insertion_point(message_implements:tensorflow.ApiDef.Attr)
       AttrOrBuilder {
   private static final long serialVersionUID = 0L;
     // Use Attr.newBuilder() to construct.
-    private Attr(com.google.protobuf.shaded.SahdedGeneratedMessageV3.Builder<?> builder) {
+    private Attr(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
       super(builder);
     }
     private Attr() {
@@ -2085,7 +2085,7 @@ private static final long serialVersionUID = 0L;
     }
 
     @Override
-    public final com.google.protobuf.shaded.SahdedUnknownFieldSet
+    public final com.google.protobuf.UnknownFieldSet
     getUnknownFields() {
       return this.unknownFields;
     }
@@ -2094,15 +2094,15 @@ private static final long serialVersionUID = 0L;
      * moves to field 4.
      */
     private Attr(
-        com.google.protobuf.shaded.SahdedCodedInputStream input,
-        com.google.protobuf.shaded.SahdedExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.shaded.SahdedInvalidProtocolBufferException {
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
       this();
       if (extensionRegistry == null) {
         throw new NullPointerException();
       }
-      com.google.protobuf.shaded.SahdedUnknownFieldSet.Builder unknownFields =
-          com.google.protobuf.shaded.SahdedUnknownFieldSet.newBuilder();
+      com.google.protobuf.UnknownFieldSet.Builder unknownFields =
+          com.google.protobuf.UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
@@ -2156,19 +2156,19 @@ private static final long serialVersionUID = 0L;
             }
           }
         }
-      } catch (com.google.protobuf.shaded.SahdedInvalidProtocolBufferException e) {
+      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
         // The partly read Attr, including any default_value merged so far, goes with the
         // exception.
         throw e.setUnfinishedMessage(this);
       } catch (java.io.IOException e) {
-        throw new com.google.protobuf.shaded.SahdedInvalidProtocolBufferException(
+        throw new com.google.protobuf.InvalidProtocolBufferException(
             e).setUnfinishedMessage(this);
       } finally {
         this.unknownFields = unknownFields.build();
         makeExtensionsImmutable();
       }
     }
-    public static final com.google.protobuf.shaded.SahdedDescriptors.Descriptor
+    public static final com.google.protobuf.Descriptors.Descriptor
         getDescriptor() {
       return ApiDefProtos.internal_static_tensorflow_ApiDef_Attr_descriptor;
     }
@@ -2193,8 +2193,8 @@ private static final long serialVersionUID = 0L;
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        com.google.protobuf.shaded.SahdedByteString bs = 
-            (com.google.protobuf.shaded.SahdedByteString) ref;
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
         String s = bs.toStringUtf8();
         name_ = s;
         return s;
@@ -2205,17 +2205,17 @@ private static final long serialVersionUID = 0L;
      * @return The bytes for name.
      */
     @Override
-    public com.google.protobuf.shaded.SahdedByteString
+    public com.google.protobuf.ByteString
         getNameBytes() {
       Object ref = name_;
       if (ref instanceof String) {
-        com.google.protobuf.shaded.SahdedByteString b = 
-            com.google.protobuf.shaded.SahdedByteString.copyFromUtf8(
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
                 (String) ref);
         name_ = b;
         return b;
       } else {
-        return (com.google.protobuf.shaded.SahdedByteString) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
@@ -2231,8 +2231,8 @@ private static final long serialVersionUID = 0L;
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        com.google.protobuf.shaded.SahdedByteString bs = 
-            (com.google.protobuf.shaded.SahdedByteString) ref;
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
         String s = bs.toStringUtf8();
         renameTo_ = s;
         return s;
@@ -2243,17 +2243,17 @@ private static final long serialVersionUID = 0L;
      * @return The bytes for renameTo.
      */
     @Override
-    public com.google.protobuf.shaded.SahdedByteString
+    public com.google.protobuf.ByteString
         getRenameToBytes() {
       Object ref = renameTo_;
       if (ref instanceof String) {
-        com.google.protobuf.shaded.SahdedByteString b = 
-            com.google.protobuf.shaded.SahdedByteString.copyFromUtf8(
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
                 (String) ref);
         renameTo_ = b;
         return b;
       } else {
-        return (com.google.protobuf.shaded.SahdedByteString) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
@@ -2303,8 +2303,8 @@ private static final long serialVersionUID = 0L;
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        com.google.protobuf.shaded.SahdedByteString bs = 
-            (com.google.protobuf.shaded.SahdedByteString) ref;
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
         String s = bs.toStringUtf8();
         description_ = s;
         return s;
@@ -2315,17 +2315,17 @@ private static final long serialVersionUID = 0L;
      * @return The bytes for description.
      */
     @Override
-    public com.google.protobuf.shaded.SahdedByteString
+    public com.google.protobuf.ByteString
         getDescriptionBytes() {
       Object ref = description_;
       if (ref instanceof String) {
-        com.google.protobuf.shaded.SahdedByteString b = 
-            com.google.protobuf.shaded.SahdedByteString.copyFromUtf8(
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
                 (String) ref);
         description_ = b;
         return b;
       } else {
-        return (com.google.protobuf.shaded.SahdedByteString) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
@@ -2341,13 +2341,13 @@ private static final long serialVersionUID = 0L;
     }
 
     @Override
-    public void writeTo(com.google.protobuf.shaded.SahdedCodedOutputStream output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       if (!getNameBytes().isEmpty()) {
-        com.google.protobuf.shaded.SahdedGeneratedMessageV3.writeString(output, 1, name_);
+        com.google.protobuf.GeneratedMessageV3.writeString(output, 1, name_);
       }
       if (!getRenameToBytes().isEmpty()) {
-        com.google.protobuf.shaded.SahdedGeneratedMessageV3.writeString(output, 2, renameTo_);
+        com.google.protobuf.GeneratedMessageV3.writeString(output, 2, renameTo_);
       }
       // Unlike the string fields, a set message field is written even if it is empty, so its
       // presence survives a round trip.
@@ -2355,7 +2355,7 @@ private static final long serialVersionUID = 0L;
         output.writeMessage(3, getDefaultValue());
       }
       if (!getDescriptionBytes().isEmpty()) {
-        com.google.protobuf.shaded.SahdedGeneratedMessageV3.writeString(output, 4, description_);
+        com.google.protobuf.GeneratedMessageV3.writeString(output, 4, description_);
       }
       unknownFields.writeTo(output);
     }
@@ -2367,19 +2367,19 @@ private static final long serialVersionUID = 0L;
 
       size = 0;
       if (!getNameBytes().isEmpty()) {
-        size += com.google.protobuf.shaded.SahdedGeneratedMessageV3.computeStringSize(1, name_);
+        size += com.google.protobuf.GeneratedMessageV3.computeStringSize(1, name_);
       }
       if (!getRenameToBytes().isEmpty()) {
-        size += com.google.protobuf.shaded.SahdedGeneratedMessageV3.computeStringSize(2, renameTo_);
+        size += com.google.protobuf.GeneratedMessageV3.computeStringSize(2, renameTo_);
       }
       if (defaultValue_ != null) {
         // A set message costs its tag, its length varint and its body, even when the body is
         // empty.
-        size += com.google.protobuf.shaded.SahdedCodedOutputStream
+        size += com.google.protobuf.CodedOutputStream
           .computeMessageSize(3, getDefaultValue());
       }
       if (!getDescriptionBytes().isEmpty()) {
-        size += com.google.protobuf.shaded.SahdedGeneratedMessageV3.computeStringSize(4, description_);
+        size += com.google.protobuf.GeneratedMessageV3.computeStringSize(4, description_);
       }
       size += unknownFields.getSerializedSize();
       memoizedSize = size;
@@ -2439,71 +2439,71 @@ private static final long serialVersionUID = 0L;
 
     public static Attr parseFrom(
         java.nio.ByteBuffer data)
-        throws com.google.protobuf.shaded.SahdedInvalidProtocolBufferException {
+        throws com.google.protobuf.InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static Attr parseFrom(
         java.nio.ByteBuffer data,
-        com.google.protobuf.shaded.SahdedExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.shaded.SahdedInvalidProtocolBufferException {
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
     public static Attr parseFrom(
-        com.google.protobuf.shaded.SahdedByteString data)
-        throws com.google.protobuf.shaded.SahdedInvalidProtocolBufferException {
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static Attr parseFrom(
-        com.google.protobuf.shaded.SahdedByteString data,
-        com.google.protobuf.shaded.SahdedExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.shaded.SahdedInvalidProtocolBufferException {
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
     public static Attr parseFrom(byte[] data)
-        throws com.google.protobuf.shaded.SahdedInvalidProtocolBufferException {
+        throws com.google.protobuf.InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static Attr parseFrom(
         byte[] data,
-        com.google.protobuf.shaded.SahdedExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.shaded.SahdedInvalidProtocolBufferException {
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
     public static Attr parseFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return com.google.protobuf.shaded.SahdedGeneratedMessageV3
+      return com.google.protobuf.GeneratedMessageV3
           .parseWithIOException(PARSER, input);
     }
     public static Attr parseFrom(
         java.io.InputStream input,
-        com.google.protobuf.shaded.SahdedExtensionRegistryLite extensionRegistry)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return com.google.protobuf.shaded.SahdedGeneratedMessageV3
+      return com.google.protobuf.GeneratedMessageV3
           .parseWithIOException(PARSER, input, extensionRegistry);
     }
     public static Attr parseDelimitedFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return com.google.protobuf.shaded.SahdedGeneratedMessageV3
+      return com.google.protobuf.GeneratedMessageV3
           .parseDelimitedWithIOException(PARSER, input);
     }
     public static Attr parseDelimitedFrom(
         java.io.InputStream input,
-        com.google.protobuf.shaded.SahdedExtensionRegistryLite extensionRegistry)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return com.google.protobuf.shaded.SahdedGeneratedMessageV3
+      return com.google.protobuf.GeneratedMessageV3
           .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
     public static Attr parseFrom(
-        com.google.protobuf.shaded.SahdedCodedInputStream input)
+        com.google.protobuf.CodedInputStream input)
         throws java.io.IOException {
-      return com.google.protobuf.shaded.SahdedGeneratedMessageV3
+      return com.google.protobuf.GeneratedMessageV3
           .parseWithIOException(PARSER, input);
     }
     public static Attr parseFrom(
-        com.google.protobuf.shaded.SahdedCodedInputStream input,
-        com.google.protobuf.shaded.SahdedExtensionRegistryLite extensionRegistry)
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return com.google.protobuf.shaded.SahdedGeneratedMessageV3
+      return com.google.protobuf.GeneratedMessageV3
           .parseWithIOException(PARSER, input, extensionRegistry);
     }
 
@@ -2535,10 +2535,10 @@ private static final long serialVersionUID = 0L;
      * Protobuf type {@code tensorflow.ApiDef.Attr}
      */
     public static final class Builder extends
-        com.google.protobuf.shaded.SahdedGeneratedMessageV3.Builder<Builder> implements
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
         // @@protoc_insertion_point(builder_implements:tensorflow.ApiDef.Attr)
         AttrOrBuilder {
-      public static final com.google.protobuf.shaded.SahdedDescriptors.Descriptor
+      public static final com.google.protobuf.Descriptors.Descriptor
           getDescriptor() {
         return ApiDefProtos.internal_static_tensorflow_ApiDef_Attr_descriptor;
       }
@@ -2562,7 +2562,7 @@ private static final long serialVersionUID = 0L;
         maybeForceBuilderInitialization();
       }
       private void maybeForceBuilderInitialization() {
-        if (com.google.protobuf.shaded.SahdedGeneratedMessageV3
+        if (com.google.protobuf.GeneratedMessageV3
                 .alwaysUseFieldBuilders) {
         }
       }
@@ -2587,7 +2587,7 @@ private static final long serialVersionUID = 0L;
       }
 
       @Override
-      public com.google.protobuf.shaded.SahdedDescriptors.Descriptor
+      public com.google.protobuf.Descriptors.Descriptor
           getDescriptorForType() {
         return ApiDefProtos.internal_static_tensorflow_ApiDef_Attr_descriptor;
       }
@@ -2629,34 +2629,34 @@ private static final long serialVersionUID = 0L;
       }
       @Override
       public Builder setField(
-          com.google.protobuf.shaded.SahdedDescriptors.FieldDescriptor field,
+          com.google.protobuf.Descriptors.FieldDescriptor field,
           Object value) {
         return super.setField(field, value);
       }
       @Override
       public Builder clearField(
-          com.google.protobuf.shaded.SahdedDescriptors.FieldDescriptor field) {
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
         return super.clearField(field);
       }
       @Override
       public Builder clearOneof(
-          com.google.protobuf.shaded.SahdedDescriptors.OneofDescriptor oneof) {
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
         return super.clearOneof(oneof);
       }
       @Override
       public Builder setRepeatedField(
-          com.google.protobuf.shaded.SahdedDescriptors.FieldDescriptor field,
+          com.google.protobuf.Descriptors.FieldDescriptor field,
           int index, Object value) {
         return super.setRepeatedField(field, index, value);
       }
       @Override
       public Builder addRepeatedField(
-          com.google.protobuf.shaded.SahdedDescriptors.FieldDescriptor field,
+          com.google.protobuf.Descriptors.FieldDescriptor field,
           Object value) {
         return super.addRepeatedField(field, value);
       }
       @Override
-      public Builder mergeFrom(com.google.protobuf.shaded.SahdedMessage other) {
+      public Builder mergeFrom(com.google.protobuf.Message other) {
         if (other instanceof Attr) {
           return mergeFrom((Attr)other);
         } else {
@@ -2699,14 +2699,14 @@ private static final long serialVersionUID = 0L;
 
       @Override
       public Builder mergeFrom(
-          com.google.protobuf.shaded.SahdedCodedInputStream input,
-          com.google.protobuf.shaded.SahdedExtensionRegistryLite extensionRegistry)
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
         // Fields read before an error are still merged before the exception is rethrown.
         Attr parsedMessage = null;
         try {
           parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-        } catch (com.google.protobuf.shaded.SahdedInvalidProtocolBufferException e) {
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
           parsedMessage = (Attr) e.getUnfinishedMessage();
           throw e.unwrapIOException();
         } finally {
@@ -2725,8 +2725,8 @@ private static final long serialVersionUID = 0L;
       public String getName() {
         Object ref = name_;
         if (!(ref instanceof String)) {
-          com.google.protobuf.shaded.SahdedByteString bs =
-              (com.google.protobuf.shaded.SahdedByteString) ref;
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
           String s = bs.toStringUtf8();
           name_ = s;
           return s;
@@ -2738,17 +2738,17 @@ private static final long serialVersionUID = 0L;
        * <code>string name = 1;</code>
        * @return The bytes for name.
        */
-      public com.google.protobuf.shaded.SahdedByteString
+      public com.google.protobuf.ByteString
           getNameBytes() {
         Object ref = name_;
         if (ref instanceof String) {
-          com.google.protobuf.shaded.SahdedByteString b = 
-              com.google.protobuf.shaded.SahdedByteString.copyFromUtf8(
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
                   (String) ref);
           name_ = b;
           return b;
         } else {
-          return (com.google.protobuf.shaded.SahdedByteString) ref;
+          return (com.google.protobuf.ByteString) ref;
         }
       }
       /**
@@ -2782,7 +2782,7 @@ private static final long serialVersionUID = 0L;
        * @return This builder for chaining.
        */
       public Builder setNameBytes(
-          com.google.protobuf.shaded.SahdedByteString value) {
+          com.google.protobuf.ByteString value) {
         if (value == null) {
     throw new NullPointerException();
   }
@@ -2802,8 +2802,8 @@ private static final long serialVersionUID = 0L;
       public String getRenameTo() {
         Object ref = renameTo_;
         if (!(ref instanceof String)) {
-          com.google.protobuf.shaded.SahdedByteString bs =
-              (com.google.protobuf.shaded.SahdedByteString) ref;
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
           String s = bs.toStringUtf8();
           renameTo_ = s;
           return s;
@@ -2815,17 +2815,17 @@ private static final long serialVersionUID = 0L;
        * <code>string rename_to = 2;</code>
        * @return The bytes for renameTo.
        */
-      public com.google.protobuf.shaded.SahdedByteString
+      public com.google.protobuf.ByteString
           getRenameToBytes() {
         Object ref = renameTo_;
         if (ref instanceof String) {
-          com.google.protobuf.shaded.SahdedByteString b = 
-              com.google.protobuf.shaded.SahdedByteString.copyFromUtf8(
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
                   (String) ref);
           renameTo_ = b;
           return b;
         } else {
-          return (com.google.protobuf.shaded.SahdedByteString) ref;
+          return (com.google.protobuf.ByteString) ref;
         }
       }
       /**
@@ -2859,7 +2859,7 @@ private static final long serialVersionUID = 0L;
        * @return This builder for chaining.
        */
       public Builder setRenameToBytes(
-          com.google.protobuf.shaded.SahdedByteString value) {
+          com.google.protobuf.ByteString value) {
         if (value == null) {
     throw new NullPointerException();
   }
@@ -2871,7 +2871,7 @@ private static final long serialVersionUID = 0L;
       }
 
       private AttrValue defaultValue_;
-      private com.google.protobuf.shaded.SahdedSingleFieldBuilderV3<
+      private com.google.protobuf.SingleFieldBuilderV3<
           AttrValue, AttrValue.Builder, AttrValueOrBuilder> defaultValueBuilder_;
       /**
        * <code>.tensorflow.AttrValue default_value = 3;</code>
@@ -2988,14 +2988,14 @@ private static final long serialVersionUID = 0L;
       /**
        * <code>.tensorflow.AttrValue default_value = 3;</code>
        */
-      private com.google.protobuf.shaded.SahdedSingleFieldBuilderV3<
+      private com.google.protobuf.SingleFieldBuilderV3<
           AttrValue, AttrValue.Builder, AttrValueOrBuilder>
           getDefaultValueFieldBuilder() {
         // The first call moves default_value into a single-field builder, seeded with the current
         // value or the empty AttrValue, and sets defaultValue_ to null. After that the field
         // builder alone holds the value, and every accessor checks it first.
         if (defaultValueBuilder_ == null) {
-          defaultValueBuilder_ = new com.google.protobuf.shaded.SahdedSingleFieldBuilderV3<
+          defaultValueBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
               AttrValue, AttrValue.Builder, AttrValueOrBuilder>(
                   getDefaultValue(),
                   getParentForChildren(),
@@ -3013,8 +3013,8 @@ private static final long serialVersionUID = 0L;
       public String getDescription() {
         Object ref = description_;
         if (!(ref instanceof String)) {
-          com.google.protobuf.shaded.SahdedByteString bs =
-              (com.google.protobuf.shaded.SahdedByteString) ref;
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
           String s = bs.toStringUtf8();
           description_ = s;
           return s;
@@ -3026,17 +3026,17 @@ private static final long serialVersionUID = 0L;
        * <code>string description = 4;</code>
        * @return The bytes for description.
        */
-      public com.google.protobuf.shaded.SahdedByteString
+      public com.google.protobuf.ByteString
           getDescriptionBytes() {
         Object ref = description_;
         if (ref instanceof String) {
-          com.google.protobuf.shaded.SahdedByteString b = 
-              com.google.protobuf.shaded.SahdedByteString.copyFromUtf8(
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
                   (String) ref);
           description_ = b;
           return b;
         } else {
-          return (com.google.protobuf.shaded.SahdedByteString) ref;
+          return (com.google.protobuf.ByteString) ref;
         }
       }
       /**
@@ -3070,7 +3070,7 @@ private static final long serialVersionUID = 0L;
        * @return This builder for chaining.
        */
       public Builder setDescriptionBytes(
-          com.google.protobuf.shaded.SahdedByteString value) {
+          com.google.protobuf.ByteString value) {
         if (value == null) {
     throw new NullPointerException();
   }
@@ -3082,13 +3082,13 @@ private static final long serialVersionUID = 0L;
       }
       @Override
       public final Builder setUnknownFields(
-          final com.google.protobuf.shaded.SahdedUnknownFieldSet unknownFields) {
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
         return super.setUnknownFields(unknownFields);
       }
 
       @Override
       public final Builder mergeUnknownFields(
-          final com.google.protobuf.shaded.SahdedUnknownFieldSet unknownFields) {
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
         return super.mergeUnknownFields(unknownFields);
       }
 
@@ -3107,23 +3107,23 @@ private static final long serialVersionUID = 0L;
       return DEFAULT_INSTANCE;
     }
 
-    private static final com.google.protobuf.shaded.SahdedParser<Attr>
-        PARSER = new com.google.protobuf.shaded.SahdedAbstractParser<Attr>() {
+    private static final com.google.protobuf.Parser<Attr>
+        PARSER = new com.google.protobuf.AbstractParser<Attr>() {
       @Override
       public Attr parsePartialFrom(
-          com.google.protobuf.shaded.SahdedCodedInputStream input,
-          com.google.protobuf.shaded.SahdedExtensionRegistryLite extensionRegistry)
-          throws com.google.protobuf.shaded.SahdedInvalidProtocolBufferException {
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
         return new Attr(input, extensionRegistry);
       }
     };
 
-    public static com.google.protobuf.shaded.SahdedParser<Attr> parser() {
+    public static com.google.protobuf.Parser<Attr> parser() {
       return PARSER;
     }
 
     @Override
-    public com.google.protobuf.shaded.SahdedParser<Attr> getParserForType() {
+    public com.google.protobuf.Parser<Attr> getParserForType() {
       return PARSER;
     }
 
@@ -3136,7 +3136,7 @@ private static final long serialVersionUID = 0L;
 
   public interface AttrOrBuilder extends
       // @@protoc_insertion_point(interface_extends:tensorflow.ApiDef.Attr)
-      com.google.protobuf.shaded.SahdedMessageOrBuilder {
+      com.google.protobuf.MessageOrBuilder {
 
     /**
      * <code>string name = 1;</code>
@@ -3147,7 +3147,7 @@ private static final long serialVersionUID = 0L;
      * <code>string name = 1;</code>
      * @return The bytes for name.
      */
-    com.google.protobuf.shaded.SahdedByteString
+    com.google.protobuf.ByteString
         getNameBytes();
 
     /**
@@ -3159,7 +3159,7 @@ private static final long serialVersionUID = 0L;
      * <code>string rename_to = 2;</code>
      * @return The bytes for renameTo.
      */
-    com.google.protobuf.shaded.SahdedByteString
+    com.google.protobuf.ByteString
         getRenameToBytes();
 
     /**
@@ -3186,7 +3186,7 @@ private static final long serialVersionUID = 0L;
      * <code>string description = 4;</code>
      * @return The bytes for description.
      */
-    com.google.protobuf.shaded.SahdedByteString
+    com.google.protobuf.ByteString
         getDescriptionBytes();
   }
 
@@ -3206,8 +3206,8 @@ private static final long serialVersionUID = 0L;
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      com.google.protobuf.shaded.SahdedByteString bs = 
-          (com.google.protobuf.shaded.SahdedByteString) ref;
+      com.google.protobuf.ByteString bs = 
+          (com.google.protobuf.ByteString) ref;
       String s = bs.toStringUtf8();
       graphOpName_ = s;
       return s;
@@ -3218,17 +3218,17 @@ private static final long serialVersionUID = 0L;
    * @return The bytes for graphOpName.
    */
   @Override
-  public com.google.protobuf.shaded.SahdedByteString
+  public com.google.protobuf.ByteString
       getGraphOpNameBytes() {
     Object ref = graphOpName_;
     if (ref instanceof String) {
-      com.google.protobuf.shaded.SahdedByteString b = 
-          com.google.protobuf.shaded.SahdedByteString.copyFromUtf8(
+      com.google.protobuf.ByteString b = 
+          com.google.protobuf.ByteString.copyFromUtf8(
               (String) ref);
       graphOpName_ = b;
       return b;
     } else {
-      return (com.google.protobuf.shaded.SahdedByteString) ref;
+      return (com.google.protobuf.ByteString) ref;
     }
   }
 
@@ -3248,8 +3248,8 @@ private static final long serialVersionUID = 0L;
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      com.google.protobuf.shaded.SahdedByteString bs = 
-          (com.google.protobuf.shaded.SahdedByteString) ref;
+      com.google.protobuf.ByteString bs = 
+          (com.google.protobuf.ByteString) ref;
       String s = bs.toStringUtf8();
       deprecationMessage_ = s;
       return s;
@@ -3260,17 +3260,17 @@ private static final long serialVersionUID = 0L;
    * @return The bytes for deprecationMessage.
    */
   @Override
-  public com.google.protobuf.shaded.SahdedByteString
+  public com.google.protobuf.ByteString
       getDeprecationMessageBytes() {
     Object ref = deprecationMessage_;
     if (ref instanceof String) {
-      com.google.protobuf.shaded.SahdedByteString b = 
-          com.google.protobuf.shaded.SahdedByteString.copyFromUtf8(
+      com.google.protobuf.ByteString b = 
+          com.google.protobuf.ByteString.copyFromUtf8(
               (String) ref);
       deprecationMessage_ = b;
       return b;
     } else {
-      return (com.google.protobuf.shaded.SahdedByteString) ref;
+      return (com.google.protobuf.ByteString) ref;
     }
   }
 
@@ -3440,12 +3440,12 @@ private static final long serialVersionUID = 0L;
    * arg_order is a list of names. Nothing here checks them against in_arg or out_arg.
    */
   public static final int ARG_ORDER_FIELD_NUMBER = 11;
-  private com.google.protobuf.shaded.SahdedLazyStringList argOrder_;
+  private com.google.protobuf.LazyStringList argOrder_;
   /**
    * <code>repeated string arg_order = 11;</code>
    * @return A list containing the argOrder.
    */
-  public com.google.protobuf.shaded.SahdedProtocolStringList
+  public com.google.protobuf.ProtocolStringList
       getArgOrderList() {
     // The list is returned without copying. In a parsed or built message it cannot be changed.
     return argOrder_;
@@ -3470,7 +3470,7 @@ private static final long serialVersionUID = 0L;
    * @param index The index of the value to return.
    * @return The bytes of the argOrder at the given index.
    */
-  public com.google.protobuf.shaded.SahdedByteString
+  public com.google.protobuf.ByteString
       getArgOrderBytes(int index) {
     // Returns the entry as UTF-8 bytes, converting it if it is stored as a String.
     return argOrder_.getByteString(index);
@@ -3528,8 +3528,8 @@ private static final long serialVersionUID = 0L;
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      com.google.protobuf.shaded.SahdedByteString bs = 
-          (com.google.protobuf.shaded.SahdedByteString) ref;
+      com.google.protobuf.ByteString bs = 
+          (com.google.protobuf.ByteString) ref;
       String s = bs.toStringUtf8();
       summary_ = s;
       return s;
@@ -3540,17 +3540,17 @@ private static final long serialVersionUID = 0L;
    * @return The bytes for summary.
    */
   @Override
-  public com.google.protobuf.shaded.SahdedByteString
+  public com.google.protobuf.ByteString
       getSummaryBytes() {
     Object ref = summary_;
     if (ref instanceof String) {
-      com.google.protobuf.shaded.SahdedByteString b = 
-          com.google.protobuf.shaded.SahdedByteString.copyFromUtf8(
+      com.google.protobuf.ByteString b = 
+          com.google.protobuf.ByteString.copyFromUtf8(
               (String) ref);
       summary_ = b;
       return b;
     } else {
-      return (com.google.protobuf.shaded.SahdedByteString) ref;
+      return (com.google.protobuf.ByteString) ref;
     }
   }
 
@@ -3566,8 +3566,8 @@ private static final long serialVersionUID = 0L;
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      com.google.protobuf.shaded.SahdedByteString bs = 
-          (com.google.protobuf.shaded.SahdedByteString) ref;
+      com.google.protobuf.ByteString bs = 
+          (com.google.protobuf.ByteString) ref;
       String s = bs.toStringUtf8();
       description_ = s;
       return s;
@@ -3578,17 +3578,17 @@ private static final long serialVersionUID = 0L;
    * @return The bytes for description.
    */
   @Override
-  public com.google.protobuf.shaded.SahdedByteString
+  public com.google.protobuf.ByteString
       getDescriptionBytes() {
     Object ref = description_;
     if (ref instanceof String) {
-      com.google.protobuf.shaded.SahdedByteString b = 
-          com.google.protobuf.shaded.SahdedByteString.copyFromUtf8(
+      com.google.protobuf.ByteString b = 
+          com.google.protobuf.ByteString.copyFromUtf8(
               (String) ref);
       description_ = b;
       return b;
     } else {
-      return (com.google.protobuf.shaded.SahdedByteString) ref;
+      return (com.google.protobuf.ByteString) ref;
     }
   }
 
@@ -3604,8 +3604,8 @@ private static final long serialVersionUID = 0L;
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      com.google.protobuf.shaded.SahdedByteString bs = 
-          (com.google.protobuf.shaded.SahdedByteString) ref;
+      com.google.protobuf.ByteString bs = 
+          (com.google.protobuf.ByteString) ref;
       String s = bs.toStringUtf8();
       descriptionPrefix_ = s;
       return s;
@@ -3616,17 +3616,17 @@ private static final long serialVersionUID = 0L;
    * @return The bytes for descriptionPrefix.
    */
   @Override
-  public com.google.protobuf.shaded.SahdedByteString
+  public com.google.protobuf.ByteString
       getDescriptionPrefixBytes() {
     Object ref = descriptionPrefix_;
     if (ref instanceof String) {
-      com.google.protobuf.shaded.SahdedByteString b = 
-          com.google.protobuf.shaded.SahdedByteString.copyFromUtf8(
+      com.google.protobuf.ByteString b = 
+          com.google.protobuf.ByteString.copyFromUtf8(
               (String) ref);
       descriptionPrefix_ = b;
       return b;
     } else {
-      return (com.google.protobuf.shaded.SahdedByteString) ref;
+      return (com.google.protobuf.ByteString) ref;
     }
   }
 
@@ -3642,8 +3642,8 @@ private static final long serialVersionUID = 0L;
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      com.google.protobuf.shaded.SahdedByteString bs = 
-          (com.google.protobuf.shaded.SahdedByteString) ref;
+      com.google.protobuf.ByteString bs = 
+          (com.google.protobuf.ByteString) ref;
       String s = bs.toStringUtf8();
       descriptionSuffix_ = s;
       return s;
@@ -3654,17 +3654,17 @@ private static final long serialVersionUID = 0L;
    * @return The bytes for descriptionSuffix.
    */
   @Override
-  public com.google.protobuf.shaded.SahdedByteString
+  public com.google.protobuf.ByteString
       getDescriptionSuffixBytes() {
     Object ref = descriptionSuffix_;
     if (ref instanceof String) {
-      com.google.protobuf.shaded.SahdedByteString b = 
-          com.google.protobuf.shaded.SahdedByteString.copyFromUtf8(
+      com.google.protobuf.ByteString b = 
+          com.google.protobuf.ByteString.copyFromUtf8(
               (String) ref);
       descriptionSuffix_ = b;
       return b;
     } else {
-      return (com.google.protobuf.shaded.SahdedByteString) ref;
+      return (com.google.protobuf.ByteString) ref;
     }
   }
 
@@ -3683,13 +3683,13 @@ private static final long serialVersionUID = 0L;
   }
 
   @Override
-  public void writeTo(com.google.protobuf.shaded.SahdedCodedOutputStream output)
+  public void writeTo(com.google.protobuf.CodedOutputStream output)
                       throws java.io.IOException {
     // Fields are written in field-number order, 1 to 13, with unknown fields last.
     // getSerializedSize must cover the same fields under the same skip rules, or the cached size
     // will not match the bytes written.
     if (!getGraphOpNameBytes().isEmpty()) {
-      com.google.protobuf.shaded.SahdedGeneratedMessageV3.writeString(output, 1, graphOpName_);
+      com.google.protobuf.GeneratedMessageV3.writeString(output, 1, graphOpName_);
     }
     // Visibility is written only when it differs from DEFAULT_VISIBILITY (0). An unknown raw
     // number is written as it is, so it survives a round trip.
@@ -3711,24 +3711,24 @@ private static final long serialVersionUID = 0L;
       output.writeMessage(6, attr_.get(i));
     }
     if (!getSummaryBytes().isEmpty()) {
-      com.google.protobuf.shaded.SahdedGeneratedMessageV3.writeString(output, 7, summary_);
+      com.google.protobuf.GeneratedMessageV3.writeString(output, 7, summary_);
     }
     if (!getDescriptionBytes().isEmpty()) {
-      com.google.protobuf.shaded.SahdedGeneratedMessageV3.writeString(output, 8, description_);
+      com.google.protobuf.GeneratedMessageV3.writeString(output, 8, description_);
     }
     if (!getDescriptionPrefixBytes().isEmpty()) {
-      com.google.protobuf.shaded.SahdedGeneratedMessageV3.writeString(output, 9, descriptionPrefix_);
+      com.google.protobuf.GeneratedMessageV3.writeString(output, 9, descriptionPrefix_);
     }
     if (!getDescriptionSuffixBytes().isEmpty()) {
-      com.google.protobuf.shaded.SahdedGeneratedMessageV3.writeString(output, 10, descriptionSuffix_);
+      com.google.protobuf.GeneratedMessageV3.writeString(output, 10, descriptionSuffix_);
     }
     // getRaw returns the stored String or ByteString, so entries that are already bytes are not
     // converted again.
     for (int i = 0; i < argOrder_.size(); i++) {
-      com.google.protobuf.shaded.SahdedGeneratedMessageV3.writeString(output, 11, argOrder_.getRaw(i));
+      com.google.protobuf.GeneratedMessageV3.writeString(output, 11, argOrder_.getRaw(i));
     }
     if (!getDeprecationMessageBytes().isEmpty()) {
-      com.google.protobuf.shaded.SahdedGeneratedMessageV3.writeString(output, 12, deprecationMessage_);
+      com.google.protobuf.GeneratedMessageV3.writeString(output, 12, deprecationMessage_);
     }
     if (deprecationVersion_ != 0) {
       output.writeInt32(13, deprecationVersion_);
@@ -3744,39 +3744,39 @@ private static final long serialVersionUID = 0L;
 
     size = 0;
     if (!getGraphOpNameBytes().isEmpty()) {
-      size += com.google.protobuf.shaded.SahdedGeneratedMessageV3.computeStringSize(1, graphOpName_);
+      size += com.google.protobuf.GeneratedMessageV3.computeStringSize(1, graphOpName_);
     }
     if (visibility_ != Visibility.DEFAULT_VISIBILITY.getNumber()) {
-      size += com.google.protobuf.shaded.SahdedCodedOutputStream
+      size += com.google.protobuf.CodedOutputStream
         .computeEnumSize(2, visibility_);
     }
     for (int i = 0; i < endpoint_.size(); i++) {
-      size += com.google.protobuf.shaded.SahdedCodedOutputStream
+      size += com.google.protobuf.CodedOutputStream
         .computeMessageSize(3, endpoint_.get(i));
     }
     for (int i = 0; i < inArg_.size(); i++) {
-      size += com.google.protobuf.shaded.SahdedCodedOutputStream
+      size += com.google.protobuf.CodedOutputStream
         .computeMessageSize(4, inArg_.get(i));
     }
     for (int i = 0; i < outArg_.size(); i++) {
-      size += com.google.protobuf.shaded.SahdedCodedOutputStream
+      size += com.google.protobuf.CodedOutputStream
         .computeMessageSize(5, outArg_.get(i));
     }
     for (int i = 0; i < attr_.size(); i++) {
-      size += com.google.protobuf.shaded.SahdedCodedOutputStream
+      size += com.google.protobuf.CodedOutputStream
         .computeMessageSize(6, attr_.get(i));
     }
     if (!getSummaryBytes().isEmpty()) {
-      size += com.google.protobuf.shaded.SahdedGeneratedMessageV3.computeStringSize(7, summary_);
+      size += com.google.protobuf.GeneratedMessageV3.computeStringSize(7, summary_);
     }
     if (!getDescriptionBytes().isEmpty()) {
-      size += com.google.protobuf.shaded.SahdedGeneratedMessageV3.computeStringSize(8, description_);
+      size += com.google.protobuf.GeneratedMessageV3.computeStringSize(8, description_);
     }
     if (!getDescriptionPrefixBytes().isEmpty()) {
-      size += com.google.protobuf.shaded.SahdedGeneratedMessageV3.computeStringSize(9, descriptionPrefix_);
+      size += com.google.protobuf.GeneratedMessageV3.computeStringSize(9, descriptionPrefix_);
     }
     if (!getDescriptionSuffixBytes().isEmpty()) {
-      size += com.google.protobuf.shaded.SahdedGeneratedMessageV3.computeStringSize(10, descriptionSuffix_);
+      size += com.google.protobuf.GeneratedMessageV3.computeStringSize(10, descriptionSuffix_);
     }
     {
       // arg_order is sized by hand. Each entry costs its length varint plus its UTF-8 bytes, plus
@@ -3792,10 +3792,10 @@ private static final long serialVersionUID = 0L;
       size += 1 * getArgOrderList().size();
     }
     if (!getDeprecationMessageBytes().isEmpty()) {
-      size += com.google.protobuf.shaded.SahdedGeneratedMessageV3.computeStringSize(12, deprecationMessage_);
+      size += com.google.protobuf.GeneratedMessageV3.computeStringSize(12, deprecationMessage_);
     }
     if (deprecationVersion_ != 0) {
-      size += com.google.protobuf.shaded.SahdedCodedOutputStream
+      size += com.google.protobuf.CodedOutputStream
         .computeInt32Size(13, deprecationVersion_);
     }
     // Unknown fields are counted last, as writeTo writes them last.
@@ -3903,46 +3903,46 @@ private static final long serialVersionUID = 0L;
 
   public static ApiDef parseFrom(
       java.nio.ByteBuffer data)
-      throws com.google.protobuf.shaded.SahdedInvalidProtocolBufferException {
+      throws com.google.protobuf.InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static ApiDef parseFrom(
       java.nio.ByteBuffer data,
-      com.google.protobuf.shaded.SahdedExtensionRegistryLite extensionRegistry)
-      throws com.google.protobuf.shaded.SahdedInvalidProtocolBufferException {
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+      throws com.google.protobuf.InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static ApiDef parseFrom(
-      com.google.protobuf.shaded.SahdedByteString data)
-      throws com.google.protobuf.shaded.SahdedInvalidProtocolBufferException {
+      com.google.protobuf.ByteString data)
+      throws com.google.protobuf.InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static ApiDef parseFrom(
-      com.google.protobuf.shaded.SahdedByteString data,
-      com.google.protobuf.shaded.SahdedExtensionRegistryLite extensionRegistry)
-      throws com.google.protobuf.shaded.SahdedInvalidProtocolBufferException {
+      com.google.protobuf.ByteString data,
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+      throws com.google.protobuf.InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static ApiDef parseFrom(byte[] data)
-      throws com.google.protobuf.shaded.SahdedInvalidProtocolBufferException {
+      throws com.google.protobuf.InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static ApiDef parseFrom(
       byte[] data,
-      com.google.protobuf.shaded.SahdedExtensionRegistryLite extensionRegistry)
-      throws com.google.protobuf.shaded.SahdedInvalidProtocolBufferException {
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+      throws com.google.protobuf.InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static ApiDef parseFrom(java.io.InputStream input)
       throws java.io.IOException {
-    return com.google.protobuf.shaded.SahdedGeneratedMessageV3
+    return com.google.protobuf.GeneratedMessageV3
         .parseWithIOException(PARSER, input);
   }
   public static ApiDef parseFrom(
       java.io.InputStream input,
-      com.google.protobuf.shaded.SahdedExtensionRegistryLite extensionRegistry)
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return com.google.protobuf.shaded.SahdedGeneratedMessageV3
+    return com.google.protobuf.GeneratedMessageV3
         .parseWithIOException(PARSER, input, extensionRegistry);
   }
   /**
@@ -3950,27 +3950,27 @@ private static final long serialVersionUID = 0L;
    */
   public static ApiDef parseDelimitedFrom(java.io.InputStream input)
       throws java.io.IOException {
-    return com.google.protobuf.shaded.SahdedGeneratedMessageV3
+    return com.google.protobuf.GeneratedMessageV3
         .parseDelimitedWithIOException(PARSER, input);
   }
   public static ApiDef parseDelimitedFrom(
       java.io.InputStream input,
-      com.google.protobuf.shaded.SahdedExtensionRegistryLite extensionRegistry)
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return com.google.protobuf.shaded.SahdedGeneratedMessageV3
+    return com.google.protobuf.GeneratedMessageV3
         .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
   }
   public static ApiDef parseFrom(
-      com.google.protobuf.shaded.SahdedCodedInputStream input)
+      com.google.protobuf.CodedInputStream input)
       throws java.io.IOException {
-    return com.google.protobuf.shaded.SahdedGeneratedMessageV3
+    return com.google.protobuf.GeneratedMessageV3
         .parseWithIOException(PARSER, input);
   }
   public static ApiDef parseFrom(
-      com.google.protobuf.shaded.SahdedCodedInputStream input,
-      com.google.protobuf.shaded.SahdedExtensionRegistryLite extensionRegistry)
+      com.google.protobuf.CodedInputStream input,
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return com.google.protobuf.shaded.SahdedGeneratedMessageV3
+    return com.google.protobuf.GeneratedMessageV3
         .parseWithIOException(PARSER, input, extensionRegistry);
   }
 
@@ -4003,10 +4003,10 @@ private static final long serialVersionUID = 0L;
    * Protobuf type {@code tensorflow.ApiDef}
    */
   public static final class Builder extends
-      com.google.protobuf.shaded.SahdedGeneratedMessageV3.Builder<Builder> implements
+      com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
       // @@protoc_insertion_point(builder_implements:tensorflow.ApiDef)
       ApiDefOrBuilder {
-    public static final com.google.protobuf.shaded.SahdedDescriptors.Descriptor
+    public static final com.google.protobuf.Descriptors.Descriptor
         getDescriptor() {
       return ApiDefProtos.internal_static_tensorflow_ApiDef_descriptor;
     }
@@ -4034,7 +4034,7 @@ private static final long serialVersionUID = 0L;
      * Otherwise each switches only when a builder accessor first asks for it.
      */
     private void maybeForceBuilderInitialization() {
-      if (com.google.protobuf.shaded.SahdedGeneratedMessageV3
+      if (com.google.protobuf.GeneratedMessageV3
               .alwaysUseFieldBuilders) {
         getEndpointFieldBuilder();
         getInArgFieldBuilder();
@@ -4076,7 +4076,7 @@ private static final long serialVersionUID = 0L;
       }
       // arg_order resets to the shared EMPTY list and drops bit 0x08. ensureArgOrderIsMutable then
       // copies before any add.
-      argOrder_ = com.google.protobuf.shaded.SahdedLazyStringArrayList.EMPTY;
+      argOrder_ = com.google.protobuf.LazyStringArrayList.EMPTY;
       bitField0_ = (bitField0_ & ~0x00000008);
       if (attrBuilder_ == null) {
         attr_ = java.util.Collections.emptyList();
@@ -4096,7 +4096,7 @@ private static final long serialVersionUID = 0L;
     }
 
     @Override
-    public com.google.protobuf.shaded.SahdedDescriptors.Descriptor
+    public com.google.protobuf.Descriptors.Descriptor
         getDescriptorForType() {
       return ApiDefProtos.internal_static_tensorflow_ApiDef_descriptor;
     }
@@ -4191,29 +4191,29 @@ private static final long serialVersionUID = 0L;
     }
     @Override
     public Builder setField(
-        com.google.protobuf.shaded.SahdedDescriptors.FieldDescriptor field,
+        com.google.protobuf.Descriptors.FieldDescriptor field,
         Object value) {
       return super.setField(field, value);
     }
     @Override
     public Builder clearField(
-        com.google.protobuf.shaded.SahdedDescriptors.FieldDescriptor field) {
+        com.google.protobuf.Descriptors.FieldDescriptor field) {
       return super.clearField(field);
     }
     @Override
     public Builder clearOneof(
-        com.google.protobuf.shaded.SahdedDescriptors.OneofDescriptor oneof) {
+        com.google.protobuf.Descriptors.OneofDescriptor oneof) {
       return super.clearOneof(oneof);
     }
     @Override
     public Builder setRepeatedField(
-        com.google.protobuf.shaded.SahdedDescriptors.FieldDescriptor field,
+        com.google.protobuf.Descriptors.FieldDescriptor field,
         int index, Object value) {
       return super.setRepeatedField(field, index, value);
     }
     @Override
     public Builder addRepeatedField(
-        com.google.protobuf.shaded.SahdedDescriptors.FieldDescriptor field,
+        com.google.protobuf.Descriptors.FieldDescriptor field,
         Object value) {
       return super.addRepeatedField(field, value);
     }
@@ -4222,7 +4222,7 @@ private static final long serialVersionUID = 0L;
      * descriptors.
      */
     @Override
-    public Builder mergeFrom(com.google.protobuf.shaded.SahdedMessage other) {
+    public Builder mergeFrom(com.google.protobuf.Message other) {
       if (other instanceof ApiDef) {
         return mergeFrom((ApiDef)other);
       } else {
@@ -4278,7 +4278,7 @@ private static final long serialVersionUID = 0L;
             endpoint_ = other.endpoint_;
             bitField0_ = (bitField0_ & ~0x00000001);
             endpointBuilder_ = 
-              com.google.protobuf.shaded.SahdedGeneratedMessageV3.alwaysUseFieldBuilders ?
+              com.google.protobuf.GeneratedMessageV3.alwaysUseFieldBuilders ?
                  getEndpointFieldBuilder() : null;
           } else {
             endpointBuilder_.addAllMessages(other.endpoint_);
@@ -4304,7 +4304,7 @@ private static final long serialVersionUID = 0L;
             inArg_ = other.inArg_;
             bitField0_ = (bitField0_ & ~0x00000002);
             inArgBuilder_ = 
-              com.google.protobuf.shaded.SahdedGeneratedMessageV3.alwaysUseFieldBuilders ?
+              com.google.protobuf.GeneratedMessageV3.alwaysUseFieldBuilders ?
                  getInArgFieldBuilder() : null;
           } else {
             inArgBuilder_.addAllMessages(other.inArg_);
@@ -4330,7 +4330,7 @@ private static final long serialVersionUID = 0L;
             outArg_ = other.outArg_;
             bitField0_ = (bitField0_ & ~0x00000004);
             outArgBuilder_ = 
-              com.google.protobuf.shaded.SahdedGeneratedMessageV3.alwaysUseFieldBuilders ?
+              com.google.protobuf.GeneratedMessageV3.alwaysUseFieldBuilders ?
                  getOutArgFieldBuilder() : null;
           } else {
             outArgBuilder_.addAllMessages(other.outArg_);
@@ -4368,7 +4368,7 @@ private static final long serialVersionUID = 0L;
             attr_ = other.attr_;
             bitField0_ = (bitField0_ & ~0x00000010);
             attrBuilder_ = 
-              com.google.protobuf.shaded.SahdedGeneratedMessageV3.alwaysUseFieldBuilders ?
+              com.google.protobuf.GeneratedMessageV3.alwaysUseFieldBuilders ?
                  getAttrFieldBuilder() : null;
           } else {
             attrBuilder_.addAllMessages(other.attr_);
@@ -4406,15 +4406,15 @@ private static final long serialVersionUID = 0L;
 
     @Override
     public Builder mergeFrom(
-        com.google.protobuf.shaded.SahdedCodedInputStream input,
-        com.google.protobuf.shaded.SahdedExtensionRegistryLite extensionRegistry)
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       // On a parse error the fields read so far are merged, then the IOException is rethrown, so
       // the builder may be partly updated.
       ApiDef parsedMessage = null;
       try {
         parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-      } catch (com.google.protobuf.shaded.SahdedInvalidProtocolBufferException e) {
+      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
         parsedMessage = (ApiDef) e.getUnfinishedMessage();
         throw e.unwrapIOException();
       } finally {
@@ -4439,8 +4439,8 @@ private static final long serialVersionUID = 0L;
     public String getGraphOpName() {
       Object ref = graphOpName_;
       if (!(ref instanceof String)) {
-        com.google.protobuf.shaded.SahdedByteString bs =
-            (com.google.protobuf.shaded.SahdedByteString) ref;
+        com.google.protobuf.ByteString bs =
+            (com.google.protobuf.ByteString) ref;
         String s = bs.toStringUtf8();
         graphOpName_ = s;
         return s;
@@ -4452,17 +4452,17 @@ private static final long serialVersionUID = 0L;
      * <code>string graph_op_name = 1;</code>
      * @return The bytes for graphOpName.
      */
-    public com.google.protobuf.shaded.SahdedByteString
+    public com.google.protobuf.ByteString
         getGraphOpNameBytes() {
       Object ref = graphOpName_;
       if (ref instanceof String) {
-        com.google.protobuf.shaded.SahdedByteString b = 
-            com.google.protobuf.shaded.SahdedByteString.copyFromUtf8(
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
                 (String) ref);
         graphOpName_ = b;
         return b;
       } else {
-        return (com.google.protobuf.shaded.SahdedByteString) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
     /**
@@ -4497,7 +4497,7 @@ private static final long serialVersionUID = 0L;
      * @return This builder for chaining.
      */
     public Builder setGraphOpNameBytes(
-        com.google.protobuf.shaded.SahdedByteString value) {
+        com.google.protobuf.ByteString value) {
       if (value == null) {
     throw new NullPointerException();
   }
@@ -4517,8 +4517,8 @@ private static final long serialVersionUID = 0L;
     public String getDeprecationMessage() {
       Object ref = deprecationMessage_;
       if (!(ref instanceof String)) {
-        com.google.protobuf.shaded.SahdedByteString bs =
-            (com.google.protobuf.shaded.SahdedByteString) ref;
+        com.google.protobuf.ByteString bs =
+            (com.google.protobuf.ByteString) ref;
         String s = bs.toStringUtf8();
         deprecationMessage_ = s;
         return s;
@@ -4530,17 +4530,17 @@ private static final long serialVersionUID = 0L;
      * <code>string deprecation_message = 12;</code>
      * @return The bytes for deprecationMessage.
      */
-    public com.google.protobuf.shaded.SahdedByteString
+    public com.google.protobuf.ByteString
         getDeprecationMessageBytes() {
       Object ref = deprecationMessage_;
       if (ref instanceof String) {
-        com.google.protobuf.shaded.SahdedByteString b = 
-            com.google.protobuf.shaded.SahdedByteString.copyFromUtf8(
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
                 (String) ref);
         deprecationMessage_ = b;
         return b;
       } else {
-        return (com.google.protobuf.shaded.SahdedByteString) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
     /**
@@ -4574,7 +4574,7 @@ private static final long serialVersionUID = 0L;
      * @return This builder for chaining.
      */
     public Builder setDeprecationMessageBytes(
-        com.google.protobuf.shaded.SahdedByteString value) {
+        com.google.protobuf.ByteString value) {
       if (value == null) {
     throw new NullPointerException();
   }
@@ -4694,7 +4694,7 @@ private static final long serialVersionUID = 0L;
        }
     }
 
-    private com.google.protobuf.shaded.SahdedRepeatedFieldBuilderV3<
+    private com.google.protobuf.RepeatedFieldBuilderV3<
         Endpoint, Endpoint.Builder, EndpointOrBuilder> endpointBuilder_;
 
     /**
@@ -4831,7 +4831,7 @@ private static final long serialVersionUID = 0L;
       if (endpointBuilder_ == null) {
         ensureEndpointIsMutable();
         // Makes the list private first, then appends everything from the caller's iterable.
-        com.google.protobuf.shaded.SahdedAbstractMessageLite.Builder.addAll(
+        com.google.protobuf.AbstractMessageLite.Builder.addAll(
             values, endpoint_);
         onChanged();
       } else {
@@ -4922,14 +4922,14 @@ private static final long serialVersionUID = 0L;
          getEndpointBuilderList() {
       return getEndpointFieldBuilder().getBuilderList();
     }
-    private com.google.protobuf.shaded.SahdedRepeatedFieldBuilderV3<
+    private com.google.protobuf.RepeatedFieldBuilderV3<
         Endpoint, Endpoint.Builder, EndpointOrBuilder>
         getEndpointFieldBuilder() {
       if (endpointBuilder_ == null) {
         // Switches the field into builder mode. The current list goes to the field builder along
         // with whether this builder owns it (bit 0x01). endpoint_ is then set to null, so from
         // here on every list-mode path must be guarded by endpointBuilder_ == null.
-        endpointBuilder_ = new com.google.protobuf.shaded.SahdedRepeatedFieldBuilderV3<
+        endpointBuilder_ = new com.google.protobuf.RepeatedFieldBuilderV3<
             Endpoint, Endpoint.Builder, EndpointOrBuilder>(
                 endpoint_,
                 ((bitField0_ & 0x00000001) != 0),
@@ -4952,7 +4952,7 @@ private static final long serialVersionUID = 0L;
        }
     }
 
-    private com.google.protobuf.shaded.SahdedRepeatedFieldBuilderV3<
+    private com.google.protobuf.RepeatedFieldBuilderV3<
         Arg, Arg.Builder, ArgOrBuilder> inArgBuilder_;
 
     /**
@@ -5084,7 +5084,7 @@ private static final long serialVersionUID = 0L;
         Iterable<? extends Arg> values) {
       if (inArgBuilder_ == null) {
         ensureInArgIsMutable();
-        com.google.protobuf.shaded.SahdedAbstractMessageLite.Builder.addAll(
+        com.google.protobuf.AbstractMessageLite.Builder.addAll(
             values, inArg_);
         onChanged();
       } else {
@@ -5168,13 +5168,13 @@ private static final long serialVersionUID = 0L;
          getInArgBuilderList() {
       return getInArgFieldBuilder().getBuilderList();
     }
-    private com.google.protobuf.shaded.SahdedRepeatedFieldBuilderV3<
+    private com.google.protobuf.RepeatedFieldBuilderV3<
         Arg, Arg.Builder, ArgOrBuilder>
         getInArgFieldBuilder() {
       if (inArgBuilder_ == null) {
         // Same hand-off as getEndpointFieldBuilder. After this inArg_ is null and only
         // inArgBuilder_ holds the elements.
-        inArgBuilder_ = new com.google.protobuf.shaded.SahdedRepeatedFieldBuilderV3<
+        inArgBuilder_ = new com.google.protobuf.RepeatedFieldBuilderV3<
             Arg, Arg.Builder, ArgOrBuilder>(
                 inArg_,
                 ((bitField0_ & 0x00000002) != 0),
@@ -5197,7 +5197,7 @@ private static final long serialVersionUID = 0L;
        }
     }
 
-    private com.google.protobuf.shaded.SahdedRepeatedFieldBuilderV3<
+    private com.google.protobuf.RepeatedFieldBuilderV3<
         Arg, Arg.Builder, ArgOrBuilder> outArgBuilder_;
 
     /**
@@ -5329,7 +5329,7 @@ private static final long serialVersionUID = 0L;
         Iterable<? extends Arg> values) {
       if (outArgBuilder_ == null) {
         ensureOutArgIsMutable();
-        com.google.protobuf.shaded.SahdedAbstractMessageLite.Builder.addAll(
+        com.google.protobuf.AbstractMessageLite.Builder.addAll(
             values, outArg_);
         onChanged();
       } else {
@@ -5413,12 +5413,12 @@ private static final long serialVersionUID = 0L;
          getOutArgBuilderList() {
       return getOutArgFieldBuilder().getBuilderList();
     }
-    private com.google.protobuf.shaded.SahdedRepeatedFieldBuilderV3<
+    private com.google.protobuf.RepeatedFieldBuilderV3<
         Arg, Arg.Builder, ArgOrBuilder>
         getOutArgFieldBuilder() {
       if (outArgBuilder_ == null) {
         // Same hand-off as getEndpointFieldBuilder. After this outArg_ is null.
-        outArgBuilder_ = new com.google.protobuf.shaded.SahdedRepeatedFieldBuilderV3<
+        outArgBuilder_ = new com.google.protobuf.RepeatedFieldBuilderV3<
             Arg, Arg.Builder, ArgOrBuilder>(
                 outArg_,
                 ((bitField0_ & 0x00000004) != 0),
@@ -5429,12 +5429,12 @@ private static final long serialVersionUID = 0L;
       return outArgBuilder_;
     }
 
-    private com.google.protobuf.shaded.SahdedLazyStringList argOrder_ = com.google.protobuf.shaded.SahdedLazyStringArrayList.EMPTY;
+    private com.google.protobuf.LazyStringList argOrder_ = com.google.protobuf.LazyStringArrayList.EMPTY;
     private void ensureArgOrderIsMutable() {
       if (!((bitField0_ & 0x00000008) != 0)) {
         // Copy-on-write for arg_order, as for the message lists: bit 0x08 set means argOrder_ is a
         // private list this builder may change.
-        argOrder_ = new com.google.protobuf.shaded.SahdedLazyStringArrayList(argOrder_);
+        argOrder_ = new com.google.protobuf.LazyStringArrayList(argOrder_);
         bitField0_ |= 0x00000008;
        }
     }
@@ -5442,7 +5442,7 @@ private static final long serialVersionUID = 0L;
      * <code>repeated string arg_order = 11;</code>
      * @return A list containing the argOrder.
      */
-    public com.google.protobuf.shaded.SahdedProtocolStringList
+    public com.google.protobuf.ProtocolStringList
         getArgOrderList() {
       // Returns a view that cannot be changed, not the builder's own list.
       return argOrder_.getUnmodifiableView();
@@ -5467,7 +5467,7 @@ private static final long serialVersionUID = 0L;
      * @param index The index of the value to return.
      * @return The bytes of the argOrder at the given index.
      */
-    public com.google.protobuf.shaded.SahdedByteString
+    public com.google.protobuf.ByteString
         getArgOrderBytes(int index) {
       return argOrder_.getByteString(index);
     }
@@ -5513,7 +5513,7 @@ private static final long serialVersionUID = 0L;
         Iterable<String> values) {
       // The list is made private before anything is appended from the caller's iterable.
       ensureArgOrderIsMutable();
-      com.google.protobuf.shaded.SahdedAbstractMessageLite.Builder.addAll(
+      com.google.protobuf.AbstractMessageLite.Builder.addAll(
           values, argOrder_);
       onChanged();
       return this;
@@ -5526,7 +5526,7 @@ private static final long serialVersionUID = 0L;
       // Goes back to the shared EMPTY list, not clearing it in place, since the current list may
       // be shared with a built message.
       argOrder_ =
-        com.google.protobuf.shaded.SahdedLazyStringArrayList.EMPTY;
+        com.google.protobuf.LazyStringArrayList.EMPTY;
       bitField0_ = (bitField0_ & ~0x00000008);
       onChanged();
       return this;
@@ -5537,7 +5537,7 @@ private static final long serialVersionUID = 0L;
      * @return This builder for chaining.
      */
     public Builder addArgOrderBytes(
-        com.google.protobuf.shaded.SahdedByteString value) {
+        com.google.protobuf.ByteString value) {
       if (value == null) {
     throw new NullPointerException();
   }
@@ -5561,7 +5561,7 @@ private static final long serialVersionUID = 0L;
        }
     }
 
-    private com.google.protobuf.shaded.SahdedRepeatedFieldBuilderV3<
+    private com.google.protobuf.RepeatedFieldBuilderV3<
         Attr, Attr.Builder, AttrOrBuilder> attrBuilder_;
 
     /**
@@ -5693,7 +5693,7 @@ private static final long serialVersionUID = 0L;
         Iterable<? extends Attr> values) {
       if (attrBuilder_ == null) {
         ensureAttrIsMutable();
-        com.google.protobuf.shaded.SahdedAbstractMessageLite.Builder.addAll(
+        com.google.protobuf.AbstractMessageLite.Builder.addAll(
             values, attr_);
         onChanged();
       } else {
@@ -5778,12 +5778,12 @@ private static final long serialVersionUID = 0L;
          getAttrBuilderList() {
       return getAttrFieldBuilder().getBuilderList();
     }
-    private com.google.protobuf.shaded.SahdedRepeatedFieldBuilderV3<
+    private com.google.protobuf.RepeatedFieldBuilderV3<
         Attr, Attr.Builder, AttrOrBuilder>
         getAttrFieldBuilder() {
       if (attrBuilder_ == null) {
         // Same hand-off as getEndpointFieldBuilder. After this attr_ is null.
-        attrBuilder_ = new com.google.protobuf.shaded.SahdedRepeatedFieldBuilderV3<
+        attrBuilder_ = new com.google.protobuf.RepeatedFieldBuilderV3<
             Attr, Attr.Builder, AttrOrBuilder>(
                 attr_,
                 ((bitField0_ & 0x00000010) != 0),
@@ -5802,8 +5802,8 @@ private static final long serialVersionUID = 0L;
     public String getSummary() {
       Object ref = summary_;
       if (!(ref instanceof String)) {
-        com.google.protobuf.shaded.SahdedByteString bs =
-            (com.google.protobuf.shaded.SahdedByteString) ref;
+        com.google.protobuf.ByteString bs =
+            (com.google.protobuf.ByteString) ref;
         String s = bs.toStringUtf8();
         summary_ = s;
         return s;
@@ -5815,17 +5815,17 @@ private static final long serialVersionUID = 0L;
      * <code>string summary = 7;</code>
      * @return The bytes for summary.
      */
-    public com.google.protobuf.shaded.SahdedByteString
+    public com.google.protobuf.ByteString
         getSummaryBytes() {
       Object ref = summary_;
       if (ref instanceof String) {
-        com.google.protobuf.shaded.SahdedByteString b = 
-            com.google.protobuf.shaded.SahdedByteString.copyFromUtf8(
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
                 (String) ref);
         summary_ = b;
         return b;
       } else {
-        return (com.google.protobuf.shaded.SahdedByteString) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
     /**
@@ -5859,7 +5859,7 @@ private static final long serialVersionUID = 0L;
      * @return This builder for chaining.
      */
     public Builder setSummaryBytes(
-        com.google.protobuf.shaded.SahdedByteString value) {
+        com.google.protobuf.ByteString value) {
       if (value == null) {
     throw new NullPointerException();
   }
@@ -5879,8 +5879,8 @@ private static final long serialVersionUID = 0L;
     public String getDescription() {
       Object ref = description_;
       if (!(ref instanceof String)) {
-        com.google.protobuf.shaded.SahdedByteString bs =
-            (com.google.protobuf.shaded.SahdedByteString) ref;
+        com.google.protobuf.ByteString bs =
+            (com.google.protobuf.ByteString) ref;
         String s = bs.toStringUtf8();
         description_ = s;
         return s;
@@ -5892,17 +5892,17 @@ private static final long serialVersionUID = 0L;
      * <code>string description = 8;</code>
      * @return The bytes for description.
      */
-    public com.google.protobuf.shaded.SahdedByteString
+    public com.google.protobuf.ByteString
         getDescriptionBytes() {
       Object ref = description_;
       if (ref instanceof String) {
-        com.google.protobuf.shaded.SahdedByteString b = 
-            com.google.protobuf.shaded.SahdedByteString.copyFromUtf8(
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
                 (String) ref);
         description_ = b;
         return b;
       } else {
-        return (com.google.protobuf.shaded.SahdedByteString) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
     /**
@@ -5936,7 +5936,7 @@ private static final long serialVersionUID = 0L;
      * @return This builder for chaining.
      */
     public Builder setDescriptionBytes(
-        com.google.protobuf.shaded.SahdedByteString value) {
+        com.google.protobuf.ByteString value) {
       if (value == null) {
     throw new NullPointerException();
   }
@@ -5956,8 +5956,8 @@ private static final long serialVersionUID = 0L;
     public String getDescriptionPrefix() {
       Object ref = descriptionPrefix_;
       if (!(ref instanceof String)) {
-        com.google.protobuf.shaded.SahdedByteString bs =
-            (com.google.protobuf.shaded.SahdedByteString) ref;
+        com.google.protobuf.ByteString bs =
+            (com.google.protobuf.ByteString) ref;
         String s = bs.toStringUtf8();
         descriptionPrefix_ = s;
         return s;
@@ -5969,17 +5969,17 @@ private static final long serialVersionUID = 0L;
      * <code>string description_prefix = 9;</code>
      * @return The bytes for descriptionPrefix.
      */
-    public com.google.protobuf.shaded.SahdedByteString
+    public com.google.protobuf.ByteString
         getDescriptionPrefixBytes() {
       Object ref = descriptionPrefix_;
       if (ref instanceof String) {
-        com.google.protobuf.shaded.SahdedByteString b = 
-            com.google.protobuf.shaded.SahdedByteString.copyFromUtf8(
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
                 (String) ref);
         descriptionPrefix_ = b;
         return b;
       } else {
-        return (com.google.protobuf.shaded.SahdedByteString) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
     /**
@@ -6013,7 +6013,7 @@ private static final long serialVersionUID = 0L;
      * @return This builder for chaining.
      */
     public Builder setDescriptionPrefixBytes(
-        com.google.protobuf.shaded.SahdedByteString value) {
+        com.google.protobuf.ByteString value) {
       if (value == null) {
     throw new NullPointerException();
   }
@@ -6033,8 +6033,8 @@ private static final long serialVersionUID = 0L;
     public String getDescriptionSuffix() {
       Object ref = descriptionSuffix_;
       if (!(ref instanceof String)) {
-        com.google.protobuf.shaded.SahdedByteString bs =
-            (com.google.protobuf.shaded.SahdedByteString) ref;
+        com.google.protobuf.ByteString bs =
+            (com.google.protobuf.ByteString) ref;
         String s = bs.toStringUtf8();
         descriptionSuffix_ = s;
         return s;
@@ -6046,17 +6046,17 @@ private static final long serialVersionUID = 0L;
      * <code>string description_suffix = 10;</code>
      * @return The bytes for descriptionSuffix.
      */
-    public com.google.protobuf.shaded.SahdedByteString
+    public com.google.protobuf.ByteString
         getDescriptionSuffixBytes() {
       Object ref = descriptionSuffix_;
       if (ref instanceof String) {
-        com.google.protobuf.shaded.SahdedByteString b = 
-            com.google.protobuf.shaded.SahdedByteString.copyFromUtf8(
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
                 (String) ref);
         descriptionSuffix_ = b;
         return b;
       } else {
-        return (com.google.protobuf.shaded.SahdedByteString) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
     /**
@@ -6090,7 +6090,7 @@ private static final long serialVersionUID = 0L;
      * @return This builder for chaining.
      */
     public Builder setDescriptionSuffixBytes(
-        com.google.protobuf.shaded.SahdedByteString value) {
+        com.google.protobuf.ByteString value) {
       if (value == null) {
     throw new NullPointerException();
   }
@@ -6103,13 +6103,13 @@ private static final long serialVersionUID = 0L;
     }
     @Override
     public final Builder setUnknownFields(
-        final com.google.protobuf.shaded.SahdedUnknownFieldSet unknownFields) {
+        final com.google.protobuf.UnknownFieldSet unknownFields) {
       return super.setUnknownFields(unknownFields);
     }
 
     @Override
     public final Builder mergeUnknownFields(
-        final com.google.protobuf.shaded.SahdedUnknownFieldSet unknownFields) {
+        final com.google.protobuf.UnknownFieldSet unknownFields) {
       return super.mergeUnknownFields(unknownFields);
     }
 
@@ -6132,24 +6132,24 @@ private static final long serialVersionUID = 0L;
     return DEFAULT_INSTANCE;
   }
 
-  private static final com.google.protobuf.shaded.SahdedParser<ApiDef>
-      PARSER = new com.google.protobuf.shaded.SahdedAbstractParser<ApiDef>() {
+  private static final com.google.protobuf.Parser<ApiDef>
+      PARSER = new com.google.protobuf.AbstractParser<ApiDef>() {
     @Override
     public ApiDef parsePartialFrom(
-        com.google.protobuf.shaded.SahdedCodedInputStream input,
-        com.google.protobuf.shaded.SahdedExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.shaded.SahdedInvalidProtocolBufferException {
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
       // Every parse goes through the parsing constructor, which freezes lists even when it fails.
       return new ApiDef(input, extensionRegistry);
     }
   };
 
-  public static com.google.protobuf.shaded.SahdedParser<ApiDef> parser() {
+  public static com.google.protobuf.Parser<ApiDef> parser() {
     return PARSER;
   }
 
   @Override
-  public com.google.protobuf.shaded.SahdedParser<ApiDef> getParserForType() {
+  public com.google.protobuf.Parser<ApiDef> getParserForType() {
     return PARSER;
   }
 

@@ -1,26 +1,26 @@
 package org.tensorflow.proto.framework;
 
-import com.google.protobuf.shaded.SahdedAbstractMessageLite;
-import com.google.protobuf.shaded.SahdedAbstractParser;
-import com.google.protobuf.shaded.SahdedByteString;
-import com.google.protobuf.shaded.SahdedCodedInputStream;
-import com.google.protobuf.shaded.SahdedCodedOutputStream;
-import com.google.protobuf.shaded.SahdedDescriptors;
-import com.google.protobuf.shaded.SahdedExtensionRegistryLite;
-import com.google.protobuf.shaded.SahdedGeneratedMessageV3;
-import com.google.protobuf.shaded.SahdedInternal;
-import com.google.protobuf.shaded.SahdedInvalidProtocolBufferException;
-import com.google.protobuf.shaded.SahdedLazyStringArrayList;
-import com.google.protobuf.shaded.SahdedLazyStringList;
-import com.google.protobuf.shaded.SahdedMapEntry;
-import com.google.protobuf.shaded.SahdedMapField;
-import com.google.protobuf.shaded.SahdedMessage;
-import com.google.protobuf.shaded.SahdedParser;
-import com.google.protobuf.shaded.SahdedProtocolStringList;
-import com.google.protobuf.shaded.SahdedRepeatedFieldBuilderV3;
-import com.google.protobuf.shaded.SahdedSingleFieldBuilderV3;
-import com.google.protobuf.shaded.SahdedUnknownFieldSet;
-import com.google.protobuf.shaded.SahdedWireFormat;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.LazyStringArrayList;
+import com.google.protobuf.LazyStringList;
+import com.google.protobuf.MapEntry;
+import com.google.protobuf.MapField;
+import com.google.protobuf.Message;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ProtocolStringList;
+import com.google.protobuf.RepeatedFieldBuilderV3;
+import com.google.protobuf.SingleFieldBuilderV3;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.WireFormat;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -34,11 +34,11 @@ import java.util.Map;
  * Protobuf type {@code tensorflow.CallableOptions}
  */
 public  final class CallableOptions extends
-    SahdedGeneratedMessageV3 implements
+    GeneratedMessageV3 implements
     CallableOptionsOrBuilder {
   private static final long serialVersionUID = 0L;
   // Use CallableOptions.newBuilder() to construct.
-  private CallableOptions(SahdedGeneratedMessageV3.Builder<?> builder) {
+  private CallableOptions(GeneratedMessageV3.Builder<?> builder) {
     super(builder);
   }
   /**
@@ -46,9 +46,9 @@ public  final class CallableOptions extends
    * first add.
    */
   private CallableOptions() {
-    feed_ = SahdedLazyStringArrayList.EMPTY;
-    fetch_ = SahdedLazyStringArrayList.EMPTY;
-    target_ = SahdedLazyStringArrayList.EMPTY;
+    feed_ = LazyStringArrayList.EMPTY;
+    fetch_ = LazyStringArrayList.EMPTY;
+    target_ = LazyStringArrayList.EMPTY;
     tensorConnection_ = java.util.Collections.emptyList();
   }
 
@@ -58,12 +58,12 @@ public  final class CallableOptions extends
   @Override
   @SuppressWarnings({"unused"})
   protected Object newInstance(
-      SahdedGeneratedMessageV3.UnusedPrivateParameter unused) {
+      GeneratedMessageV3.UnusedPrivateParameter unused) {
     return new CallableOptions();
   }
 
   @Override
-  public final SahdedUnknownFieldSet
+  public final UnknownFieldSet
   getUnknownFields() {
     return this.unknownFields;
   }
@@ -75,9 +75,9 @@ public  final class CallableOptions extends
    * to the unknown-field set, including a known field number sent with a different wire type.
    */
   private CallableOptions(
-      SahdedCodedInputStream input,
-      SahdedExtensionRegistryLite extensionRegistry)
-      throws SahdedInvalidProtocolBufferException {
+      CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     this();
     // A null registry is rejected before any input is read.
     if (extensionRegistry == null) {
@@ -88,8 +88,8 @@ public  final class CallableOptions extends
     // fetch_devices. Until its bit is set, a list field still points at the shared empty list,
     // which must never be added to.
     int mutable_bitField0_ = 0;
-    SahdedUnknownFieldSet.Builder unknownFields =
-        SahdedUnknownFieldSet.newBuilder();
+    UnknownFieldSet.Builder unknownFields =
+        UnknownFieldSet.newBuilder();
     try {
       boolean done = false;
       while (!done) {
@@ -102,7 +102,7 @@ public  final class CallableOptions extends
             // Invalid UTF-8 makes the parse fail instead of being stored in a string field.
             String s = input.readStringRequireUtf8();
             if (!((mutable_bitField0_ & 0x00000001) != 0)) {
-              feed_ = new SahdedLazyStringArrayList();
+              feed_ = new LazyStringArrayList();
               mutable_bitField0_ |= 0x00000001;
             }
             feed_.add(s);
@@ -111,7 +111,7 @@ public  final class CallableOptions extends
           case 18: {
             String s = input.readStringRequireUtf8();
             if (!((mutable_bitField0_ & 0x00000002) != 0)) {
-              fetch_ = new SahdedLazyStringArrayList();
+              fetch_ = new LazyStringArrayList();
               mutable_bitField0_ |= 0x00000002;
             }
             fetch_.add(s);
@@ -120,7 +120,7 @@ public  final class CallableOptions extends
           case 26: {
             String s = input.readStringRequireUtf8();
             if (!((mutable_bitField0_ & 0x00000004) != 0)) {
-              target_ = new SahdedLazyStringArrayList();
+              target_ = new LazyStringArrayList();
               mutable_bitField0_ |= 0x00000004;
             }
             target_.add(s);
@@ -153,11 +153,11 @@ public  final class CallableOptions extends
           }
           case 50: {
             if (!((mutable_bitField0_ & 0x00000010) != 0)) {
-              feedDevices_ = SahdedMapField.newMapField(
+              feedDevices_ = MapField.newMapField(
                   FeedDevicesDefaultEntryHolder.defaultEntry);
               mutable_bitField0_ |= 0x00000010;
             }
-            SahdedMapEntry<String, String>
+            MapEntry<String, String>
             feedDevices__ = input.readMessage(
                 FeedDevicesDefaultEntryHolder.defaultEntry.getParserForType(), extensionRegistry);
             // A key seen again overwrites the earlier value, so the last entry on the wire wins.
@@ -167,11 +167,11 @@ public  final class CallableOptions extends
           }
           case 58: {
             if (!((mutable_bitField0_ & 0x00000020) != 0)) {
-              fetchDevices_ = SahdedMapField.newMapField(
+              fetchDevices_ = MapField.newMapField(
                   FetchDevicesDefaultEntryHolder.defaultEntry);
               mutable_bitField0_ |= 0x00000020;
             }
-            SahdedMapEntry<String, String>
+            MapEntry<String, String>
             fetchDevices__ = input.readMessage(
                 FetchDevicesDefaultEntryHolder.defaultEntry.getParserForType(), extensionRegistry);
             fetchDevices_.getMutableMap().put(
@@ -193,7 +193,7 @@ public  final class CallableOptions extends
           }
         }
       }
-    } catch (SahdedInvalidProtocolBufferException e) {
+    } catch (InvalidProtocolBufferException e) {
       // Attaches this partly filled message to the error so callers can recover what was read. The
       // finally block below still freezes its lists and builds its unknown fields before the
       // exception leaves.
@@ -201,7 +201,7 @@ public  final class CallableOptions extends
     } catch (IOException e) {
       // Plain I/O failures are wrapped, so every parse failure surfaces as one exception type that
       // carries the partial message.
-      throw new SahdedInvalidProtocolBufferException(
+      throw new InvalidProtocolBufferException(
           e).setUnfinishedMessage(this);
     } finally {
       // Only lists this parse allocated are frozen; fields that saw no element keep the shared
@@ -223,7 +223,7 @@ public  final class CallableOptions extends
       makeExtensionsImmutable();
     }
   }
-  public static final SahdedDescriptors.Descriptor
+  public static final Descriptors.Descriptor
       getDescriptor() {
     return ConfigProtos.internal_static_tensorflow_CallableOptions_descriptor;
   }
@@ -233,7 +233,7 @@ public  final class CallableOptions extends
    */
   @SuppressWarnings({"rawtypes"})
   @Override
-  protected SahdedMapField internalGetMapField(
+  protected MapField internalGetMapField(
       int number) {
     switch (number) {
       case 6:
@@ -246,7 +246,7 @@ public  final class CallableOptions extends
     }
   }
   @Override
-  protected SahdedGeneratedMessageV3.FieldAccessorTable
+  protected GeneratedMessageV3.FieldAccessorTable
       internalGetFieldAccessorTable() {
     return ConfigProtos.internal_static_tensorflow_CallableOptions_fieldAccessorTable
         .ensureFieldAccessorsInitialized(
@@ -254,12 +254,12 @@ public  final class CallableOptions extends
   }
 
   public static final int FEED_FIELD_NUMBER = 1;
-  private SahdedLazyStringList feed_;
+  private LazyStringList feed_;
   /**
    * <code>repeated string feed = 1;</code>
    * @return A list containing the feed.
    */
-  public SahdedProtocolStringList
+  public ProtocolStringList
       getFeedList() {
     // Already read-only: it is either the shared empty list or a view frozen by the parser or by
     // buildPartial.
@@ -285,18 +285,18 @@ public  final class CallableOptions extends
    * @param index The index of the value to return.
    * @return The bytes of the feed at the given index.
    */
-  public SahdedByteString
+  public ByteString
       getFeedBytes(int index) {
     return feed_.getByteString(index);
   }
 
   public static final int FETCH_FIELD_NUMBER = 2;
-  private SahdedLazyStringList fetch_;
+  private LazyStringList fetch_;
   /**
    * <code>repeated string fetch = 2;</code>
    * @return A list containing the fetch.
    */
-  public SahdedProtocolStringList
+  public ProtocolStringList
       getFetchList() {
     return fetch_;
   }
@@ -320,18 +320,18 @@ public  final class CallableOptions extends
    * @param index The index of the value to return.
    * @return The bytes of the fetch at the given index.
    */
-  public SahdedByteString
+  public ByteString
       getFetchBytes(int index) {
     return fetch_.getByteString(index);
   }
 
   public static final int TARGET_FIELD_NUMBER = 3;
-  private SahdedLazyStringList target_;
+  private LazyStringList target_;
   /**
    * <code>repeated string target = 3;</code>
    * @return A list containing the target.
    */
-  public SahdedProtocolStringList
+  public ProtocolStringList
       getTargetList() {
     return target_;
   }
@@ -355,7 +355,7 @@ public  final class CallableOptions extends
    * @param index The index of the value to return.
    * @return The bytes of the target at the given index.
    */
-  public SahdedByteString
+  public ByteString
       getTargetBytes(int index) {
     return target_.getByteString(index);
   }
@@ -425,23 +425,23 @@ public  final class CallableOptions extends
    * and writes each entry. Being a nested holder, it is created on first use.
    */
   private static final class FeedDevicesDefaultEntryHolder {
-    static final SahdedMapEntry<
+    static final MapEntry<
         String, String> defaultEntry =
-            SahdedMapEntry
+            MapEntry
             .<String, String>newDefaultInstance(
                 ConfigProtos.internal_static_tensorflow_CallableOptions_FeedDevicesEntry_descriptor, 
-                SahdedWireFormat.FieldType.STRING,
+                WireFormat.FieldType.STRING,
                 "",
-                SahdedWireFormat.FieldType.STRING,
+                WireFormat.FieldType.STRING,
                 "");
   }
-  private SahdedMapField<
+  private MapField<
       String, String> feedDevices_;
-  private SahdedMapField<String, String>
+  private MapField<String, String>
   internalGetFeedDevices() {
     // feedDevices_ stays null when no entry was parsed; reads then see an empty map.
     if (feedDevices_ == null) {
-      return SahdedMapField.emptyMapField(
+      return MapField.emptyMapField(
           FeedDevicesDefaultEntryHolder.defaultEntry);
     }
     return feedDevices_;
@@ -508,23 +508,23 @@ public  final class CallableOptions extends
    * Prototype entry for fetch_devices, used the same way as the feed_devices holder.
    */
   private static final class FetchDevicesDefaultEntryHolder {
-    static final SahdedMapEntry<
+    static final MapEntry<
         String, String> defaultEntry =
-            SahdedMapEntry
+            MapEntry
             .<String, String>newDefaultInstance(
                 ConfigProtos.internal_static_tensorflow_CallableOptions_FetchDevicesEntry_descriptor, 
-                SahdedWireFormat.FieldType.STRING,
+                WireFormat.FieldType.STRING,
                 "",
-                SahdedWireFormat.FieldType.STRING,
+                WireFormat.FieldType.STRING,
                 "");
   }
-  private SahdedMapField<
+  private MapField<
       String, String> fetchDevices_;
-  private SahdedMapField<String, String>
+  private MapField<String, String>
   internalGetFetchDevices() {
     // fetchDevices_ stays null when no entry was parsed; reads then see an empty map.
     if (fetchDevices_ == null) {
-      return SahdedMapField.emptyMapField(
+      return MapField.emptyMapField(
           FetchDevicesDefaultEntryHolder.defaultEntry);
     }
     return fetchDevices_;
@@ -610,17 +610,17 @@ public  final class CallableOptions extends
    * getSerializedSize counts, because callers size buffers from that number.
    */
   @Override
-  public void writeTo(SahdedCodedOutputStream output)
+  public void writeTo(CodedOutputStream output)
                       throws IOException {
     for (int i = 0; i < feed_.size(); i++) {
       // getRaw passes whichever form the list holds, String or bytes, without converting it first.
-      SahdedGeneratedMessageV3.writeString(output, 1, feed_.getRaw(i));
+      GeneratedMessageV3.writeString(output, 1, feed_.getRaw(i));
     }
     for (int i = 0; i < fetch_.size(); i++) {
-      SahdedGeneratedMessageV3.writeString(output, 2, fetch_.getRaw(i));
+      GeneratedMessageV3.writeString(output, 2, fetch_.getRaw(i));
     }
     for (int i = 0; i < target_.size(); i++) {
-      SahdedGeneratedMessageV3.writeString(output, 3, target_.getRaw(i));
+      GeneratedMessageV3.writeString(output, 3, target_.getRaw(i));
     }
     // An unset run_options writes nothing, while a set default instance still writes an empty
     // field 4.
@@ -630,13 +630,13 @@ public  final class CallableOptions extends
     for (int i = 0; i < tensorConnection_.size(); i++) {
       output.writeMessage(5, tensorConnection_.get(i));
     }
-    SahdedGeneratedMessageV3
+    GeneratedMessageV3
       .serializeStringMapTo(
         output,
         internalGetFeedDevices(),
         FeedDevicesDefaultEntryHolder.defaultEntry,
         6);
-    SahdedGeneratedMessageV3
+    GeneratedMessageV3
       .serializeStringMapTo(
         output,
         internalGetFetchDevices(),
@@ -688,35 +688,35 @@ public  final class CallableOptions extends
       size += 1 * getTargetList().size();
     }
     if (runOptions_ != null) {
-      size += SahdedCodedOutputStream
+      size += CodedOutputStream
         .computeMessageSize(4, getRunOptions());
     }
     for (int i = 0; i < tensorConnection_.size(); i++) {
-      size += SahdedCodedOutputStream
+      size += CodedOutputStream
         .computeMessageSize(5, tensorConnection_.get(i));
     }
     // Each map entry is sized as a small embedded message holding key and value. This is the same
     // form serializeStringMapTo writes.
     for (Map.Entry<String, String> entry
          : internalGetFeedDevices().getMap().entrySet()) {
-      SahdedMapEntry<String, String>
+      MapEntry<String, String>
       feedDevices__ = FeedDevicesDefaultEntryHolder.defaultEntry.newBuilderForType()
           .setKey(entry.getKey())
           .setValue(entry.getValue())
           .build();
-      size += SahdedCodedOutputStream.computeMessageSize(6, feedDevices__);
+      size += CodedOutputStream.computeMessageSize(6, feedDevices__);
     }
     for (Map.Entry<String, String> entry
          : internalGetFetchDevices().getMap().entrySet()) {
-      SahdedMapEntry<String, String>
+      MapEntry<String, String>
       fetchDevices__ = FetchDevicesDefaultEntryHolder.defaultEntry.newBuilderForType()
           .setKey(entry.getKey())
           .setValue(entry.getValue())
           .build();
-      size += SahdedCodedOutputStream.computeMessageSize(7, fetchDevices__);
+      size += CodedOutputStream.computeMessageSize(7, fetchDevices__);
     }
     if (fetchSkipSync_ != false) {
-      size += SahdedCodedOutputStream
+      size += CodedOutputStream
         .computeBoolSize(8, fetchSkipSync_);
     }
     size += unknownFields.getSerializedSize();
@@ -806,7 +806,7 @@ public  final class CallableOptions extends
       hash = (53 * hash) + internalGetFetchDevices().hashCode();
     }
     hash = (37 * hash) + FETCH_SKIP_SYNC_FIELD_NUMBER;
-    hash = (53 * hash) + SahdedInternal.hashBoolean(
+    hash = (53 * hash) + Internal.hashBoolean(
         getFetchSkipSync());
     hash = (29 * hash) + unknownFields.hashCode();
     memoizedHashCode = hash;
@@ -815,46 +815,46 @@ public  final class CallableOptions extends
 
   public static CallableOptions parseFrom(
       ByteBuffer data)
-      throws SahdedInvalidProtocolBufferException {
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static CallableOptions parseFrom(
       ByteBuffer data,
-      SahdedExtensionRegistryLite extensionRegistry)
-      throws SahdedInvalidProtocolBufferException {
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static CallableOptions parseFrom(
-      SahdedByteString data)
-      throws SahdedInvalidProtocolBufferException {
+      ByteString data)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static CallableOptions parseFrom(
-      SahdedByteString data,
-      SahdedExtensionRegistryLite extensionRegistry)
-      throws SahdedInvalidProtocolBufferException {
+      ByteString data,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static CallableOptions parseFrom(byte[] data)
-      throws SahdedInvalidProtocolBufferException {
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static CallableOptions parseFrom(
       byte[] data,
-      SahdedExtensionRegistryLite extensionRegistry)
-      throws SahdedInvalidProtocolBufferException {
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static CallableOptions parseFrom(InputStream input)
       throws IOException {
-    return SahdedGeneratedMessageV3
+    return GeneratedMessageV3
         .parseWithIOException(PARSER, input);
   }
   public static CallableOptions parseFrom(
       InputStream input,
-      SahdedExtensionRegistryLite extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return SahdedGeneratedMessageV3
+    return GeneratedMessageV3
         .parseWithIOException(PARSER, input, extensionRegistry);
   }
   /**
@@ -863,27 +863,27 @@ public  final class CallableOptions extends
    */
   public static CallableOptions parseDelimitedFrom(InputStream input)
       throws IOException {
-    return SahdedGeneratedMessageV3
+    return GeneratedMessageV3
         .parseDelimitedWithIOException(PARSER, input);
   }
   public static CallableOptions parseDelimitedFrom(
       InputStream input,
-      SahdedExtensionRegistryLite extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return SahdedGeneratedMessageV3
+    return GeneratedMessageV3
         .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
   }
   public static CallableOptions parseFrom(
-      SahdedCodedInputStream input)
+      CodedInputStream input)
       throws IOException {
-    return SahdedGeneratedMessageV3
+    return GeneratedMessageV3
         .parseWithIOException(PARSER, input);
   }
   public static CallableOptions parseFrom(
-      SahdedCodedInputStream input,
-      SahdedExtensionRegistryLite extensionRegistry)
+      CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return SahdedGeneratedMessageV3
+    return GeneratedMessageV3
         .parseWithIOException(PARSER, input, extensionRegistry);
   }
 
@@ -913,7 +913,7 @@ public  final class CallableOptions extends
    */
   @Override
   protected Builder newBuilderForType(
-      SahdedGeneratedMessageV3.BuilderParent parent) {
+      GeneratedMessageV3.BuilderParent parent) {
     Builder builder = new Builder(parent);
     return builder;
   }
@@ -921,16 +921,16 @@ public  final class CallableOptions extends
    * Protobuf type {@code tensorflow.CallableOptions}
    */
   public static final class Builder extends
-      SahdedGeneratedMessageV3.Builder<Builder> implements
+      GeneratedMessageV3.Builder<Builder> implements
       CallableOptionsOrBuilder {
-    public static final SahdedDescriptors.Descriptor
+    public static final Descriptors.Descriptor
         getDescriptor() {
       return ConfigProtos.internal_static_tensorflow_CallableOptions_descriptor;
     }
 
     @SuppressWarnings({"rawtypes"})
     @Override
-    protected SahdedMapField internalGetMapField(
+    protected MapField internalGetMapField(
         int number) {
       switch (number) {
         case 6:
@@ -947,7 +947,7 @@ public  final class CallableOptions extends
      */
     @SuppressWarnings({"rawtypes"})
     @Override
-    protected SahdedMapField internalGetMutableMapField(
+    protected MapField internalGetMutableMapField(
         int number) {
       switch (number) {
         case 6:
@@ -960,7 +960,7 @@ public  final class CallableOptions extends
       }
     }
     @Override
-    protected SahdedGeneratedMessageV3.FieldAccessorTable
+    protected GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
       return ConfigProtos.internal_static_tensorflow_CallableOptions_fieldAccessorTable
           .ensureFieldAccessorsInitialized(
@@ -973,7 +973,7 @@ public  final class CallableOptions extends
     }
 
     private Builder(
-        SahdedGeneratedMessageV3.BuilderParent parent) {
+        GeneratedMessageV3.BuilderParent parent) {
       super(parent);
       maybeForceBuilderInitialization();
     }
@@ -982,7 +982,7 @@ public  final class CallableOptions extends
      * the builder is made.
      */
     private void maybeForceBuilderInitialization() {
-      if (SahdedGeneratedMessageV3.alwaysUseFieldBuilders) {
+      if (GeneratedMessageV3.alwaysUseFieldBuilders) {
         getTensorConnectionFieldBuilder();
       }
     }
@@ -995,11 +995,11 @@ public  final class CallableOptions extends
     @Override
     public Builder clear() {
       super.clear();
-      feed_ = SahdedLazyStringArrayList.EMPTY;
+      feed_ = LazyStringArrayList.EMPTY;
       bitField0_ = (bitField0_ & ~0x00000001);
-      fetch_ = SahdedLazyStringArrayList.EMPTY;
+      fetch_ = LazyStringArrayList.EMPTY;
       bitField0_ = (bitField0_ & ~0x00000002);
-      target_ = SahdedLazyStringArrayList.EMPTY;
+      target_ = LazyStringArrayList.EMPTY;
       bitField0_ = (bitField0_ & ~0x00000004);
       if (runOptionsBuilder_ == null) {
         runOptions_ = null;
@@ -1021,7 +1021,7 @@ public  final class CallableOptions extends
     }
 
     @Override
-    public SahdedDescriptors.Descriptor
+    public Descriptors.Descriptor
         getDescriptorForType() {
       return ConfigProtos.internal_static_tensorflow_CallableOptions_descriptor;
     }
@@ -1097,34 +1097,34 @@ public  final class CallableOptions extends
     }
     @Override
     public Builder setField(
-        SahdedDescriptors.FieldDescriptor field,
+        Descriptors.FieldDescriptor field,
         Object value) {
       return super.setField(field, value);
     }
     @Override
     public Builder clearField(
-        SahdedDescriptors.FieldDescriptor field) {
+        Descriptors.FieldDescriptor field) {
       return super.clearField(field);
     }
     @Override
     public Builder clearOneof(
-        SahdedDescriptors.OneofDescriptor oneof) {
+        Descriptors.OneofDescriptor oneof) {
       return super.clearOneof(oneof);
     }
     @Override
     public Builder setRepeatedField(
-        SahdedDescriptors.FieldDescriptor field,
+        Descriptors.FieldDescriptor field,
         int index, Object value) {
       return super.setRepeatedField(field, index, value);
     }
     @Override
     public Builder addRepeatedField(
-        SahdedDescriptors.FieldDescriptor field,
+        Descriptors.FieldDescriptor field,
         Object value) {
       return super.addRepeatedField(field, value);
     }
     @Override
-    public Builder mergeFrom(SahdedMessage other) {
+    public Builder mergeFrom(Message other) {
       if (other instanceof CallableOptions) {
         return mergeFrom((CallableOptions)other);
       } else {
@@ -1197,7 +1197,7 @@ public  final class CallableOptions extends
             tensorConnection_ = other.tensorConnection_;
             bitField0_ = (bitField0_ & ~0x00000008);
             tensorConnectionBuilder_ = 
-              SahdedGeneratedMessageV3.alwaysUseFieldBuilders ?
+              GeneratedMessageV3.alwaysUseFieldBuilders ?
                  getTensorConnectionFieldBuilder() : null;
           } else {
             tensorConnectionBuilder_.addAllMessages(other.tensorConnection_);
@@ -1230,13 +1230,13 @@ public  final class CallableOptions extends
      */
     @Override
     public Builder mergeFrom(
-        SahdedCodedInputStream input,
-        SahdedExtensionRegistryLite extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       CallableOptions parsedMessage = null;
       try {
         parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-      } catch (SahdedInvalidProtocolBufferException e) {
+      } catch (InvalidProtocolBufferException e) {
         parsedMessage = (CallableOptions) e.getUnfinishedMessage();
         throw e.unwrapIOException();
       } finally {
@@ -1253,14 +1253,14 @@ public  final class CallableOptions extends
      */
     private int bitField0_;
 
-    private SahdedLazyStringList feed_ = SahdedLazyStringArrayList.EMPTY;
+    private LazyStringList feed_ = LazyStringArrayList.EMPTY;
     /**
      * Copy-on-write. The first edit after the list was shared copies it, so messages already built
      * from this builder never see later edits.
      */
     private void ensureFeedIsMutable() {
       if (!((bitField0_ & 0x00000001) != 0)) {
-        feed_ = new SahdedLazyStringArrayList(feed_);
+        feed_ = new LazyStringArrayList(feed_);
         bitField0_ |= 0x00000001;
        }
     }
@@ -1268,7 +1268,7 @@ public  final class CallableOptions extends
      * <code>repeated string feed = 1;</code>
      * @return A list containing the feed.
      */
-    public SahdedProtocolStringList
+    public ProtocolStringList
         getFeedList() {
       // Returns a read-only view; changes must go through the builder methods.
       return feed_.getUnmodifiableView();
@@ -1293,7 +1293,7 @@ public  final class CallableOptions extends
      * @param index The index of the value to return.
      * @return The bytes of the feed at the given index.
      */
-    public SahdedByteString
+    public ByteString
         getFeedBytes(int index) {
       return feed_.getByteString(index);
     }
@@ -1332,7 +1332,7 @@ public  final class CallableOptions extends
     public Builder addAllFeed(
         Iterable<String> values) {
       ensureFeedIsMutable();
-      SahdedAbstractMessageLite.Builder.addAll(
+      AbstractMessageLite.Builder.addAll(
           values, feed_);
       onChanged();
       return this;
@@ -1343,7 +1343,7 @@ public  final class CallableOptions extends
      */
     public Builder clearFeed() {
       // Points back to the shared empty list without copying; the next add allocates a fresh list.
-      feed_ = SahdedLazyStringArrayList.EMPTY;
+      feed_ = LazyStringArrayList.EMPTY;
       bitField0_ = (bitField0_ & ~0x00000001);
       onChanged();
       return this;
@@ -1354,7 +1354,7 @@ public  final class CallableOptions extends
      * @return This builder for chaining.
      */
     public Builder addFeedBytes(
-        SahdedByteString value) {
+        ByteString value) {
       // Bytes that are not valid UTF-8 are rejected, just as parsing rejects them. A string field
       // can therefore always be read back as text.
       if (value == null) { throw new NullPointerException(); }
@@ -1365,10 +1365,10 @@ public  final class CallableOptions extends
       return this;
     }
 
-    private SahdedLazyStringList fetch_ = SahdedLazyStringArrayList.EMPTY;
+    private LazyStringList fetch_ = LazyStringArrayList.EMPTY;
     private void ensureFetchIsMutable() {
       if (!((bitField0_ & 0x00000002) != 0)) {
-        fetch_ = new SahdedLazyStringArrayList(fetch_);
+        fetch_ = new LazyStringArrayList(fetch_);
         bitField0_ |= 0x00000002;
        }
     }
@@ -1376,7 +1376,7 @@ public  final class CallableOptions extends
      * <code>repeated string fetch = 2;</code>
      * @return A list containing the fetch.
      */
-    public SahdedProtocolStringList
+    public ProtocolStringList
         getFetchList() {
       return fetch_.getUnmodifiableView();
     }
@@ -1400,7 +1400,7 @@ public  final class CallableOptions extends
      * @param index The index of the value to return.
      * @return The bytes of the fetch at the given index.
      */
-    public SahdedByteString
+    public ByteString
         getFetchBytes(int index) {
       return fetch_.getByteString(index);
     }
@@ -1439,7 +1439,7 @@ public  final class CallableOptions extends
     public Builder addAllFetch(
         Iterable<String> values) {
       ensureFetchIsMutable();
-      SahdedAbstractMessageLite.Builder.addAll(
+      AbstractMessageLite.Builder.addAll(
           values, fetch_);
       onChanged();
       return this;
@@ -1449,7 +1449,7 @@ public  final class CallableOptions extends
      * @return This builder for chaining.
      */
     public Builder clearFetch() {
-      fetch_ = SahdedLazyStringArrayList.EMPTY;
+      fetch_ = LazyStringArrayList.EMPTY;
       bitField0_ = (bitField0_ & ~0x00000002);
       onChanged();
       return this;
@@ -1460,7 +1460,7 @@ public  final class CallableOptions extends
      * @return This builder for chaining.
      */
     public Builder addFetchBytes(
-        SahdedByteString value) {
+        ByteString value) {
       if (value == null) { throw new NullPointerException(); }
       checkByteStringIsUtf8(value);
       ensureFetchIsMutable();
@@ -1469,10 +1469,10 @@ public  final class CallableOptions extends
       return this;
     }
 
-    private SahdedLazyStringList target_ = SahdedLazyStringArrayList.EMPTY;
+    private LazyStringList target_ = LazyStringArrayList.EMPTY;
     private void ensureTargetIsMutable() {
       if (!((bitField0_ & 0x00000004) != 0)) {
-        target_ = new SahdedLazyStringArrayList(target_);
+        target_ = new LazyStringArrayList(target_);
         bitField0_ |= 0x00000004;
        }
     }
@@ -1480,7 +1480,7 @@ public  final class CallableOptions extends
      * <code>repeated string target = 3;</code>
      * @return A list containing the target.
      */
-    public SahdedProtocolStringList
+    public ProtocolStringList
         getTargetList() {
       return target_.getUnmodifiableView();
     }
@@ -1504,7 +1504,7 @@ public  final class CallableOptions extends
      * @param index The index of the value to return.
      * @return The bytes of the target at the given index.
      */
-    public SahdedByteString
+    public ByteString
         getTargetBytes(int index) {
       return target_.getByteString(index);
     }
@@ -1543,7 +1543,7 @@ public  final class CallableOptions extends
     public Builder addAllTarget(
         Iterable<String> values) {
       ensureTargetIsMutable();
-      SahdedAbstractMessageLite.Builder.addAll(
+      AbstractMessageLite.Builder.addAll(
           values, target_);
       onChanged();
       return this;
@@ -1553,7 +1553,7 @@ public  final class CallableOptions extends
      * @return This builder for chaining.
      */
     public Builder clearTarget() {
-      target_ = SahdedLazyStringArrayList.EMPTY;
+      target_ = LazyStringArrayList.EMPTY;
       bitField0_ = (bitField0_ & ~0x00000004);
       onChanged();
       return this;
@@ -1564,7 +1564,7 @@ public  final class CallableOptions extends
      * @return This builder for chaining.
      */
     public Builder addTargetBytes(
-        SahdedByteString value) {
+        ByteString value) {
       if (value == null) { throw new NullPointerException(); }
       checkByteStringIsUtf8(value);
       ensureTargetIsMutable();
@@ -1578,7 +1578,7 @@ public  final class CallableOptions extends
      * field builder exists, runOptions_ is null and the builder holds the value.
      */
     private RunOptions runOptions_;
-    private SahdedSingleFieldBuilderV3<
+    private SingleFieldBuilderV3<
         RunOptions, RunOptions.Builder, RunOptionsOrBuilder> runOptionsBuilder_;
     /**
      * <code>.tensorflow.RunOptions run_options = 4;</code>
@@ -1692,11 +1692,11 @@ public  final class CallableOptions extends
     /**
      * <code>.tensorflow.RunOptions run_options = 4;</code>
      */
-    private SahdedSingleFieldBuilderV3<
+    private SingleFieldBuilderV3<
         RunOptions, RunOptions.Builder, RunOptionsOrBuilder> 
         getRunOptionsFieldBuilder() {
       if (runOptionsBuilder_ == null) {
-        runOptionsBuilder_ = new SahdedSingleFieldBuilderV3<
+        runOptionsBuilder_ = new SingleFieldBuilderV3<
             RunOptions, RunOptions.Builder, RunOptionsOrBuilder>(
                 getRunOptions(),
                 getParentForChildren(),
@@ -1721,7 +1721,7 @@ public  final class CallableOptions extends
        }
     }
 
-    private SahdedRepeatedFieldBuilderV3<
+    private RepeatedFieldBuilderV3<
         TensorConnection, TensorConnection.Builder, TensorConnectionOrBuilder> tensorConnectionBuilder_;
 
     /**
@@ -1853,7 +1853,7 @@ public  final class CallableOptions extends
         Iterable<? extends TensorConnection> values) {
       if (tensorConnectionBuilder_ == null) {
         ensureTensorConnectionIsMutable();
-        SahdedAbstractMessageLite.Builder.addAll(
+        AbstractMessageLite.Builder.addAll(
             values, tensorConnection_);
         onChanged();
       } else {
@@ -1940,13 +1940,13 @@ public  final class CallableOptions extends
          getTensorConnectionBuilderList() {
       return getTensorConnectionFieldBuilder().getBuilderList();
     }
-    private SahdedRepeatedFieldBuilderV3<
+    private RepeatedFieldBuilderV3<
         TensorConnection, TensorConnection.Builder, TensorConnectionOrBuilder>
         getTensorConnectionFieldBuilder() {
       // Hands the list, together with whether this builder owns it, to the field builder.
       // tensorConnection_ is null from then on, and every accessor goes through the field builder.
       if (tensorConnectionBuilder_ == null) {
-        tensorConnectionBuilder_ = new SahdedRepeatedFieldBuilderV3<
+        tensorConnectionBuilder_ = new RepeatedFieldBuilderV3<
             TensorConnection, TensorConnection.Builder, TensorConnectionOrBuilder>(
                 tensorConnection_,
                 ((bitField0_ & 0x00000008) != 0),
@@ -1957,15 +1957,15 @@ public  final class CallableOptions extends
       return tensorConnectionBuilder_;
     }
 
-    private SahdedMapField<
+    private MapField<
         String, String> feedDevices_;
     /**
      * Reads never allocate; an absent map reads as empty.
      */
-    private SahdedMapField<String, String>
+    private MapField<String, String>
     internalGetFeedDevices() {
       if (feedDevices_ == null) {
-        return SahdedMapField.emptyMapField(
+        return MapField.emptyMapField(
             FeedDevicesDefaultEntryHolder.defaultEntry);
       }
       return feedDevices_;
@@ -1975,11 +1975,11 @@ public  final class CallableOptions extends
      * first use. It is copied when frozen, which is its state after buildPartial handed it to a
      * message.
      */
-    private SahdedMapField<String, String>
+    private MapField<String, String>
     internalGetMutableFeedDevices() {
       onChanged();;
       if (feedDevices_ == null) {
-        feedDevices_ = SahdedMapField.newMapField(
+        feedDevices_ = MapField.newMapField(
             FeedDevicesDefaultEntryHolder.defaultEntry);
       }
       if (!feedDevices_.isMutable()) {
@@ -2093,21 +2093,21 @@ public  final class CallableOptions extends
       return this;
     }
 
-    private SahdedMapField<
+    private MapField<
         String, String> fetchDevices_;
-    private SahdedMapField<String, String>
+    private MapField<String, String>
     internalGetFetchDevices() {
       if (fetchDevices_ == null) {
-        return SahdedMapField.emptyMapField(
+        return MapField.emptyMapField(
             FetchDevicesDefaultEntryHolder.defaultEntry);
       }
       return fetchDevices_;
     }
-    private SahdedMapField<String, String>
+    private MapField<String, String>
     internalGetMutableFetchDevices() {
       onChanged();;
       if (fetchDevices_ == null) {
-        fetchDevices_ = SahdedMapField.newMapField(
+        fetchDevices_ = MapField.newMapField(
             FetchDevicesDefaultEntryHolder.defaultEntry);
       }
       if (!fetchDevices_.isMutable()) {
@@ -2248,13 +2248,13 @@ public  final class CallableOptions extends
     }
     @Override
     public final Builder setUnknownFields(
-        final SahdedUnknownFieldSet unknownFields) {
+        final UnknownFieldSet unknownFields) {
       return super.setUnknownFields(unknownFields);
     }
 
     @Override
     public final Builder mergeUnknownFields(
-        final SahdedUnknownFieldSet unknownFields) {
+        final UnknownFieldSet unknownFields) {
       return super.mergeUnknownFields(unknownFields);
     }
 
@@ -2277,23 +2277,23 @@ public  final class CallableOptions extends
    * All static parseFrom overloads delegate here. The returned message comes straight from the
    * parsing constructor.
    */
-  private static final SahdedParser<CallableOptions>
-      PARSER = new SahdedAbstractParser<CallableOptions>() {
+  private static final Parser<CallableOptions>
+      PARSER = new AbstractParser<CallableOptions>() {
     @Override
     public CallableOptions parsePartialFrom(
-        SahdedCodedInputStream input,
-        SahdedExtensionRegistryLite extensionRegistry)
-        throws SahdedInvalidProtocolBufferException {
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return new CallableOptions(input, extensionRegistry);
     }
   };
 
-  public static SahdedParser<CallableOptions> parser() {
+  public static Parser<CallableOptions> parser() {
     return PARSER;
   }
 
   @Override
-  public SahdedParser<CallableOptions> getParserForType() {
+  public Parser<CallableOptions> getParserForType() {
     return PARSER;
   }
 

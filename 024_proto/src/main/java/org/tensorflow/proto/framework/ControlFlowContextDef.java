@@ -1,18 +1,18 @@
 package org.tensorflow.proto.framework;
 
-import com.google.protobuf.shaded.SahdedAbstractParser;
-import com.google.protobuf.shaded.SahdedByteString;
-import com.google.protobuf.shaded.SahdedCodedInputStream;
-import com.google.protobuf.shaded.SahdedCodedOutputStream;
-import com.google.protobuf.shaded.SahdedDescriptors;
-import com.google.protobuf.shaded.SahdedExtensionRegistryLite;
-import com.google.protobuf.shaded.SahdedGeneratedMessageV3;
-import com.google.protobuf.shaded.SahdedInternal;
-import com.google.protobuf.shaded.SahdedInvalidProtocolBufferException;
-import com.google.protobuf.shaded.SahdedMessage;
-import com.google.protobuf.shaded.SahdedParser;
-import com.google.protobuf.shaded.SahdedSingleFieldBuilderV3;
-import com.google.protobuf.shaded.SahdedUnknownFieldSet;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.Parser;
+import com.google.protobuf.SingleFieldBuilderV3;
+import com.google.protobuf.UnknownFieldSet;
 
 /**
  * <pre>
@@ -22,12 +22,12 @@ import com.google.protobuf.shaded.SahdedUnknownFieldSet;
  * Protobuf type {@code tensorflow.ControlFlowContextDef}
  */
 public final class ControlFlowContextDef extends
-    SahdedGeneratedMessageV3 implements
+    GeneratedMessageV3 implements
     // @@protoc_insertion_point(message_implements:tensorflow.ControlFlowContextDef)
     ControlFlowContextDefOrBuilder {
 private static final long serialVersionUID = 0L;
   // Use ControlFlowContextDef.newBuilder() to construct.
-  private ControlFlowContextDef(SahdedGeneratedMessageV3.Builder<?> builder) {
+  private ControlFlowContextDef(GeneratedMessageV3.Builder<?> builder) {
     super(builder);
   }
   private ControlFlowContextDef() {
@@ -41,22 +41,22 @@ private static final long serialVersionUID = 0L;
   }
 
   @Override
-  public final SahdedUnknownFieldSet
+  public final UnknownFieldSet
   getUnknownFields() {
     return this.unknownFields;
   }
   private ControlFlowContextDef(
-      SahdedCodedInputStream input,
-      SahdedExtensionRegistryLite extensionRegistry)
-      throws SahdedInvalidProtocolBufferException {
+      CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     this();
     // The registry is checked before any reading, so a null argument fails at once instead of
     // partway through the input.
     if (extensionRegistry == null) {
       throw new NullPointerException();
     }
-    SahdedUnknownFieldSet.Builder unknownFields =
-        SahdedUnknownFieldSet.newBuilder();
+    UnknownFieldSet.Builder unknownFields =
+        UnknownFieldSet.newBuilder();
     try {
       boolean done = false;
       while (!done) {
@@ -112,14 +112,14 @@ private static final long serialVersionUID = 0L;
           }
         }
       }
-    } catch (SahdedInvalidProtocolBufferException e) {
+    } catch (InvalidProtocolBufferException e) {
       // The partly filled message goes with the exception, so callers can inspect what was read
       // before the failure.
       throw e.setUnfinishedMessage(this);
     } catch (java.io.IOException e) {
       // A plain I/O failure is rethrown as a protocol buffer exception so that it can carry the
       // unfinished message too.
-      throw new SahdedInvalidProtocolBufferException(
+      throw new InvalidProtocolBufferException(
           e).setUnfinishedMessage(this);
     } finally {
       // This runs on success and on failure, so the unfinished message attached to a thrown
@@ -128,7 +128,7 @@ private static final long serialVersionUID = 0L;
       makeExtensionsImmutable();
     }
   }
-  public static final SahdedDescriptors.Descriptor
+  public static final Descriptors.Descriptor
       getDescriptor() {
     return ControlFlowProtos.internal_static_tensorflow_ControlFlowContextDef_descriptor;
   }
@@ -148,7 +148,7 @@ private static final long serialVersionUID = 0L;
   private int ctxtCase_ = 0;
   private Object ctxt_;
   public enum CtxtCase
-      implements SahdedInternal.EnumLite {
+      implements Internal.EnumLite {
     COND_CTXT(1),
     WHILE_CTXT(2),
     CTXT_NOT_SET(0);
@@ -271,7 +271,7 @@ private static final long serialVersionUID = 0L;
   }
 
   @Override
-  public void writeTo(SahdedCodedOutputStream output)
+  public void writeTo(CodedOutputStream output)
                       throws java.io.IOException {
     // Only the active member is written, so at most one of fields 1 and 2 appears in the output.
     // Unknown fields are written after the known ones.
@@ -293,11 +293,11 @@ private static final long serialVersionUID = 0L;
 
     size = 0;
     if (ctxtCase_ == 1) {
-      size += SahdedCodedOutputStream
+      size += CodedOutputStream
         .computeMessageSize(1, (CondContextDef) ctxt_);
     }
     if (ctxtCase_ == 2) {
-      size += SahdedCodedOutputStream
+      size += CodedOutputStream
         .computeMessageSize(2, (WhileContextDef) ctxt_);
     }
     // This must count exactly what writeTo writes: the active member plus the unknown fields.
@@ -366,71 +366,71 @@ private static final long serialVersionUID = 0L;
 
   public static ControlFlowContextDef parseFrom(
       java.nio.ByteBuffer data)
-      throws com.google.protobuf.shaded.SahdedInvalidProtocolBufferException {
+      throws com.google.protobuf.InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static ControlFlowContextDef parseFrom(
       java.nio.ByteBuffer data,
-      SahdedExtensionRegistryLite extensionRegistry)
-      throws com.google.protobuf.shaded.SahdedInvalidProtocolBufferException {
+      ExtensionRegistryLite extensionRegistry)
+      throws com.google.protobuf.InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static ControlFlowContextDef parseFrom(
-      SahdedByteString data)
-      throws com.google.protobuf.shaded.SahdedInvalidProtocolBufferException {
+      ByteString data)
+      throws com.google.protobuf.InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static ControlFlowContextDef parseFrom(
-      SahdedByteString data,
-      SahdedExtensionRegistryLite extensionRegistry)
-      throws com.google.protobuf.shaded.SahdedInvalidProtocolBufferException {
+      ByteString data,
+      ExtensionRegistryLite extensionRegistry)
+      throws com.google.protobuf.InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static ControlFlowContextDef parseFrom(byte[] data)
-      throws com.google.protobuf.shaded.SahdedInvalidProtocolBufferException {
+      throws com.google.protobuf.InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static ControlFlowContextDef parseFrom(
       byte[] data,
-      SahdedExtensionRegistryLite extensionRegistry)
-      throws com.google.protobuf.shaded.SahdedInvalidProtocolBufferException {
+      ExtensionRegistryLite extensionRegistry)
+      throws com.google.protobuf.InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static ControlFlowContextDef parseFrom(java.io.InputStream input)
       throws java.io.IOException {
-    return SahdedGeneratedMessageV3
+    return GeneratedMessageV3
         .parseWithIOException(PARSER, input);
   }
   public static ControlFlowContextDef parseFrom(
       java.io.InputStream input,
-      SahdedExtensionRegistryLite extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return SahdedGeneratedMessageV3
+    return GeneratedMessageV3
         .parseWithIOException(PARSER, input, extensionRegistry);
   }
   public static ControlFlowContextDef parseDelimitedFrom(java.io.InputStream input)
       throws java.io.IOException {
-    return SahdedGeneratedMessageV3
+    return GeneratedMessageV3
         .parseDelimitedWithIOException(PARSER, input);
   }
   public static ControlFlowContextDef parseDelimitedFrom(
       java.io.InputStream input,
-      SahdedExtensionRegistryLite extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return SahdedGeneratedMessageV3
+    return GeneratedMessageV3
         .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
   }
   public static ControlFlowContextDef parseFrom(
-      SahdedCodedInputStream input)
+      CodedInputStream input)
       throws java.io.IOException {
-    return SahdedGeneratedMessageV3
+    return GeneratedMessageV3
         .parseWithIOException(PARSER, input);
   }
   public static ControlFlowContextDef parseFrom(
-      SahdedCodedInputStream input,
-      SahdedExtensionRegistryLite extensionRegistry)
+      CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return SahdedGeneratedMessageV3
+    return GeneratedMessageV3
         .parseWithIOException(PARSER, input, extensionRegistry);
   }
 
@@ -464,10 +464,10 @@ private static final long serialVersionUID = 0L;
    * Protobuf type {@code tensorflow.ControlFlowContextDef}
    */
   public static final class Builder extends
-      SahdedGeneratedMessageV3.Builder<Builder> implements
+      GeneratedMessageV3.Builder<Builder> implements
       // @@protoc_insertion_point(builder_implements:tensorflow.ControlFlowContextDef)
       ControlFlowContextDefOrBuilder {
-    public static final SahdedDescriptors.Descriptor
+    public static final Descriptors.Descriptor
         getDescriptor() {
       return ControlFlowProtos.internal_static_tensorflow_ControlFlowContextDef_descriptor;
     }
@@ -491,7 +491,7 @@ private static final long serialVersionUID = 0L;
       maybeForceBuilderInitialization();
     }
     private void maybeForceBuilderInitialization() {
-      if (SahdedGeneratedMessageV3
+      if (GeneratedMessageV3
               .alwaysUseFieldBuilders) {
       }
     }
@@ -504,7 +504,7 @@ private static final long serialVersionUID = 0L;
     }
 
     @Override
-    public SahdedDescriptors.Descriptor
+    public Descriptors.Descriptor
         getDescriptorForType() {
       return ControlFlowProtos.internal_static_tensorflow_ControlFlowContextDef_descriptor;
     }
@@ -554,34 +554,34 @@ private static final long serialVersionUID = 0L;
     }
     @Override
     public Builder setField(
-        SahdedDescriptors.FieldDescriptor field,
+        Descriptors.FieldDescriptor field,
         Object value) {
       return super.setField(field, value);
     }
     @Override
     public Builder clearField(
-        SahdedDescriptors.FieldDescriptor field) {
+        Descriptors.FieldDescriptor field) {
       return super.clearField(field);
     }
     @Override
     public Builder clearOneof(
-        SahdedDescriptors.OneofDescriptor oneof) {
+        Descriptors.OneofDescriptor oneof) {
       return super.clearOneof(oneof);
     }
     @Override
     public Builder setRepeatedField(
-        SahdedDescriptors.FieldDescriptor field,
+        Descriptors.FieldDescriptor field,
         int index, Object value) {
       return super.setRepeatedField(field, index, value);
     }
     @Override
     public Builder addRepeatedField(
-        SahdedDescriptors.FieldDescriptor field,
+        Descriptors.FieldDescriptor field,
         Object value) {
       return super.addRepeatedField(field, value);
     }
     @Override
-    public Builder mergeFrom(SahdedMessage other) {
+    public Builder mergeFrom(Message other) {
       if (other instanceof ControlFlowContextDef) {
         return mergeFrom((ControlFlowContextDef)other);
       } else {
@@ -622,13 +622,13 @@ private static final long serialVersionUID = 0L;
 
     @Override
     public Builder mergeFrom(
-        SahdedCodedInputStream input,
-        SahdedExtensionRegistryLite extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       ControlFlowContextDef parsedMessage = null;
       try {
         parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-      } catch (SahdedInvalidProtocolBufferException e) {
+      } catch (InvalidProtocolBufferException e) {
         // The fields parsed before the error are still merged into this builder by the finally
         // block. The caller then receives the underlying IOException where there was one.
         parsedMessage = (ControlFlowContextDef) e.getUnfinishedMessage();
@@ -659,7 +659,7 @@ private static final long serialVersionUID = 0L;
     }
 
 
-    private SahdedSingleFieldBuilderV3<
+    private SingleFieldBuilderV3<
         CondContextDef, CondContextDef.Builder, CondContextDefOrBuilder> condCtxtBuilder_;
     /**
      * <code>.tensorflow.CondContextDef cond_ctxt = 1;</code>
@@ -794,7 +794,7 @@ private static final long serialVersionUID = 0L;
     /**
      * <code>.tensorflow.CondContextDef cond_ctxt = 1;</code>
      */
-    private SahdedSingleFieldBuilderV3<
+    private SingleFieldBuilderV3<
         CondContextDef, CondContextDef.Builder, CondContextDefOrBuilder>
         getCondCtxtFieldBuilder() {
       if (condCtxtBuilder_ == null) {
@@ -803,7 +803,7 @@ private static final long serialVersionUID = 0L;
         if (!(ctxtCase_ == 1)) {
           ctxt_ = CondContextDef.getDefaultInstance();
         }
-        condCtxtBuilder_ = new SahdedSingleFieldBuilderV3<
+        condCtxtBuilder_ = new SingleFieldBuilderV3<
             CondContextDef, CondContextDef.Builder, CondContextDefOrBuilder>(
                 (CondContextDef) ctxt_,
                 getParentForChildren(),
@@ -817,7 +817,7 @@ private static final long serialVersionUID = 0L;
       return condCtxtBuilder_;
     }
 
-    private SahdedSingleFieldBuilderV3<
+    private SingleFieldBuilderV3<
         WhileContextDef, WhileContextDef.Builder, WhileContextDefOrBuilder> whileCtxtBuilder_;
     /**
      * <code>.tensorflow.WhileContextDef while_ctxt = 2;</code>
@@ -944,7 +944,7 @@ private static final long serialVersionUID = 0L;
     /**
      * <code>.tensorflow.WhileContextDef while_ctxt = 2;</code>
      */
-    private SahdedSingleFieldBuilderV3<
+    private SingleFieldBuilderV3<
         WhileContextDef, WhileContextDef.Builder, WhileContextDefOrBuilder>
         getWhileCtxtFieldBuilder() {
       if (whileCtxtBuilder_ == null) {
@@ -953,7 +953,7 @@ private static final long serialVersionUID = 0L;
         if (!(ctxtCase_ == 2)) {
           ctxt_ = WhileContextDef.getDefaultInstance();
         }
-        whileCtxtBuilder_ = new SahdedSingleFieldBuilderV3<
+        whileCtxtBuilder_ = new SingleFieldBuilderV3<
             WhileContextDef, WhileContextDef.Builder, WhileContextDefOrBuilder>(
                 (WhileContextDef) ctxt_,
                 getParentForChildren(),
@@ -967,13 +967,13 @@ private static final long serialVersionUID = 0L;
     }
     @Override
     public final Builder setUnknownFields(
-        final SahdedUnknownFieldSet unknownFields) {
+        final UnknownFieldSet unknownFields) {
       return super.setUnknownFields(unknownFields);
     }
 
     @Override
     public final Builder mergeUnknownFields(
-        final SahdedUnknownFieldSet unknownFields) {
+        final UnknownFieldSet unknownFields) {
       return super.mergeUnknownFields(unknownFields);
     }
 
@@ -993,25 +993,25 @@ private static final long serialVersionUID = 0L;
     return DEFAULT_INSTANCE;
   }
 
-  private static final SahdedParser<ControlFlowContextDef>
-      PARSER = new SahdedAbstractParser<ControlFlowContextDef>() {
+  private static final Parser<ControlFlowContextDef>
+      PARSER = new AbstractParser<ControlFlowContextDef>() {
     @Override
     public ControlFlowContextDef parsePartialFrom(
-        SahdedCodedInputStream input,
-        SahdedExtensionRegistryLite extensionRegistry)
-        throws SahdedInvalidProtocolBufferException {
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       // This does not call isInitialized. The build paths and the parseFrom methods apply any such
       // check.
       return new ControlFlowContextDef(input, extensionRegistry);
     }
   };
 
-  public static SahdedParser<ControlFlowContextDef> parser() {
+  public static Parser<ControlFlowContextDef> parser() {
     return PARSER;
   }
 
   @Override
-  public SahdedParser<ControlFlowContextDef> getParserForType() {
+  public Parser<ControlFlowContextDef> getParserForType() {
     return PARSER;
   }
 

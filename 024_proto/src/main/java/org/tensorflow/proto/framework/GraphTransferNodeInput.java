@@ -1,22 +1,22 @@
 package org.tensorflow.proto.framework;
 
-import com.google.protobuf.shaded.SahdedAbstractParser;
-import com.google.protobuf.shaded.SahdedByteString;
-import com.google.protobuf.shaded.SahdedCodedInputStream;
-import com.google.protobuf.shaded.SahdedCodedOutputStream;
-import com.google.protobuf.shaded.SahdedDescriptors;
-import com.google.protobuf.shaded.SahdedExtensionRegistryLite;
-import com.google.protobuf.shaded.SahdedGeneratedMessageV3;
-import com.google.protobuf.shaded.SahdedInvalidProtocolBufferException;
-import com.google.protobuf.shaded.SahdedMessage;
-import com.google.protobuf.shaded.SahdedParser;
-import com.google.protobuf.shaded.SahdedUnknownFieldSet;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 /**
  * Protobuf type {@code tensorflow.GraphTransferNodeInput}
  */
 public final class GraphTransferNodeInput extends
-        SahdedGeneratedMessageV3 implements
+        GeneratedMessageV3 implements
         // @@protoc_insertion_point(message_implements:tensorflow.GraphTransferNodeInput)
         GraphTransferNodeInputOrBuilder {
 /**
@@ -25,7 +25,7 @@ public final class GraphTransferNodeInput extends
  */
 private static final long serialVersionUID = 0L;
     // Use GraphTransferNodeInput.newBuilder() to construct.
-    private GraphTransferNodeInput(SahdedGeneratedMessageV3.Builder<?> builder) {
+    private GraphTransferNodeInput(GeneratedMessageV3.Builder<?> builder) {
         super(builder);
     }
     /**
@@ -43,7 +43,7 @@ private static final long serialVersionUID = 0L;
     }
 
     @Override
-    public final SahdedUnknownFieldSet
+    public final UnknownFieldSet
     getUnknownFields() {
         return this.unknownFields;
     }
@@ -51,17 +51,17 @@ private static final long serialVersionUID = 0L;
      * Reads fields until end of input (tag 0) or until parseUnknownField reports an end-group tag.
      */
     private GraphTransferNodeInput(
-            SahdedCodedInputStream input,
-            SahdedExtensionRegistryLite extensionRegistry)
-            throws SahdedInvalidProtocolBufferException {
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         this();
         // A null registry is rejected up front rather than failing later on the first unknown
         // field.
         if (extensionRegistry == null) {
             throw new NullPointerException();
         }
-        SahdedUnknownFieldSet.Builder unknownFields =
-                SahdedUnknownFieldSet.newBuilder();
+        UnknownFieldSet.Builder unknownFields =
+                UnknownFieldSet.newBuilder();
         try {
             boolean done = false;
             while (!done) {
@@ -93,12 +93,12 @@ private static final long serialVersionUID = 0L;
                     }
                 }
             }
-        } catch (SahdedInvalidProtocolBufferException e) {
+        } catch (InvalidProtocolBufferException e) {
             // Attaches whatever was parsed so far, which lets Builder.mergeFrom recover a partial
             // message.
             throw e.setUnfinishedMessage(this);
         } catch (java.io.IOException e) {
-            throw new SahdedInvalidProtocolBufferException(
+            throw new InvalidProtocolBufferException(
                     e).setUnfinishedMessage(this);
         } finally {
             // Runs on both success and failure, so even a partially parsed message has its unknown
@@ -107,7 +107,7 @@ private static final long serialVersionUID = 0L;
             makeExtensionsImmutable();
         }
     }
-    public static final SahdedDescriptors.Descriptor
+    public static final Descriptors.Descriptor
     getDescriptor() {
         return GraphTransferInfoProto.internal_static_tensorflow_GraphTransferNodeInput_descriptor;
     }
@@ -156,7 +156,7 @@ private static final long serialVersionUID = 0L;
     }
 
     @Override
-    public void writeTo(SahdedCodedOutputStream output)
+    public void writeTo(CodedOutputStream output)
             throws java.io.IOException {
         // Proto3 omits fields holding the default value, so a zero node id writes nothing and
         // reads back as 0.
@@ -181,11 +181,11 @@ private static final long serialVersionUID = 0L;
         if (nodeId_ != 0) {
             // Negative int32 values are sign-extended to ten bytes, so a negative id costs more
             // than a small positive one.
-            size += SahdedCodedOutputStream
+            size += CodedOutputStream
                     .computeInt32Size(1, nodeId_);
         }
         if (outputPort_ != 0) {
-            size += SahdedCodedOutputStream
+            size += CodedOutputStream
                     .computeInt32Size(2, outputPort_);
         }
         size += unknownFields.getSerializedSize();
@@ -234,71 +234,71 @@ private static final long serialVersionUID = 0L;
 
     public static GraphTransferNodeInput parseFrom(
             java.nio.ByteBuffer data)
-            throws SahdedInvalidProtocolBufferException {
+            throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
     public static GraphTransferNodeInput parseFrom(
             java.nio.ByteBuffer data,
-            SahdedExtensionRegistryLite extensionRegistry)
-            throws SahdedInvalidProtocolBufferException {
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
     public static GraphTransferNodeInput parseFrom(
-            SahdedByteString data)
-            throws SahdedInvalidProtocolBufferException {
+            ByteString data)
+            throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
     public static GraphTransferNodeInput parseFrom(
-            SahdedByteString data,
-            SahdedExtensionRegistryLite extensionRegistry)
-            throws SahdedInvalidProtocolBufferException {
+            ByteString data,
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
     public static GraphTransferNodeInput parseFrom(byte[] data)
-            throws SahdedInvalidProtocolBufferException {
+            throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
     public static GraphTransferNodeInput parseFrom(
             byte[] data,
-            SahdedExtensionRegistryLite extensionRegistry)
-            throws SahdedInvalidProtocolBufferException {
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
     public static GraphTransferNodeInput parseFrom(java.io.InputStream input)
             throws java.io.IOException {
-        return SahdedGeneratedMessageV3
+        return GeneratedMessageV3
                 .parseWithIOException(PARSER, input);
     }
     public static GraphTransferNodeInput parseFrom(
             java.io.InputStream input,
-            SahdedExtensionRegistryLite extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws java.io.IOException {
-        return SahdedGeneratedMessageV3
+        return GeneratedMessageV3
                 .parseWithIOException(PARSER, input, extensionRegistry);
     }
     public static GraphTransferNodeInput parseDelimitedFrom(java.io.InputStream input)
             throws java.io.IOException {
-        return SahdedGeneratedMessageV3
+        return GeneratedMessageV3
                 .parseDelimitedWithIOException(PARSER, input);
     }
     public static GraphTransferNodeInput parseDelimitedFrom(
             java.io.InputStream input,
-            SahdedExtensionRegistryLite extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws java.io.IOException {
-        return SahdedGeneratedMessageV3
+        return GeneratedMessageV3
                 .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
     public static GraphTransferNodeInput parseFrom(
-            SahdedCodedInputStream input)
+            CodedInputStream input)
             throws java.io.IOException {
-        return SahdedGeneratedMessageV3
+        return GeneratedMessageV3
                 .parseWithIOException(PARSER, input);
     }
     public static GraphTransferNodeInput parseFrom(
-            SahdedCodedInputStream input,
-            SahdedExtensionRegistryLite extensionRegistry)
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
             throws java.io.IOException {
-        return SahdedGeneratedMessageV3
+        return GeneratedMessageV3
                 .parseWithIOException(PARSER, input, extensionRegistry);
     }
 
@@ -329,10 +329,10 @@ private static final long serialVersionUID = 0L;
      * Protobuf type {@code tensorflow.GraphTransferNodeInput}
      */
     public static final class Builder extends
-            SahdedGeneratedMessageV3.Builder<Builder> implements
+            GeneratedMessageV3.Builder<Builder> implements
             // @@protoc_insertion_point(builder_implements:tensorflow.GraphTransferNodeInput)
             GraphTransferNodeInputOrBuilder {
-        public static final SahdedDescriptors.Descriptor
+        public static final Descriptors.Descriptor
         getDescriptor() {
             return GraphTransferInfoProto.internal_static_tensorflow_GraphTransferNodeInput_descriptor;
         }
@@ -358,7 +358,7 @@ private static final long serialVersionUID = 0L;
         private void maybeForceBuilderInitialization() {
             // Empty because this message has no nested message fields that would need field
             // builders.
-            if (SahdedGeneratedMessageV3
+            if (GeneratedMessageV3
                     .alwaysUseFieldBuilders) {
             }
         }
@@ -373,7 +373,7 @@ private static final long serialVersionUID = 0L;
         }
 
         @Override
-        public SahdedDescriptors.Descriptor
+        public Descriptors.Descriptor
         getDescriptorForType() {
             return GraphTransferInfoProto.internal_static_tensorflow_GraphTransferNodeInput_descriptor;
         }
@@ -409,34 +409,34 @@ private static final long serialVersionUID = 0L;
         }
         @Override
         public Builder setField(
-                SahdedDescriptors.FieldDescriptor field,
+                Descriptors.FieldDescriptor field,
                 Object value) {
             return super.setField(field, value);
         }
         @Override
         public Builder clearField(
-                SahdedDescriptors.FieldDescriptor field) {
+                Descriptors.FieldDescriptor field) {
             return super.clearField(field);
         }
         @Override
         public Builder clearOneof(
-                SahdedDescriptors.OneofDescriptor oneof) {
+                Descriptors.OneofDescriptor oneof) {
             return super.clearOneof(oneof);
         }
         @Override
         public Builder setRepeatedField(
-                SahdedDescriptors.FieldDescriptor field,
+                Descriptors.FieldDescriptor field,
                 int index, Object value) {
             return super.setRepeatedField(field, index, value);
         }
         @Override
         public Builder addRepeatedField(
-                SahdedDescriptors.FieldDescriptor field,
+                Descriptors.FieldDescriptor field,
                 Object value) {
             return super.addRepeatedField(field, value);
         }
         @Override
-        public Builder mergeFrom(SahdedMessage other) {
+        public Builder mergeFrom(Message other) {
             if (other instanceof GraphTransferNodeInput) {
                 return mergeFrom((GraphTransferNodeInput)other);
             } else {
@@ -468,14 +468,14 @@ private static final long serialVersionUID = 0L;
 
         @Override
         public Builder mergeFrom(
-                SahdedCodedInputStream input,
-                SahdedExtensionRegistryLite extensionRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
             // Whatever was parsed before an error is still merged, and then the error is rethrown.
             GraphTransferNodeInput parsedMessage = null;
             try {
                 parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-            } catch (SahdedInvalidProtocolBufferException e) {
+            } catch (InvalidProtocolBufferException e) {
                 parsedMessage = (GraphTransferNodeInput) e.getUnfinishedMessage();
                 // The exception is unwrapped so an underlying IOException reaches the caller as
                 // itself.
@@ -539,13 +539,13 @@ private static final long serialVersionUID = 0L;
         }
         @Override
         public final Builder setUnknownFields(
-                final SahdedUnknownFieldSet unknownFields) {
+                final UnknownFieldSet unknownFields) {
             return super.setUnknownFields(unknownFields);
         }
 
         @Override
         public final Builder mergeUnknownFields(
-                final SahdedUnknownFieldSet unknownFields) {
+                final UnknownFieldSet unknownFields) {
             return super.mergeUnknownFields(unknownFields);
         }
 
@@ -563,25 +563,25 @@ private static final long serialVersionUID = 0L;
         return DEFAULT_INSTANCE;
     }
 
-    private static final SahdedParser<GraphTransferNodeInput>
-            PARSER = new SahdedAbstractParser<GraphTransferNodeInput>() {
+    private static final Parser<GraphTransferNodeInput>
+            PARSER = new AbstractParser<GraphTransferNodeInput>() {
         @Override
         public GraphTransferNodeInput parsePartialFrom(
-                SahdedCodedInputStream input,
-                SahdedExtensionRegistryLite extensionRegistry)
-                throws SahdedInvalidProtocolBufferException {
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             // Every parse path, including the static parseFrom overloads, ends up in the stream
             // constructor.
             return new GraphTransferNodeInput(input, extensionRegistry);
         }
     };
 
-    public static SahdedParser<GraphTransferNodeInput> parser() {
+    public static Parser<GraphTransferNodeInput> parser() {
         return PARSER;
     }
 
     @Override
-    public SahdedParser<GraphTransferNodeInput> getParserForType() {
+    public Parser<GraphTransferNodeInput> getParserForType() {
         return PARSER;
     }
 

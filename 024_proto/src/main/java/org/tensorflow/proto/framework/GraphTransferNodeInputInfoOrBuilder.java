@@ -1,13 +1,13 @@
 package org.tensorflow.proto.framework;
 
-import com.google.protobuf.shaded.SahdedMessageOrBuilder;
+import com.google.protobuf.MessageOrBuilder;
 
 /**
  * Read access shared by GraphTransferNodeInputInfo and its builder.
  */
 public interface GraphTransferNodeInputInfoOrBuilder extends
         // @@protoc_insertion_point(interface_extends:tensorflow.GraphTransferNodeInputInfo)
-        SahdedMessageOrBuilder {
+        MessageOrBuilder {
 
     int getNodeId();
 

@@ -1,13 +1,13 @@
 package org.tensorflow.proto.framework;
 
-import com.google.protobuf.shaded.SahdedMessageOrBuilder;
+import com.google.protobuf.MessageOrBuilder;
 
 /**
  * Read access shared by the immutable message and its Builder.
  */
 public interface GraphTransferNodeInputOrBuilder extends
         // @@protoc_insertion_point(interface_extends:tensorflow.GraphTransferNodeInput)
-        SahdedMessageOrBuilder {
+        MessageOrBuilder {
 
     /**
      * <code>int32 node_id = 1;</code>

@@ -1,23 +1,23 @@
 package org.tensorflow.proto.framework;
 
-import com.google.protobuf.shaded.SahdedAbstractMessageLite;
-import com.google.protobuf.shaded.SahdedAbstractParser;
-import com.google.protobuf.shaded.SahdedByteString;
-import com.google.protobuf.shaded.SahdedCodedInputStream;
-import com.google.protobuf.shaded.SahdedCodedOutputStream;
-import com.google.protobuf.shaded.SahdedDescriptors;
-import com.google.protobuf.shaded.SahdedExtensionRegistryLite;
-import com.google.protobuf.shaded.SahdedGeneratedMessageV3;
-import com.google.protobuf.shaded.SahdedInvalidProtocolBufferException;
-import com.google.protobuf.shaded.SahdedLazyStringArrayList;
-import com.google.protobuf.shaded.SahdedLazyStringList;
-import com.google.protobuf.shaded.SahdedMessage;
-import com.google.protobuf.shaded.SahdedMessageOrBuilder;
-import com.google.protobuf.shaded.SahdedParser;
-import com.google.protobuf.shaded.SahdedProtocolStringList;
-import com.google.protobuf.shaded.SahdedRepeatedFieldBuilderV3;
-import com.google.protobuf.shaded.SahdedSingleFieldBuilderV3;
-import com.google.protobuf.shaded.SahdedUnknownFieldSet;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.LazyStringArrayList;
+import com.google.protobuf.LazyStringList;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ProtocolStringList;
+import com.google.protobuf.RepeatedFieldBuilderV3;
+import com.google.protobuf.SingleFieldBuilderV3;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.util.List;
 
@@ -25,11 +25,11 @@ import java.util.List;
  * Protobuf type {@code tensorflow.KernelDef}
  */
 public final class KernelDef extends
-    SahdedGeneratedMessageV3 implements
+    GeneratedMessageV3 implements
     KernelDefOrBuilder {
 private static final long serialVersionUID = 0L;
   // Use KernelDef.newBuilder() to construct.
-  private KernelDef(SahdedGeneratedMessageV3.Builder<?> builder) {
+  private KernelDef(GeneratedMessageV3.Builder<?> builder) {
     super(builder);
   }
   /**
@@ -40,7 +40,7 @@ private static final long serialVersionUID = 0L;
     op_ = "";
     deviceType_ = "";
     constraint_ = java.util.Collections.emptyList();
-    hostMemoryArg_ = SahdedLazyStringArrayList.EMPTY;
+    hostMemoryArg_ = LazyStringArrayList.EMPTY;
     label_ = "";
   }
 
@@ -51,23 +51,23 @@ private static final long serialVersionUID = 0L;
   @Override
   @SuppressWarnings({"unused"})
   protected Object newInstance(
-      SahdedGeneratedMessageV3.UnusedPrivateParameter unused) {
+      GeneratedMessageV3.UnusedPrivateParameter unused) {
     return new KernelDef();
   }
 
   @Override
-  public final SahdedUnknownFieldSet
+  public final UnknownFieldSet
   getUnknownFields() {
     return this.unknownFields;
   }
   /**
    * Parses one message from the stream, reading until tag 0 or an end-group tag. Any failure
-   * surfaces as SahdedInvalidProtocolBufferException.
+   * surfaces as InvalidProtocolBufferException.
    */
   private KernelDef(
-      SahdedCodedInputStream input,
-      SahdedExtensionRegistryLite extensionRegistry)
-      throws SahdedInvalidProtocolBufferException {
+      CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     this();
     // The registry is checked before anything is read, so a null registry fails without consuming
     // input.
@@ -78,8 +78,8 @@ private static final long serialVersionUID = 0L;
     // bit 0x2 means the same for hostMemoryArg_. Until a bit is set, the field still holds the
     // shared empty default from this(), which must never be mutated.
     int mutable_bitField0_ = 0;
-    SahdedUnknownFieldSet.Builder unknownFields =
-        SahdedUnknownFieldSet.newBuilder();
+    UnknownFieldSet.Builder unknownFields =
+        UnknownFieldSet.newBuilder();
     try {
       boolean done = false;
       while (!done) {
@@ -123,7 +123,7 @@ private static final long serialVersionUID = 0L;
           case 34: {
             String s = input.readStringRequireUtf8();
             if (!((mutable_bitField0_ & 0x00000002) != 0)) {
-              hostMemoryArg_ = new SahdedLazyStringArrayList();
+              hostMemoryArg_ = new LazyStringArrayList();
               mutable_bitField0_ |= 0x00000002;
             }
             hostMemoryArg_.add(s);
@@ -154,12 +154,12 @@ private static final long serialVersionUID = 0L;
           }
         }
       }
-    } catch (SahdedInvalidProtocolBufferException e) {
+    } catch (InvalidProtocolBufferException e) {
       // The partly filled message travels with the exception. The finally block still runs before
       // the exception leaves, so that message is frozen the same way as a complete one.
       throw e.setUnfinishedMessage(this);
     } catch (java.io.IOException e) {
-      throw new SahdedInvalidProtocolBufferException(
+      throw new InvalidProtocolBufferException(
           e).setUnfinishedMessage(this);
     } finally {
       // Only lists this parse allocated are wrapped. Untouched fields keep the shared immutable
@@ -175,7 +175,7 @@ private static final long serialVersionUID = 0L;
       makeExtensionsImmutable();
     }
   }
-  public static final SahdedDescriptors.Descriptor
+  public static final Descriptors.Descriptor
       getDescriptor() {
     return KernelDefProtos.internal_static_tensorflow_KernelDef_descriptor;
   }
@@ -197,11 +197,11 @@ private static final long serialVersionUID = 0L;
    * Protobuf type {@code tensorflow.KernelDef.AttrConstraint}
    */
   public static final class AttrConstraint extends
-      SahdedGeneratedMessageV3 implements
+      GeneratedMessageV3 implements
       AttrConstraintOrBuilder {
   private static final long serialVersionUID = 0L;
     // Use AttrConstraint.newBuilder() to construct.
-    private AttrConstraint(SahdedGeneratedMessageV3.Builder<?> builder) {
+    private AttrConstraint(GeneratedMessageV3.Builder<?> builder) {
       super(builder);
     }
     private AttrConstraint() {
@@ -211,25 +211,25 @@ private static final long serialVersionUID = 0L;
     @Override
     @SuppressWarnings({"unused"})
     protected Object newInstance(
-        SahdedGeneratedMessageV3.UnusedPrivateParameter unused) {
+        GeneratedMessageV3.UnusedPrivateParameter unused) {
       return new AttrConstraint();
     }
 
     @Override
-    public final SahdedUnknownFieldSet
+    public final UnknownFieldSet
     getUnknownFields() {
       return this.unknownFields;
     }
     private AttrConstraint(
-        SahdedCodedInputStream input,
-        SahdedExtensionRegistryLite extensionRegistry)
-        throws SahdedInvalidProtocolBufferException {
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       this();
       if (extensionRegistry == null) {
         throw new NullPointerException();
       }
-      SahdedUnknownFieldSet.Builder unknownFields =
-          SahdedUnknownFieldSet.newBuilder();
+      UnknownFieldSet.Builder unknownFields =
+          UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
@@ -269,17 +269,17 @@ private static final long serialVersionUID = 0L;
             }
           }
         }
-      } catch (SahdedInvalidProtocolBufferException e) {
+      } catch (InvalidProtocolBufferException e) {
         throw e.setUnfinishedMessage(this);
       } catch (java.io.IOException e) {
-        throw new SahdedInvalidProtocolBufferException(
+        throw new InvalidProtocolBufferException(
             e).setUnfinishedMessage(this);
       } finally {
         this.unknownFields = unknownFields.build();
         makeExtensionsImmutable();
       }
     }
-    public static final SahdedDescriptors.Descriptor
+    public static final Descriptors.Descriptor
         getDescriptor() {
       return KernelDefProtos.internal_static_tensorflow_KernelDef_AttrConstraint_descriptor;
     }
@@ -310,8 +310,8 @@ private static final long serialVersionUID = 0L;
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        SahdedByteString bs = 
-            (SahdedByteString) ref;
+        ByteString bs = 
+            (ByteString) ref;
         String s = bs.toStringUtf8();
         name_ = s;
         return s;
@@ -326,19 +326,19 @@ private static final long serialVersionUID = 0L;
      * @return The bytes for name.
      */
     @Override
-    public SahdedByteString
+    public ByteString
         getNameBytes() {
       // Stores the encoded bytes in place of the String, so repeated serialization encodes only
       // once.
       Object ref = name_;
       if (ref instanceof String) {
-        SahdedByteString b = 
-            SahdedByteString.copyFromUtf8(
+        ByteString b = 
+            ByteString.copyFromUtf8(
                 (String) ref);
         name_ = b;
         return b;
       } else {
-        return (SahdedByteString) ref;
+        return (ByteString) ref;
       }
     }
 
@@ -394,10 +394,10 @@ private static final long serialVersionUID = 0L;
     }
 
     @Override
-    public void writeTo(SahdedCodedOutputStream output)
+    public void writeTo(CodedOutputStream output)
                         throws java.io.IOException {
       if (!getNameBytes().isEmpty()) {
-        SahdedGeneratedMessageV3.writeString(output, 1, name_);
+        GeneratedMessageV3.writeString(output, 1, name_);
       }
       if (allowedValues_ != null) {
         output.writeMessage(2, getAllowedValues());
@@ -412,10 +412,10 @@ private static final long serialVersionUID = 0L;
 
       size = 0;
       if (!getNameBytes().isEmpty()) {
-        size += SahdedGeneratedMessageV3.computeStringSize(1, name_);
+        size += GeneratedMessageV3.computeStringSize(1, name_);
       }
       if (allowedValues_ != null) {
-        size += SahdedCodedOutputStream
+        size += CodedOutputStream
           .computeMessageSize(2, getAllowedValues());
       }
       size += unknownFields.getSerializedSize();
@@ -466,71 +466,71 @@ private static final long serialVersionUID = 0L;
 
     public static AttrConstraint parseFrom(
         java.nio.ByteBuffer data)
-        throws SahdedInvalidProtocolBufferException {
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static AttrConstraint parseFrom(
         java.nio.ByteBuffer data,
-        SahdedExtensionRegistryLite extensionRegistry)
-        throws SahdedInvalidProtocolBufferException {
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
     public static AttrConstraint parseFrom(
-        SahdedByteString data)
-        throws SahdedInvalidProtocolBufferException {
+        ByteString data)
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static AttrConstraint parseFrom(
-        SahdedByteString data,
-        SahdedExtensionRegistryLite extensionRegistry)
-        throws SahdedInvalidProtocolBufferException {
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
     public static AttrConstraint parseFrom(byte[] data)
-        throws SahdedInvalidProtocolBufferException {
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static AttrConstraint parseFrom(
         byte[] data,
-        SahdedExtensionRegistryLite extensionRegistry)
-        throws SahdedInvalidProtocolBufferException {
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
     public static AttrConstraint parseFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return SahdedGeneratedMessageV3
+      return GeneratedMessageV3
           .parseWithIOException(PARSER, input);
     }
     public static AttrConstraint parseFrom(
         java.io.InputStream input,
-        SahdedExtensionRegistryLite extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return SahdedGeneratedMessageV3
+      return GeneratedMessageV3
           .parseWithIOException(PARSER, input, extensionRegistry);
     }
     public static AttrConstraint parseDelimitedFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return SahdedGeneratedMessageV3
+      return GeneratedMessageV3
           .parseDelimitedWithIOException(PARSER, input);
     }
     public static AttrConstraint parseDelimitedFrom(
         java.io.InputStream input,
-        SahdedExtensionRegistryLite extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return SahdedGeneratedMessageV3
+      return GeneratedMessageV3
           .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
     public static AttrConstraint parseFrom(
-        SahdedCodedInputStream input)
+        CodedInputStream input)
         throws java.io.IOException {
-      return SahdedGeneratedMessageV3
+      return GeneratedMessageV3
           .parseWithIOException(PARSER, input);
     }
     public static AttrConstraint parseFrom(
-        SahdedCodedInputStream input,
-        SahdedExtensionRegistryLite extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return SahdedGeneratedMessageV3
+      return GeneratedMessageV3
           .parseWithIOException(PARSER, input, extensionRegistry);
     }
 
@@ -565,9 +565,9 @@ private static final long serialVersionUID = 0L;
      * Protobuf type {@code tensorflow.KernelDef.AttrConstraint}
      */
     public static final class Builder extends
-        SahdedGeneratedMessageV3.Builder<Builder> implements
+        GeneratedMessageV3.Builder<Builder> implements
         AttrConstraintOrBuilder {
-      public static final SahdedDescriptors.Descriptor
+      public static final Descriptors.Descriptor
           getDescriptor() {
         return KernelDefProtos.internal_static_tensorflow_KernelDef_AttrConstraint_descriptor;
       }
@@ -591,7 +591,7 @@ private static final long serialVersionUID = 0L;
         maybeForceBuilderInitialization();
       }
       private void maybeForceBuilderInitialization() {
-        if (SahdedGeneratedMessageV3
+        if (GeneratedMessageV3
                 .alwaysUseFieldBuilders) {
         }
       }
@@ -612,7 +612,7 @@ private static final long serialVersionUID = 0L;
       }
 
       @Override
-      public SahdedDescriptors.Descriptor
+      public Descriptors.Descriptor
           getDescriptorForType() {
         return KernelDefProtos.internal_static_tensorflow_KernelDef_AttrConstraint_descriptor;
       }
@@ -652,34 +652,34 @@ private static final long serialVersionUID = 0L;
       }
       @Override
       public Builder setField(
-          SahdedDescriptors.FieldDescriptor field,
+          Descriptors.FieldDescriptor field,
           Object value) {
         return super.setField(field, value);
       }
       @Override
       public Builder clearField(
-          SahdedDescriptors.FieldDescriptor field) {
+          Descriptors.FieldDescriptor field) {
         return super.clearField(field);
       }
       @Override
       public Builder clearOneof(
-          SahdedDescriptors.OneofDescriptor oneof) {
+          Descriptors.OneofDescriptor oneof) {
         return super.clearOneof(oneof);
       }
       @Override
       public Builder setRepeatedField(
-          SahdedDescriptors.FieldDescriptor field,
+          Descriptors.FieldDescriptor field,
           int index, Object value) {
         return super.setRepeatedField(field, index, value);
       }
       @Override
       public Builder addRepeatedField(
-          SahdedDescriptors.FieldDescriptor field,
+          Descriptors.FieldDescriptor field,
           Object value) {
         return super.addRepeatedField(field, value);
       }
       @Override
-      public Builder mergeFrom(SahdedMessage other) {
+      public Builder mergeFrom(Message other) {
         if (other instanceof AttrConstraint) {
           return mergeFrom((AttrConstraint)other);
         } else {
@@ -710,15 +710,15 @@ private static final long serialVersionUID = 0L;
 
       @Override
       public Builder mergeFrom(
-          SahdedCodedInputStream input,
-          SahdedExtensionRegistryLite extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
         AttrConstraint parsedMessage = null;
         try {
           // Partial parsing is used because this message has no required fields. On failure,
           // whatever was parsed is still merged in finally before the exception propagates.
           parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-        } catch (SahdedInvalidProtocolBufferException e) {
+        } catch (InvalidProtocolBufferException e) {
            // The unfinished message from the exception holds every field read before the failure.
            // It is merged in finally.
            parsedMessage = (AttrConstraint) e.getUnfinishedMessage();
@@ -743,8 +743,8 @@ private static final long serialVersionUID = 0L;
       public String getName() {
         Object ref = name_;
         if (!(ref instanceof String)) {
-          SahdedByteString bs =
-              (SahdedByteString) ref;
+          ByteString bs =
+              (ByteString) ref;
           String s = bs.toStringUtf8();
           name_ = s;
           return s;
@@ -760,17 +760,17 @@ private static final long serialVersionUID = 0L;
        * <code>string name = 1;</code>
        * @return The bytes for name.
        */
-      public SahdedByteString
+      public ByteString
           getNameBytes() {
         Object ref = name_;
         if (ref instanceof String) {
-          SahdedByteString b = 
-              SahdedByteString.copyFromUtf8(
+          ByteString b = 
+              ByteString.copyFromUtf8(
                   (String) ref);
           name_ = b;
           return b;
         } else {
-          return (SahdedByteString) ref;
+          return (ByteString) ref;
         }
       }
       /**
@@ -816,7 +816,7 @@ private static final long serialVersionUID = 0L;
        * @return This builder for chaining.
        */
       public Builder setNameBytes(
-          SahdedByteString value) {
+          ByteString value) {
         if (value == null) {
     throw new NullPointerException();
   }
@@ -830,7 +830,7 @@ private static final long serialVersionUID = 0L;
       }
 
       private AttrValue allowedValues_;
-      private SahdedSingleFieldBuilderV3<
+      private SingleFieldBuilderV3<
           AttrValue, AttrValue.Builder, AttrValueOrBuilder> allowedValuesBuilder_;
       /**
        * <pre>
@@ -976,13 +976,13 @@ private static final long serialVersionUID = 0L;
        *
        * <code>.tensorflow.AttrValue allowed_values = 2;</code>
        */
-      private SahdedSingleFieldBuilderV3<
+      private SingleFieldBuilderV3<
           AttrValue, AttrValue.Builder, AttrValueOrBuilder> 
           getAllowedValuesFieldBuilder() {
         if (allowedValuesBuilder_ == null) {
           // The field builder is seeded with the current value and then takes over the field.
           // allowedValues_ is nulled, so reads go through allowedValuesBuilder_ from then on.
-          allowedValuesBuilder_ = new SahdedSingleFieldBuilderV3<
+          allowedValuesBuilder_ = new SingleFieldBuilderV3<
               AttrValue, AttrValue.Builder, AttrValueOrBuilder>(
                   getAllowedValues(),
                   getParentForChildren(),
@@ -993,13 +993,13 @@ private static final long serialVersionUID = 0L;
       }
       @Override
       public final Builder setUnknownFields(
-          final SahdedUnknownFieldSet unknownFields) {
+          final UnknownFieldSet unknownFields) {
         return super.setUnknownFields(unknownFields);
       }
 
       @Override
       public final Builder mergeUnknownFields(
-          final SahdedUnknownFieldSet unknownFields) {
+          final UnknownFieldSet unknownFields) {
         return super.mergeUnknownFields(unknownFields);
       }
 
@@ -1021,23 +1021,23 @@ private static final long serialVersionUID = 0L;
      * The static parseFrom overloads delegate here. The parser also backs repeated constraint
      * entries while a KernelDef is being parsed.
      */
-    private static final SahdedParser<AttrConstraint>
-        PARSER = new SahdedAbstractParser<AttrConstraint>() {
+    private static final Parser<AttrConstraint>
+        PARSER = new AbstractParser<AttrConstraint>() {
       @Override
       public AttrConstraint parsePartialFrom(
-          SahdedCodedInputStream input,
-          SahdedExtensionRegistryLite extensionRegistry)
-          throws SahdedInvalidProtocolBufferException {
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
         return new AttrConstraint(input, extensionRegistry);
       }
     };
 
-    public static SahdedParser<AttrConstraint> parser() {
+    public static Parser<AttrConstraint> parser() {
       return PARSER;
     }
 
     @Override
-    public SahdedParser<AttrConstraint> getParserForType() {
+    public Parser<AttrConstraint> getParserForType() {
       return PARSER;
     }
 
@@ -1050,7 +1050,7 @@ private static final long serialVersionUID = 0L;
 
   public static final int OP_FIELD_NUMBER = 1;
   /**
-   * Holds either a String or a UTF-8 SahdedByteString. The getters convert on demand and cache the
+   * Holds either a String or a UTF-8 ByteString. The getters convert on demand and cache the
    * other form here. Both forms carry the same text, so a race between threads only repeats the
    * conversion.
    */
@@ -1069,8 +1069,8 @@ private static final long serialVersionUID = 0L;
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      SahdedByteString bs = 
-          (SahdedByteString) ref;
+      ByteString bs = 
+          (ByteString) ref;
       String s = bs.toStringUtf8();
       op_ = s;
       return s;
@@ -1085,17 +1085,17 @@ private static final long serialVersionUID = 0L;
    * @return The bytes for op.
    */
   @Override
-  public SahdedByteString
+  public ByteString
       getOpBytes() {
     Object ref = op_;
     if (ref instanceof String) {
-      SahdedByteString b = 
-          SahdedByteString.copyFromUtf8(
+      ByteString b = 
+          ByteString.copyFromUtf8(
               (String) ref);
       op_ = b;
       return b;
     } else {
-      return (SahdedByteString) ref;
+      return (ByteString) ref;
     }
   }
 
@@ -1115,8 +1115,8 @@ private static final long serialVersionUID = 0L;
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      SahdedByteString bs = 
-          (SahdedByteString) ref;
+      ByteString bs = 
+          (ByteString) ref;
       String s = bs.toStringUtf8();
       deviceType_ = s;
       return s;
@@ -1131,17 +1131,17 @@ private static final long serialVersionUID = 0L;
    * @return The bytes for deviceType.
    */
   @Override
-  public SahdedByteString
+  public ByteString
       getDeviceTypeBytes() {
     Object ref = deviceType_;
     if (ref instanceof String) {
-      SahdedByteString b = 
-          SahdedByteString.copyFromUtf8(
+      ByteString b = 
+          ByteString.copyFromUtf8(
               (String) ref);
       deviceType_ = b;
       return b;
     } else {
-      return (SahdedByteString) ref;
+      return (ByteString) ref;
     }
   }
 
@@ -1215,7 +1215,7 @@ private static final long serialVersionUID = 0L;
    * Always read-only here, either the shared EMPTY list or an unmodifiable view, so the getters
    * below return it without copying.
    */
-  private SahdedLazyStringList hostMemoryArg_;
+  private LazyStringList hostMemoryArg_;
   /**
    * <pre>
    * Names of the Op's input_/output_args to reside in host memory
@@ -1225,7 +1225,7 @@ private static final long serialVersionUID = 0L;
    * <code>repeated string host_memory_arg = 4;</code>
    * @return A list containing the hostMemoryArg.
    */
-  public SahdedProtocolStringList
+  public ProtocolStringList
       getHostMemoryArgList() {
     return hostMemoryArg_;
   }
@@ -1264,7 +1264,7 @@ private static final long serialVersionUID = 0L;
    * @param index The index of the value to return.
    * @return The bytes of the hostMemoryArg at the given index.
    */
-  public SahdedByteString
+  public ByteString
       getHostMemoryArgBytes(int index) {
     return hostMemoryArg_.getByteString(index);
   }
@@ -1285,8 +1285,8 @@ private static final long serialVersionUID = 0L;
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      SahdedByteString bs = 
-          (SahdedByteString) ref;
+      ByteString bs = 
+          (ByteString) ref;
       String s = bs.toStringUtf8();
       label_ = s;
       return s;
@@ -1301,17 +1301,17 @@ private static final long serialVersionUID = 0L;
    * @return The bytes for label.
    */
   @Override
-  public SahdedByteString
+  public ByteString
       getLabelBytes() {
     Object ref = label_;
     if (ref instanceof String) {
-      SahdedByteString b = 
-          SahdedByteString.copyFromUtf8(
+      ByteString b = 
+          ByteString.copyFromUtf8(
               (String) ref);
       label_ = b;
       return b;
     } else {
-      return (SahdedByteString) ref;
+      return (ByteString) ref;
     }
   }
 
@@ -1351,15 +1351,15 @@ private static final long serialVersionUID = 0L;
   }
 
   @Override
-  public void writeTo(SahdedCodedOutputStream output)
+  public void writeTo(CodedOutputStream output)
                       throws java.io.IOException {
     // Empty strings are skipped, so a default op, device type or label adds no bytes. A
     // 6-character ASCII op costs 1 tag + 1 length + 6 = 8 bytes.
     if (!getOpBytes().isEmpty()) {
-      SahdedGeneratedMessageV3.writeString(output, 1, op_);
+      GeneratedMessageV3.writeString(output, 1, op_);
     }
     if (!getDeviceTypeBytes().isEmpty()) {
-      SahdedGeneratedMessageV3.writeString(output, 2, deviceType_);
+      GeneratedMessageV3.writeString(output, 2, deviceType_);
     }
     // Fields are written in field-number order, and repeated entries in list order. Unknown fields
     // always come last.
@@ -1369,10 +1369,10 @@ private static final long serialVersionUID = 0L;
     for (int i = 0; i < hostMemoryArg_.size(); i++) {
       // getRaw returns whichever form is stored, String or ByteString, without converting it.
       // writeString accepts both.
-      SahdedGeneratedMessageV3.writeString(output, 4, hostMemoryArg_.getRaw(i));
+      GeneratedMessageV3.writeString(output, 4, hostMemoryArg_.getRaw(i));
     }
     if (!getLabelBytes().isEmpty()) {
-      SahdedGeneratedMessageV3.writeString(output, 5, label_);
+      GeneratedMessageV3.writeString(output, 5, label_);
     }
     // Proto3 writes no default values: priority 0, like an empty string, produces no bytes at all.
     if (priority_ != 0) {
@@ -1390,13 +1390,13 @@ private static final long serialVersionUID = 0L;
 
     size = 0;
     if (!getOpBytes().isEmpty()) {
-      size += SahdedGeneratedMessageV3.computeStringSize(1, op_);
+      size += GeneratedMessageV3.computeStringSize(1, op_);
     }
     if (!getDeviceTypeBytes().isEmpty()) {
-      size += SahdedGeneratedMessageV3.computeStringSize(2, deviceType_);
+      size += GeneratedMessageV3.computeStringSize(2, deviceType_);
     }
     for (int i = 0; i < constraint_.size(); i++) {
-      size += SahdedCodedOutputStream
+      size += CodedOutputStream
         .computeMessageSize(3, constraint_.get(i));
     }
     {
@@ -1412,12 +1412,12 @@ private static final long serialVersionUID = 0L;
       size += 1 * getHostMemoryArgList().size();
     }
     if (!getLabelBytes().isEmpty()) {
-      size += SahdedGeneratedMessageV3.computeStringSize(5, label_);
+      size += GeneratedMessageV3.computeStringSize(5, label_);
     }
     if (priority_ != 0) {
       // A negative int32 is sign-extended to a 10-byte varint. Priority 1 costs 2 bytes, while
       // priority -1 costs 1 + 10 = 11 bytes.
-      size += SahdedCodedOutputStream
+      size += CodedOutputStream
         .computeInt32Size(6, priority_);
     }
     size += unknownFields.getSerializedSize();
@@ -1491,71 +1491,71 @@ private static final long serialVersionUID = 0L;
 
   public static KernelDef parseFrom(
       java.nio.ByteBuffer data)
-      throws SahdedInvalidProtocolBufferException {
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static KernelDef parseFrom(
       java.nio.ByteBuffer data,
-      SahdedExtensionRegistryLite extensionRegistry)
-      throws SahdedInvalidProtocolBufferException {
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static KernelDef parseFrom(
-      SahdedByteString data)
-      throws SahdedInvalidProtocolBufferException {
+      ByteString data)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static KernelDef parseFrom(
-      SahdedByteString data,
-      SahdedExtensionRegistryLite extensionRegistry)
-      throws SahdedInvalidProtocolBufferException {
+      ByteString data,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static KernelDef parseFrom(byte[] data)
-      throws SahdedInvalidProtocolBufferException {
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static KernelDef parseFrom(
       byte[] data,
-      SahdedExtensionRegistryLite extensionRegistry)
-      throws SahdedInvalidProtocolBufferException {
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static KernelDef parseFrom(java.io.InputStream input)
       throws java.io.IOException {
-    return SahdedGeneratedMessageV3
+    return GeneratedMessageV3
         .parseWithIOException(PARSER, input);
   }
   public static KernelDef parseFrom(
       java.io.InputStream input,
-      SahdedExtensionRegistryLite extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return SahdedGeneratedMessageV3
+    return GeneratedMessageV3
         .parseWithIOException(PARSER, input, extensionRegistry);
   }
   public static KernelDef parseDelimitedFrom(java.io.InputStream input)
       throws java.io.IOException {
-    return SahdedGeneratedMessageV3
+    return GeneratedMessageV3
         .parseDelimitedWithIOException(PARSER, input);
   }
   public static KernelDef parseDelimitedFrom(
       java.io.InputStream input,
-      SahdedExtensionRegistryLite extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return SahdedGeneratedMessageV3
+    return GeneratedMessageV3
         .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
   }
   public static KernelDef parseFrom(
-      SahdedCodedInputStream input)
+      CodedInputStream input)
       throws java.io.IOException {
-    return SahdedGeneratedMessageV3
+    return GeneratedMessageV3
         .parseWithIOException(PARSER, input);
   }
   public static KernelDef parseFrom(
-      SahdedCodedInputStream input,
-      SahdedExtensionRegistryLite extensionRegistry)
+      CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return SahdedGeneratedMessageV3
+    return GeneratedMessageV3
         .parseWithIOException(PARSER, input, extensionRegistry);
   }
 
@@ -1585,9 +1585,9 @@ private static final long serialVersionUID = 0L;
    * Protobuf type {@code tensorflow.KernelDef}
    */
   public static final class Builder extends
-      SahdedGeneratedMessageV3.Builder<Builder> implements
+      GeneratedMessageV3.Builder<Builder> implements
       KernelDefOrBuilder {
-    public static final SahdedDescriptors.Descriptor
+    public static final Descriptors.Descriptor
         getDescriptor() {
       return KernelDefProtos.internal_static_tensorflow_KernelDef_descriptor;
     }
@@ -1615,7 +1615,7 @@ private static final long serialVersionUID = 0L;
      * at once, so only the builder-mode branches run.
      */
     private void maybeForceBuilderInitialization() {
-      if (SahdedGeneratedMessageV3
+      if (GeneratedMessageV3
               .alwaysUseFieldBuilders) {
         // Forces builder mode for constraints from the start, so tests can cover the field-builder
         // branches.
@@ -1637,7 +1637,7 @@ private static final long serialVersionUID = 0L;
       } else {
         constraintBuilder_.clear();
       }
-      hostMemoryArg_ = SahdedLazyStringArrayList.EMPTY;
+      hostMemoryArg_ = LazyStringArrayList.EMPTY;
       bitField0_ = (bitField0_ & ~0x00000002);
       label_ = "";
 
@@ -1647,7 +1647,7 @@ private static final long serialVersionUID = 0L;
     }
 
     @Override
-    public SahdedDescriptors.Descriptor
+    public Descriptors.Descriptor
         getDescriptorForType() {
       return KernelDefProtos.internal_static_tensorflow_KernelDef_descriptor;
     }
@@ -1707,34 +1707,34 @@ private static final long serialVersionUID = 0L;
     }
     @Override
     public Builder setField(
-        SahdedDescriptors.FieldDescriptor field,
+        Descriptors.FieldDescriptor field,
         Object value) {
       return super.setField(field, value);
     }
     @Override
     public Builder clearField(
-        SahdedDescriptors.FieldDescriptor field) {
+        Descriptors.FieldDescriptor field) {
       return super.clearField(field);
     }
     @Override
     public Builder clearOneof(
-        SahdedDescriptors.OneofDescriptor oneof) {
+        Descriptors.OneofDescriptor oneof) {
       return super.clearOneof(oneof);
     }
     @Override
     public Builder setRepeatedField(
-        SahdedDescriptors.FieldDescriptor field,
+        Descriptors.FieldDescriptor field,
         int index, Object value) {
       return super.setRepeatedField(field, index, value);
     }
     @Override
     public Builder addRepeatedField(
-        SahdedDescriptors.FieldDescriptor field,
+        Descriptors.FieldDescriptor field,
         Object value) {
       return super.addRepeatedField(field, value);
     }
     @Override
-    public Builder mergeFrom(SahdedMessage other) {
+    public Builder mergeFrom(Message other) {
       if (other instanceof KernelDef) {
         return mergeFrom((KernelDef)other);
       } else {
@@ -1789,7 +1789,7 @@ private static final long serialVersionUID = 0L;
             constraint_ = other.constraint_;
             bitField0_ = (bitField0_ & ~0x00000001);
             constraintBuilder_ = 
-              SahdedGeneratedMessageV3.alwaysUseFieldBuilders ?
+              GeneratedMessageV3.alwaysUseFieldBuilders ?
                  getConstraintFieldBuilder() : null;
           } else {
             // A non-empty builder keeps its entries, and the other message's constraints are
@@ -1830,8 +1830,8 @@ private static final long serialVersionUID = 0L;
 
     @Override
     public Builder mergeFrom(
-        SahdedCodedInputStream input,
-        SahdedExtensionRegistryLite extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       // If parsing fails partway, the fields read before the error are still merged into this
       // builder in finally. Then the error is rethrown, unwrapped to its underlying IOException
@@ -1839,7 +1839,7 @@ private static final long serialVersionUID = 0L;
       KernelDef parsedMessage = null;
       try {
         parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-      } catch (SahdedInvalidProtocolBufferException e) {
+      } catch (InvalidProtocolBufferException e) {
         parsedMessage = (KernelDef) e.getUnfinishedMessage();
         throw e.unwrapIOException();
       } finally {
@@ -1868,8 +1868,8 @@ private static final long serialVersionUID = 0L;
     public String getOp() {
       Object ref = op_;
       if (!(ref instanceof String)) {
-        SahdedByteString bs =
-            (SahdedByteString) ref;
+        ByteString bs =
+            (ByteString) ref;
         String s = bs.toStringUtf8();
         op_ = s;
         return s;
@@ -1885,17 +1885,17 @@ private static final long serialVersionUID = 0L;
      * <code>string op = 1;</code>
      * @return The bytes for op.
      */
-    public SahdedByteString
+    public ByteString
         getOpBytes() {
       Object ref = op_;
       if (ref instanceof String) {
-        SahdedByteString b = 
-            SahdedByteString.copyFromUtf8(
+        ByteString b = 
+            ByteString.copyFromUtf8(
                 (String) ref);
         op_ = b;
         return b;
       } else {
-        return (SahdedByteString) ref;
+        return (ByteString) ref;
       }
     }
     /**
@@ -1941,7 +1941,7 @@ private static final long serialVersionUID = 0L;
      * @return This builder for chaining.
      */
     public Builder setOpBytes(
-        SahdedByteString value) {
+        ByteString value) {
       if (value == null) {
     throw new NullPointerException();
   }
@@ -1965,8 +1965,8 @@ private static final long serialVersionUID = 0L;
     public String getDeviceType() {
       Object ref = deviceType_;
       if (!(ref instanceof String)) {
-        SahdedByteString bs =
-            (SahdedByteString) ref;
+        ByteString bs =
+            (ByteString) ref;
         String s = bs.toStringUtf8();
         deviceType_ = s;
         return s;
@@ -1982,17 +1982,17 @@ private static final long serialVersionUID = 0L;
      * <code>string device_type = 2;</code>
      * @return The bytes for deviceType.
      */
-    public SahdedByteString
+    public ByteString
         getDeviceTypeBytes() {
       Object ref = deviceType_;
       if (ref instanceof String) {
-        SahdedByteString b = 
-            SahdedByteString.copyFromUtf8(
+        ByteString b = 
+            ByteString.copyFromUtf8(
                 (String) ref);
         deviceType_ = b;
         return b;
       } else {
-        return (SahdedByteString) ref;
+        return (ByteString) ref;
       }
     }
     /**
@@ -2038,7 +2038,7 @@ private static final long serialVersionUID = 0L;
      * @return This builder for chaining.
      */
     public Builder setDeviceTypeBytes(
-        SahdedByteString value) {
+        ByteString value) {
       if (value == null) {
     throw new NullPointerException();
   }
@@ -2062,7 +2062,7 @@ private static final long serialVersionUID = 0L;
        }
     }
 
-    private SahdedRepeatedFieldBuilderV3<
+    private RepeatedFieldBuilderV3<
         AttrConstraint, AttrConstraint.Builder, AttrConstraintOrBuilder> constraintBuilder_;
 
     /**
@@ -2238,7 +2238,7 @@ private static final long serialVersionUID = 0L;
         ensureConstraintIsMutable();
         // Appends every element of values to the builder's own list. It runs only after
         // ensureConstraintIsMutable has made that list private.
-        SahdedAbstractMessageLite.Builder.addAll(
+        AbstractMessageLite.Builder.addAll(
             values, constraint_);
         onChanged();
       } else {
@@ -2356,14 +2356,14 @@ private static final long serialVersionUID = 0L;
          getConstraintBuilderList() {
       return getConstraintFieldBuilder().getBuilderList();
     }
-    private SahdedRepeatedFieldBuilderV3<
+    private RepeatedFieldBuilderV3<
         AttrConstraint, AttrConstraint.Builder, AttrConstraintOrBuilder>
         getConstraintFieldBuilder() {
       // Switches this builder to builder mode. The current list and whether this builder owns it
       // go to the field builder, and constraint_ is nulled. From then on every constraint access
       // must go through constraintBuilder_.
       if (constraintBuilder_ == null) {
-        constraintBuilder_ = new SahdedRepeatedFieldBuilderV3<
+        constraintBuilder_ = new RepeatedFieldBuilderV3<
             AttrConstraint, AttrConstraint.Builder, AttrConstraintOrBuilder>(
                 constraint_,
                 ((bitField0_ & 0x00000001) != 0),
@@ -2375,14 +2375,14 @@ private static final long serialVersionUID = 0L;
       return constraintBuilder_;
     }
 
-    private SahdedLazyStringList hostMemoryArg_ = SahdedLazyStringArrayList.EMPTY;
+    private LazyStringList hostMemoryArg_ = LazyStringArrayList.EMPTY;
     /**
      * Bit 0x2 guards hostMemoryArg_. Until it is set the list may be EMPTY or a built message's
      * view, so it is copied before the first write.
      */
     private void ensureHostMemoryArgIsMutable() {
       if (!((bitField0_ & 0x00000002) != 0)) {
-        hostMemoryArg_ = new SahdedLazyStringArrayList(hostMemoryArg_);
+        hostMemoryArg_ = new LazyStringArrayList(hostMemoryArg_);
         bitField0_ |= 0x00000002;
        }
     }
@@ -2395,7 +2395,7 @@ private static final long serialVersionUID = 0L;
      * <code>repeated string host_memory_arg = 4;</code>
      * @return A list containing the hostMemoryArg.
      */
-    public SahdedProtocolStringList
+    public ProtocolStringList
         getHostMemoryArgList() {
       // Callers get a read-only view and cannot add to the builder's list without going through
       // the setters.
@@ -2436,7 +2436,7 @@ private static final long serialVersionUID = 0L;
      * @param index The index of the value to return.
      * @return The bytes of the hostMemoryArg at the given index.
      */
-    public SahdedByteString
+    public ByteString
         getHostMemoryArgBytes(int index) {
       return hostMemoryArg_.getByteString(index);
     }
@@ -2496,7 +2496,7 @@ private static final long serialVersionUID = 0L;
       // The list is made private before the bulk add, so the shared or built list is never
       // changed.
       ensureHostMemoryArgIsMutable();
-      SahdedAbstractMessageLite.Builder.addAll(
+      AbstractMessageLite.Builder.addAll(
           values, hostMemoryArg_);
       onChanged();
       return this;
@@ -2513,7 +2513,7 @@ private static final long serialVersionUID = 0L;
     public Builder clearHostMemoryArg() {
       // Resets to the shared empty list and drops ownership. The next add copies, so the shared
       // instance is never mutated.
-      hostMemoryArg_ = SahdedLazyStringArrayList.EMPTY;
+      hostMemoryArg_ = LazyStringArrayList.EMPTY;
       bitField0_ = (bitField0_ & ~0x00000002);
       onChanged();
       return this;
@@ -2529,7 +2529,7 @@ private static final long serialVersionUID = 0L;
      * @return This builder for chaining.
      */
     public Builder addHostMemoryArgBytes(
-        SahdedByteString value) {
+        ByteString value) {
       if (value == null) {
     throw new NullPointerException();
   }
@@ -2554,8 +2554,8 @@ private static final long serialVersionUID = 0L;
     public String getLabel() {
       Object ref = label_;
       if (!(ref instanceof String)) {
-        SahdedByteString bs =
-            (SahdedByteString) ref;
+        ByteString bs =
+            (ByteString) ref;
         String s = bs.toStringUtf8();
         label_ = s;
         return s;
@@ -2571,17 +2571,17 @@ private static final long serialVersionUID = 0L;
      * <code>string label = 5;</code>
      * @return The bytes for label.
      */
-    public SahdedByteString
+    public ByteString
         getLabelBytes() {
       Object ref = label_;
       if (ref instanceof String) {
-        SahdedByteString b = 
-            SahdedByteString.copyFromUtf8(
+        ByteString b = 
+            ByteString.copyFromUtf8(
                 (String) ref);
         label_ = b;
         return b;
       } else {
-        return (SahdedByteString) ref;
+        return (ByteString) ref;
       }
     }
     /**
@@ -2627,7 +2627,7 @@ private static final long serialVersionUID = 0L;
      * @return This builder for chaining.
      */
     public Builder setLabelBytes(
-        SahdedByteString value) {
+        ByteString value) {
       if (value == null) {
     throw new NullPointerException();
   }
@@ -2685,13 +2685,13 @@ private static final long serialVersionUID = 0L;
     }
     @Override
     public final Builder setUnknownFields(
-        final SahdedUnknownFieldSet unknownFields) {
+        final UnknownFieldSet unknownFields) {
       return super.setUnknownFields(unknownFields);
     }
 
     @Override
     public final Builder mergeUnknownFields(
-        final SahdedUnknownFieldSet unknownFields) {
+        final UnknownFieldSet unknownFields) {
       return super.mergeUnknownFields(unknownFields);
     }
 
@@ -2713,23 +2713,23 @@ private static final long serialVersionUID = 0L;
    * All static parseFrom overloads route through this parser, which delegates to the parsing
    * constructor.
    */
-  private static final SahdedParser<KernelDef>
-      PARSER = new SahdedAbstractParser<KernelDef>() {
+  private static final Parser<KernelDef>
+      PARSER = new AbstractParser<KernelDef>() {
     @Override
     public KernelDef parsePartialFrom(
-        SahdedCodedInputStream input,
-        SahdedExtensionRegistryLite extensionRegistry)
-        throws SahdedInvalidProtocolBufferException {
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return new KernelDef(input, extensionRegistry);
     }
   };
 
-  public static SahdedParser<KernelDef> parser() {
+  public static Parser<KernelDef> parser() {
     return PARSER;
   }
 
   @Override
-  public SahdedParser<KernelDef> getParserForType() {
+  public Parser<KernelDef> getParserForType() {
     return PARSER;
   }
 
@@ -2743,11 +2743,11 @@ private static final long serialVersionUID = 0L;
    * building first.
    */
   public interface AttrConstraintOrBuilder extends
-      SahdedMessageOrBuilder {
+      MessageOrBuilder {
 
     String getName();
 
-    SahdedByteString
+    ByteString
         getNameBytes();
 
     boolean hasAllowedValues();

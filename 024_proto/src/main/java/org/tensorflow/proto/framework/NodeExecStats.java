@@ -1,20 +1,20 @@
 package org.tensorflow.proto.framework;
 
-import com.google.protobuf.shaded.SahdedAbstractMessageLite;
-import com.google.protobuf.shaded.SahdedAbstractParser;
-import com.google.protobuf.shaded.SahdedByteString;
-import com.google.protobuf.shaded.SahdedCodedInputStream;
-import com.google.protobuf.shaded.SahdedCodedOutputStream;
-import com.google.protobuf.shaded.SahdedDescriptors;
-import com.google.protobuf.shaded.SahdedExtensionRegistryLite;
-import com.google.protobuf.shaded.SahdedGeneratedMessageV3;
-import com.google.protobuf.shaded.SahdedInternal;
-import com.google.protobuf.shaded.SahdedInvalidProtocolBufferException;
-import com.google.protobuf.shaded.SahdedMessage;
-import com.google.protobuf.shaded.SahdedParser;
-import com.google.protobuf.shaded.SahdedRepeatedFieldBuilderV3;
-import com.google.protobuf.shaded.SahdedSingleFieldBuilderV3;
-import com.google.protobuf.shaded.SahdedUnknownFieldSet;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RepeatedFieldBuilderV3;
+import com.google.protobuf.SingleFieldBuilderV3;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import java.util.List;
  * Protobuf type {@code tensorflow.NodeExecStats}
  */
 public final  class NodeExecStats extends
-    SahdedGeneratedMessageV3 implements
+    GeneratedMessageV3 implements
     // @@protoc_insertion_point(message_implements:tensorflow.NodeExecStats)
     NodeExecStatsOrBuilder {
 /**
@@ -30,7 +30,7 @@ public final  class NodeExecStats extends
  */
 private static final long serialVersionUID = 0L;
   // Use NodeExecStats.newBuilder() to construct.
-  private NodeExecStats(SahdedGeneratedMessageV3.Builder<?> builder) {
+  private NodeExecStats(GeneratedMessageV3.Builder<?> builder) {
     super(builder);
   }
   private NodeExecStats() {
@@ -44,7 +44,7 @@ private static final long serialVersionUID = 0L;
   @Override
   @SuppressWarnings({"unused"})
   protected Object newInstance(
-      SahdedGeneratedMessageV3.UnusedPrivateParameter unused) {
+      GeneratedMessageV3.UnusedPrivateParameter unused) {
     return new NodeExecStats();
   }
 
@@ -53,14 +53,14 @@ private static final long serialVersionUID = 0L;
    * they can be written back.
    */
   @Override
-  public final SahdedUnknownFieldSet
+  public final UnknownFieldSet
   getUnknownFields() {
     return this.unknownFields;
   }
   private NodeExecStats(
-      SahdedCodedInputStream input,
-      SahdedExtensionRegistryLite extensionRegistry)
-      throws SahdedInvalidProtocolBufferException {
+      CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     this();
     // A null registry is rejected up front, before any input is consumed.
     if (extensionRegistry == null) {
@@ -69,8 +69,8 @@ private static final long serialVersionUID = 0L;
     // This is a local mask, separate from the builder's bitField0_. It only tracks which repeated
     // lists this constructor has made mutable.
     int mutable_bitField0_ = 0;
-    SahdedUnknownFieldSet.Builder unknownFields =
-        SahdedUnknownFieldSet.newBuilder();
+    UnknownFieldSet.Builder unknownFields =
+        UnknownFieldSet.newBuilder();
     try {
       boolean done = false;
       while (!done) {
@@ -211,14 +211,14 @@ private static final long serialVersionUID = 0L;
           }
         }
       }
-    } catch (SahdedInvalidProtocolBufferException e) {
+    } catch (InvalidProtocolBufferException e) {
       // The partially filled message is attached so that callers such as Builder.mergeFrom can
       // still recover the fields read before the failure.
       throw e.setUnfinishedMessage(this);
     } catch (java.io.IOException e) {
       // Plain I/O failures are wrapped so that callers see one exception type, still carrying the
       // partial message.
-      throw new SahdedInvalidProtocolBufferException(
+      throw new InvalidProtocolBufferException(
           e).setUnfinishedMessage(this);
     } finally {
       // This runs in the finally block, so the lists are frozen even when parsing stops on an
@@ -240,7 +240,7 @@ private static final long serialVersionUID = 0L;
       makeExtensionsImmutable();
     }
   }
-  public static final SahdedDescriptors.Descriptor
+  public static final Descriptors.Descriptor
       getDescriptor() {
     return StepStatsProtos.internal_static_tensorflow_NodeExecStats_descriptor;
   }
@@ -280,8 +280,8 @@ private static final long serialVersionUID = 0L;
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      SahdedByteString bs =
-          (SahdedByteString) ref;
+      ByteString bs =
+          (ByteString) ref;
       String s = bs.toStringUtf8();
       nodeName_ = s;
       return s;
@@ -299,19 +299,19 @@ private static final long serialVersionUID = 0L;
    * @return The bytes for nodeName.
    */
   @Override
-  public SahdedByteString
+  public ByteString
       getNodeNameBytes() {
     // After this call the field holds bytes. A later getNodeName decodes again, so alternating
     // calls keep converting back and forth.
     Object ref = nodeName_;
     if (ref instanceof String) {
-      SahdedByteString b = 
-          SahdedByteString.copyFromUtf8(
+      ByteString b = 
+          ByteString.copyFromUtf8(
               (String) ref);
       nodeName_ = b;
       return b;
     } else {
-      return (SahdedByteString) ref;
+      return (ByteString) ref;
     }
   }
 
@@ -485,8 +485,8 @@ private static final long serialVersionUID = 0L;
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      SahdedByteString bs =
-          (SahdedByteString) ref;
+      ByteString bs =
+          (ByteString) ref;
       String s = bs.toStringUtf8();
       timelineLabel_ = s;
       return s;
@@ -501,17 +501,17 @@ private static final long serialVersionUID = 0L;
    * @return The bytes for timelineLabel.
    */
   @Override
-  public SahdedByteString
+  public ByteString
       getTimelineLabelBytes() {
     Object ref = timelineLabel_;
     if (ref instanceof String) {
-      SahdedByteString b = 
-          SahdedByteString.copyFromUtf8(
+      ByteString b = 
+          ByteString.copyFromUtf8(
               (String) ref);
       timelineLabel_ = b;
       return b;
     } else {
-      return (SahdedByteString) ref;
+      return (ByteString) ref;
     }
   }
 
@@ -713,13 +713,13 @@ private static final long serialVersionUID = 0L;
   }
 
   @Override
-  public void writeTo(SahdedCodedOutputStream output)
+  public void writeTo(CodedOutputStream output)
                       throws java.io.IOException {
     // Scalars and strings equal to their default are skipped. An empty name, a 0 time or a 0
     // thread id is never written and reads back as unset. Zero and absence can't be told apart
     // after a round trip.
     if (!getNodeNameBytes().isEmpty()) {
-      SahdedGeneratedMessageV3.writeString(output, 1, nodeName_);
+      GeneratedMessageV3.writeString(output, 1, nodeName_);
     }
     if (allStartMicros_ != 0L) {
       output.writeInt64(2, allStartMicros_);
@@ -742,7 +742,7 @@ private static final long serialVersionUID = 0L;
       output.writeMessage(7, output_.get(i));
     }
     if (!getTimelineLabelBytes().isEmpty()) {
-      SahdedGeneratedMessageV3.writeString(output, 8, timelineLabel_);
+      GeneratedMessageV3.writeString(output, 8, timelineLabel_);
     }
     if (scheduledMicros_ != 0L) {
       output.writeInt64(9, scheduledMicros_);
@@ -788,69 +788,69 @@ private static final long serialVersionUID = 0L;
     // Each condition here must mirror the matching one in writeTo. Otherwise the computed size
     // would differ from the bytes actually written.
     if (!getNodeNameBytes().isEmpty()) {
-      size += SahdedGeneratedMessageV3.computeStringSize(1, nodeName_);
+      size += GeneratedMessageV3.computeStringSize(1, nodeName_);
     }
     if (allStartMicros_ != 0L) {
-      size += SahdedCodedOutputStream
+      size += CodedOutputStream
         .computeInt64Size(2, allStartMicros_);
     }
     if (opStartRelMicros_ != 0L) {
-      size += SahdedCodedOutputStream
+      size += CodedOutputStream
         .computeInt64Size(3, opStartRelMicros_);
     }
     if (opEndRelMicros_ != 0L) {
-      size += SahdedCodedOutputStream
+      size += CodedOutputStream
         .computeInt64Size(4, opEndRelMicros_);
     }
     if (allEndRelMicros_ != 0L) {
-      size += SahdedCodedOutputStream
+      size += CodedOutputStream
         .computeInt64Size(5, allEndRelMicros_);
     }
     for (int i = 0; i < memory_.size(); i++) {
-      size += SahdedCodedOutputStream
+      size += CodedOutputStream
         .computeMessageSize(6, memory_.get(i));
     }
     for (int i = 0; i < output_.size(); i++) {
-      size += SahdedCodedOutputStream
+      size += CodedOutputStream
         .computeMessageSize(7, output_.get(i));
     }
     if (!getTimelineLabelBytes().isEmpty()) {
-      size += SahdedGeneratedMessageV3.computeStringSize(8, timelineLabel_);
+      size += GeneratedMessageV3.computeStringSize(8, timelineLabel_);
     }
     if (scheduledMicros_ != 0L) {
-      size += SahdedCodedOutputStream
+      size += CodedOutputStream
         .computeInt64Size(9, scheduledMicros_);
     }
     if (threadId_ != 0) {
-      size += SahdedCodedOutputStream
+      size += CodedOutputStream
         .computeUInt32Size(10, threadId_);
     }
     for (int i = 0; i < referencedTensor_.size(); i++) {
-      size += SahdedCodedOutputStream
+      size += CodedOutputStream
         .computeMessageSize(11, referencedTensor_.get(i));
     }
     if (memoryStats_ != null) {
-      size += SahdedCodedOutputStream
+      size += CodedOutputStream
         .computeMessageSize(12, getMemoryStats());
     }
     if (allStartNanos_ != 0L) {
-      size += SahdedCodedOutputStream
+      size += CodedOutputStream
         .computeInt64Size(13, allStartNanos_);
     }
     if (opStartRelNanos_ != 0L) {
-      size += SahdedCodedOutputStream
+      size += CodedOutputStream
         .computeInt64Size(14, opStartRelNanos_);
     }
     if (opEndRelNanos_ != 0L) {
-      size += SahdedCodedOutputStream
+      size += CodedOutputStream
         .computeInt64Size(15, opEndRelNanos_);
     }
     if (allEndRelNanos_ != 0L) {
-      size += SahdedCodedOutputStream
+      size += CodedOutputStream
         .computeInt64Size(16, allEndRelNanos_);
     }
     if (scheduledNanos_ != 0L) {
-      size += SahdedCodedOutputStream
+      size += CodedOutputStream
         .computeInt64Size(17, scheduledNanos_);
     }
     size += unknownFields.getSerializedSize();
@@ -929,16 +929,16 @@ private static final long serialVersionUID = 0L;
     hash = (37 * hash) + NODE_NAME_FIELD_NUMBER;
     hash = (53 * hash) + getNodeName().hashCode();
     hash = (37 * hash) + ALL_START_MICROS_FIELD_NUMBER;
-    hash = (53 * hash) + SahdedInternal.hashLong(
+    hash = (53 * hash) + Internal.hashLong(
         getAllStartMicros());
     hash = (37 * hash) + OP_START_REL_MICROS_FIELD_NUMBER;
-    hash = (53 * hash) + SahdedInternal.hashLong(
+    hash = (53 * hash) + Internal.hashLong(
         getOpStartRelMicros());
     hash = (37 * hash) + OP_END_REL_MICROS_FIELD_NUMBER;
-    hash = (53 * hash) + SahdedInternal.hashLong(
+    hash = (53 * hash) + Internal.hashLong(
         getOpEndRelMicros());
     hash = (37 * hash) + ALL_END_REL_MICROS_FIELD_NUMBER;
-    hash = (53 * hash) + SahdedInternal.hashLong(
+    hash = (53 * hash) + Internal.hashLong(
         getAllEndRelMicros());
     // Empty repeated fields add nothing to the hash. An empty list and an absent one therefore
     // hash alike, which matches equals treating them alike.
@@ -953,7 +953,7 @@ private static final long serialVersionUID = 0L;
     hash = (37 * hash) + TIMELINE_LABEL_FIELD_NUMBER;
     hash = (53 * hash) + getTimelineLabel().hashCode();
     hash = (37 * hash) + SCHEDULED_MICROS_FIELD_NUMBER;
-    hash = (53 * hash) + SahdedInternal.hashLong(
+    hash = (53 * hash) + Internal.hashLong(
         getScheduledMicros());
     hash = (37 * hash) + THREAD_ID_FIELD_NUMBER;
     // The raw int is added directly. A uint32 above 2147483647 contributes its negative Java
@@ -968,19 +968,19 @@ private static final long serialVersionUID = 0L;
       hash = (53 * hash) + getMemoryStats().hashCode();
     }
     hash = (37 * hash) + ALL_START_NANOS_FIELD_NUMBER;
-    hash = (53 * hash) + SahdedInternal.hashLong(
+    hash = (53 * hash) + Internal.hashLong(
         getAllStartNanos());
     hash = (37 * hash) + OP_START_REL_NANOS_FIELD_NUMBER;
-    hash = (53 * hash) + SahdedInternal.hashLong(
+    hash = (53 * hash) + Internal.hashLong(
         getOpStartRelNanos());
     hash = (37 * hash) + OP_END_REL_NANOS_FIELD_NUMBER;
-    hash = (53 * hash) + SahdedInternal.hashLong(
+    hash = (53 * hash) + Internal.hashLong(
         getOpEndRelNanos());
     hash = (37 * hash) + ALL_END_REL_NANOS_FIELD_NUMBER;
-    hash = (53 * hash) + SahdedInternal.hashLong(
+    hash = (53 * hash) + Internal.hashLong(
         getAllEndRelNanos());
     hash = (37 * hash) + SCHEDULED_NANOS_FIELD_NUMBER;
-    hash = (53 * hash) + SahdedInternal.hashLong(
+    hash = (53 * hash) + Internal.hashLong(
         getScheduledNanos());
     // Unknown fields are included, in line with equals.
     hash = (29 * hash) + unknownFields.hashCode();
@@ -990,71 +990,71 @@ private static final long serialVersionUID = 0L;
 
   public static NodeExecStats parseFrom(
       java.nio.ByteBuffer data)
-      throws SahdedInvalidProtocolBufferException {
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static NodeExecStats parseFrom(
       java.nio.ByteBuffer data,
-      SahdedExtensionRegistryLite extensionRegistry)
-      throws SahdedInvalidProtocolBufferException {
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static NodeExecStats parseFrom(
-      SahdedByteString data)
-      throws SahdedInvalidProtocolBufferException {
+      ByteString data)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static NodeExecStats parseFrom(
-      SahdedByteString data,
-      SahdedExtensionRegistryLite extensionRegistry)
-      throws SahdedInvalidProtocolBufferException {
+      ByteString data,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static NodeExecStats parseFrom(byte[] data)
-      throws SahdedInvalidProtocolBufferException {
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static NodeExecStats parseFrom(
       byte[] data,
-      SahdedExtensionRegistryLite extensionRegistry)
-      throws SahdedInvalidProtocolBufferException {
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static NodeExecStats parseFrom(java.io.InputStream input)
       throws java.io.IOException {
-    return SahdedGeneratedMessageV3
+    return GeneratedMessageV3
         .parseWithIOException(PARSER, input);
   }
   public static NodeExecStats parseFrom(
       java.io.InputStream input,
-      SahdedExtensionRegistryLite extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return SahdedGeneratedMessageV3
+    return GeneratedMessageV3
         .parseWithIOException(PARSER, input, extensionRegistry);
   }
   public static NodeExecStats parseDelimitedFrom(java.io.InputStream input)
       throws java.io.IOException {
-    return SahdedGeneratedMessageV3
+    return GeneratedMessageV3
         .parseDelimitedWithIOException(PARSER, input);
   }
   public static NodeExecStats parseDelimitedFrom(
       java.io.InputStream input,
-      SahdedExtensionRegistryLite extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return SahdedGeneratedMessageV3
+    return GeneratedMessageV3
         .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
   }
   public static NodeExecStats parseFrom(
-      SahdedCodedInputStream input)
+      CodedInputStream input)
       throws java.io.IOException {
-    return SahdedGeneratedMessageV3
+    return GeneratedMessageV3
         .parseWithIOException(PARSER, input);
   }
   public static NodeExecStats parseFrom(
-      SahdedCodedInputStream input,
-      SahdedExtensionRegistryLite extensionRegistry)
+      CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return SahdedGeneratedMessageV3
+    return GeneratedMessageV3
         .parseWithIOException(PARSER, input, extensionRegistry);
   }
 
@@ -1086,10 +1086,10 @@ private static final long serialVersionUID = 0L;
    * Protobuf type {@code tensorflow.NodeExecStats}
    */
   public static final class Builder extends
-      SahdedGeneratedMessageV3.Builder<Builder> implements
+      GeneratedMessageV3.Builder<Builder> implements
       // @@protoc_insertion_point(builder_implements:tensorflow.NodeExecStats)
       NodeExecStatsOrBuilder {
-    public static final SahdedDescriptors.Descriptor
+    public static final Descriptors.Descriptor
         getDescriptor() {
       return StepStatsProtos.internal_static_tensorflow_NodeExecStats_descriptor;
     }
@@ -1118,7 +1118,7 @@ private static final long serialVersionUID = 0L;
      * still created lazily.
      */
     private void maybeForceBuilderInitialization() {
-      if (SahdedGeneratedMessageV3
+      if (GeneratedMessageV3
               .alwaysUseFieldBuilders) {
         getMemoryFieldBuilder();
         getOutputFieldBuilder();
@@ -1190,7 +1190,7 @@ private static final long serialVersionUID = 0L;
     }
 
     @Override
-    public SahdedDescriptors.Descriptor
+    public Descriptors.Descriptor
         getDescriptorForType() {
       return StepStatsProtos.internal_static_tensorflow_NodeExecStats_descriptor;
     }
@@ -1276,34 +1276,34 @@ private static final long serialVersionUID = 0L;
     }
     @Override
     public Builder setField(
-        SahdedDescriptors.FieldDescriptor field,
+        Descriptors.FieldDescriptor field,
         Object value) {
       return super.setField(field, value);
     }
     @Override
     public Builder clearField(
-        SahdedDescriptors.FieldDescriptor field) {
+        Descriptors.FieldDescriptor field) {
       return super.clearField(field);
     }
     @Override
     public Builder clearOneof(
-        SahdedDescriptors.OneofDescriptor oneof) {
+        Descriptors.OneofDescriptor oneof) {
       return super.clearOneof(oneof);
     }
     @Override
     public Builder setRepeatedField(
-        SahdedDescriptors.FieldDescriptor field,
+        Descriptors.FieldDescriptor field,
         int index, Object value) {
       return super.setRepeatedField(field, index, value);
     }
     @Override
     public Builder addRepeatedField(
-        SahdedDescriptors.FieldDescriptor field,
+        Descriptors.FieldDescriptor field,
         Object value) {
       return super.addRepeatedField(field, value);
     }
     @Override
-    public Builder mergeFrom(SahdedMessage other) {
+    public Builder mergeFrom(Message other) {
       // Messages of this exact type take the typed merge path. Any other message is merged field
       // by field through reflection in the superclass.
       if (other instanceof NodeExecStats) {
@@ -1362,7 +1362,7 @@ private static final long serialVersionUID = 0L;
             memory_ = other.memory_;
             bitField0_ = (bitField0_ & ~0x00000001);
             memoryBuilder_ = 
-              SahdedGeneratedMessageV3.alwaysUseFieldBuilders ?
+              GeneratedMessageV3.alwaysUseFieldBuilders ?
                  getMemoryFieldBuilder() : null;
           } else {
             // A non-empty field builder gets the incoming elements appended after its own.
@@ -1389,7 +1389,7 @@ private static final long serialVersionUID = 0L;
             output_ = other.output_;
             bitField0_ = (bitField0_ & ~0x00000002);
             outputBuilder_ = 
-              SahdedGeneratedMessageV3.alwaysUseFieldBuilders ?
+              GeneratedMessageV3.alwaysUseFieldBuilders ?
                  getOutputFieldBuilder() : null;
           } else {
             outputBuilder_.addAllMessages(other.output_);
@@ -1425,7 +1425,7 @@ private static final long serialVersionUID = 0L;
             referencedTensor_ = other.referencedTensor_;
             bitField0_ = (bitField0_ & ~0x00000004);
             referencedTensorBuilder_ = 
-              SahdedGeneratedMessageV3.alwaysUseFieldBuilders ?
+              GeneratedMessageV3.alwaysUseFieldBuilders ?
                  getReferencedTensorFieldBuilder() : null;
           } else {
             referencedTensorBuilder_.addAllMessages(other.referencedTensor_);
@@ -1465,15 +1465,15 @@ private static final long serialVersionUID = 0L;
 
     @Override
     public Builder mergeFrom(
-        SahdedCodedInputStream input,
-        SahdedExtensionRegistryLite extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       NodeExecStats parsedMessage = null;
       try {
         // Parsing into a separate message and then merging keeps this builder's existing fields.
         // Incoming repeated elements are appended, and incoming set scalars overwrite.
         parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-      } catch (SahdedInvalidProtocolBufferException e) {
+      } catch (InvalidProtocolBufferException e) {
         // Whatever was read before the error is still merged by the finally block. The exception
         // is then rethrown as a plain IOException.
         parsedMessage = (NodeExecStats) e.getUnfinishedMessage();
@@ -1507,8 +1507,8 @@ private static final long serialVersionUID = 0L;
     public String getNodeName() {
       Object ref = nodeName_;
       if (!(ref instanceof String)) {
-        SahdedByteString bs =
-            (SahdedByteString) ref;
+        ByteString bs =
+            (ByteString) ref;
         String s = bs.toStringUtf8();
         nodeName_ = s;
         return s;
@@ -1527,17 +1527,17 @@ private static final long serialVersionUID = 0L;
      * <code>string node_name = 1;</code>
      * @return The bytes for nodeName.
      */
-    public SahdedByteString
+    public ByteString
         getNodeNameBytes() {
       Object ref = nodeName_;
       if (ref instanceof String) {
-        SahdedByteString b = 
-            SahdedByteString.copyFromUtf8(
+        ByteString b = 
+            ByteString.copyFromUtf8(
                 (String) ref);
         nodeName_ = b;
         return b;
       } else {
-        return (SahdedByteString) ref;
+        return (ByteString) ref;
       }
     }
     /**
@@ -1595,7 +1595,7 @@ private static final long serialVersionUID = 0L;
      * @return This builder for chaining.
      */
     public Builder setNodeNameBytes(
-        SahdedByteString value) {
+        ByteString value) {
       if (value == null) {
     throw new NullPointerException();
   }
@@ -1770,7 +1770,7 @@ private static final long serialVersionUID = 0L;
      * Once this builder exists it owns the elements and memory_ is null. Every accessor below
      * branches on which of the two is live.
      */
-    private SahdedRepeatedFieldBuilderV3<
+    private RepeatedFieldBuilderV3<
         AllocatorMemoryUsed, AllocatorMemoryUsed.Builder, AllocatorMemoryUsedOrBuilder> memoryBuilder_;
 
     /**
@@ -1909,7 +1909,7 @@ private static final long serialVersionUID = 0L;
       if (memoryBuilder_ == null) {
         ensureMemoryIsMutable();
         // The library addAll rejects null elements in values.
-        SahdedAbstractMessageLite.Builder.addAll(
+        AbstractMessageLite.Builder.addAll(
             values, memory_);
         onChanged();
       } else {
@@ -1999,13 +1999,13 @@ private static final long serialVersionUID = 0L;
          getMemoryBuilderList() {
       return getMemoryFieldBuilder().getBuilderList();
     }
-    private SahdedRepeatedFieldBuilderV3<
+    private RepeatedFieldBuilderV3<
         AllocatorMemoryUsed, AllocatorMemoryUsed.Builder, AllocatorMemoryUsedOrBuilder> 
         getMemoryFieldBuilder() {
       if (memoryBuilder_ == null) {
         // The current list and its mutable bit are handed over so that the field builder knows
         // whether it may change the list in place.
-        memoryBuilder_ = new SahdedRepeatedFieldBuilderV3<
+        memoryBuilder_ = new RepeatedFieldBuilderV3<
             AllocatorMemoryUsed, AllocatorMemoryUsed.Builder, AllocatorMemoryUsedOrBuilder>(
                 memory_,
                 ((bitField0_ & 0x00000001) != 0),
@@ -2030,7 +2030,7 @@ private static final long serialVersionUID = 0L;
        }
     }
 
-    private SahdedRepeatedFieldBuilderV3<
+    private RepeatedFieldBuilderV3<
         NodeOutput, NodeOutput.Builder, NodeOutputOrBuilder> outputBuilder_;
 
     /**
@@ -2202,7 +2202,7 @@ private static final long serialVersionUID = 0L;
         Iterable<? extends NodeOutput> values) {
       if (outputBuilder_ == null) {
         ensureOutputIsMutable();
-        SahdedAbstractMessageLite.Builder.addAll(
+        AbstractMessageLite.Builder.addAll(
             values, output_);
         onChanged();
       } else {
@@ -2318,13 +2318,13 @@ private static final long serialVersionUID = 0L;
          getOutputBuilderList() {
       return getOutputFieldBuilder().getBuilderList();
     }
-    private SahdedRepeatedFieldBuilderV3<
+    private RepeatedFieldBuilderV3<
         NodeOutput, NodeOutput.Builder, NodeOutputOrBuilder> 
         getOutputFieldBuilder() {
       // Same ownership handover as getMemoryFieldBuilder: output_ becomes null and outputBuilder_
       // holds the elements.
       if (outputBuilder_ == null) {
-        outputBuilder_ = new SahdedRepeatedFieldBuilderV3<
+        outputBuilder_ = new RepeatedFieldBuilderV3<
             NodeOutput, NodeOutput.Builder, NodeOutputOrBuilder>(
                 output_,
                 ((bitField0_ & 0x00000002) != 0),
@@ -2347,8 +2347,8 @@ private static final long serialVersionUID = 0L;
     public String getTimelineLabel() {
       Object ref = timelineLabel_;
       if (!(ref instanceof String)) {
-        SahdedByteString bs =
-            (SahdedByteString) ref;
+        ByteString bs =
+            (ByteString) ref;
         String s = bs.toStringUtf8();
         timelineLabel_ = s;
         return s;
@@ -2364,17 +2364,17 @@ private static final long serialVersionUID = 0L;
      * <code>string timeline_label = 8;</code>
      * @return The bytes for timelineLabel.
      */
-    public SahdedByteString
+    public ByteString
         getTimelineLabelBytes() {
       Object ref = timelineLabel_;
       if (ref instanceof String) {
-        SahdedByteString b = 
-            SahdedByteString.copyFromUtf8(
+        ByteString b = 
+            ByteString.copyFromUtf8(
                 (String) ref);
         timelineLabel_ = b;
         return b;
       } else {
-        return (SahdedByteString) ref;
+        return (ByteString) ref;
       }
     }
     /**
@@ -2420,7 +2420,7 @@ private static final long serialVersionUID = 0L;
      * @return This builder for chaining.
      */
     public Builder setTimelineLabelBytes(
-        SahdedByteString value) {
+        ByteString value) {
       if (value == null) {
     throw new NullPointerException();
   }
@@ -2521,7 +2521,7 @@ private static final long serialVersionUID = 0L;
        }
     }
 
-    private SahdedRepeatedFieldBuilderV3<
+    private RepeatedFieldBuilderV3<
         AllocationDescription, AllocationDescription.Builder, AllocationDescriptionOrBuilder> referencedTensorBuilder_;
 
     /**
@@ -2693,7 +2693,7 @@ private static final long serialVersionUID = 0L;
         Iterable<? extends AllocationDescription> values) {
       if (referencedTensorBuilder_ == null) {
         ensureReferencedTensorIsMutable();
-        SahdedAbstractMessageLite.Builder.addAll(
+        AbstractMessageLite.Builder.addAll(
             values, referencedTensor_);
         onChanged();
       } else {
@@ -2809,12 +2809,12 @@ private static final long serialVersionUID = 0L;
          getReferencedTensorBuilderList() {
       return getReferencedTensorFieldBuilder().getBuilderList();
     }
-    private SahdedRepeatedFieldBuilderV3<
+    private RepeatedFieldBuilderV3<
         AllocationDescription, AllocationDescription.Builder, AllocationDescriptionOrBuilder> 
         getReferencedTensorFieldBuilder() {
       // Same ownership handover: referencedTensor_ becomes null once the field builder exists.
       if (referencedTensorBuilder_ == null) {
-        referencedTensorBuilder_ = new SahdedRepeatedFieldBuilderV3<
+        referencedTensorBuilder_ = new RepeatedFieldBuilderV3<
             AllocationDescription, AllocationDescription.Builder, AllocationDescriptionOrBuilder>(
                 referencedTensor_,
                 ((bitField0_ & 0x00000004) != 0),
@@ -2826,7 +2826,7 @@ private static final long serialVersionUID = 0L;
     }
 
     private MemoryStats memoryStats_;
-    private SahdedSingleFieldBuilderV3<
+    private SingleFieldBuilderV3<
         MemoryStats, MemoryStats.Builder, MemoryStatsOrBuilder> memoryStatsBuilder_;
     /**
      * <code>.tensorflow.MemoryStats memory_stats = 12;</code>
@@ -2940,13 +2940,13 @@ private static final long serialVersionUID = 0L;
     /**
      * <code>.tensorflow.MemoryStats memory_stats = 12;</code>
      */
-    private SahdedSingleFieldBuilderV3<
+    private SingleFieldBuilderV3<
         MemoryStats, MemoryStats.Builder, MemoryStatsOrBuilder> 
         getMemoryStatsFieldBuilder() {
       if (memoryStatsBuilder_ == null) {
         // The field builder is seeded with the current value, or the default instance if unset.
         // memoryStats_ is then nulled so that the builder alone holds the state.
-        memoryStatsBuilder_ = new SahdedSingleFieldBuilderV3<
+        memoryStatsBuilder_ = new SingleFieldBuilderV3<
             MemoryStats, MemoryStats.Builder, MemoryStatsOrBuilder>(
                 getMemoryStats(),
                 getParentForChildren(),
@@ -3136,13 +3136,13 @@ private static final long serialVersionUID = 0L;
     }
     @Override
     public final Builder setUnknownFields(
-        final SahdedUnknownFieldSet unknownFields) {
+        final UnknownFieldSet unknownFields) {
       return super.setUnknownFields(unknownFields);
     }
 
     @Override
     public final Builder mergeUnknownFields(
-        final SahdedUnknownFieldSet unknownFields) {
+        final UnknownFieldSet unknownFields) {
       return super.mergeUnknownFields(unknownFields);
     }
 
@@ -3162,13 +3162,13 @@ private static final long serialVersionUID = 0L;
     return DEFAULT_INSTANCE;
   }
 
-  private static final SahdedParser<NodeExecStats>
-      PARSER = new SahdedAbstractParser<NodeExecStats>() {
+  private static final Parser<NodeExecStats>
+      PARSER = new AbstractParser<NodeExecStats>() {
     @Override
     public NodeExecStats parsePartialFrom(
-        SahdedCodedInputStream input,
-        SahdedExtensionRegistryLite extensionRegistry)
-        throws SahdedInvalidProtocolBufferException {
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       // The shared parser builds every instance through the stream constructor. It always returns
       // a message, even a partial one. A parse failure surfaces as an exception with the
       // unfinished message attached, not as a null result.
@@ -3176,12 +3176,12 @@ private static final long serialVersionUID = 0L;
     }
   };
 
-  public static SahdedParser<NodeExecStats> parser() {
+  public static Parser<NodeExecStats> parser() {
     return PARSER;
   }
 
   @Override
-  public SahdedParser<NodeExecStats> getParserForType() {
+  public Parser<NodeExecStats> getParserForType() {
     return PARSER;
   }
 

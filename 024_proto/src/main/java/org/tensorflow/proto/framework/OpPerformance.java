@@ -1,11 +1,11 @@
 package org.tensorflow.proto.framework;
 
 public final class OpPerformance extends
-    com.google.protobuf.shaded.SahdedGeneratedMessageV3 implements
+    com.google.protobuf.GeneratedMessageV3 implements
     OpPerformanceOrBuilder {
 private static final long serialVersionUID = 0L;
   // Use OpPerformance.newBuilder() to construct.
-  private OpPerformance(com.google.protobuf.shaded.SahdedGeneratedMessageV3.Builder<?> builder) {
+  private OpPerformance(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
     super(builder);
   }
   /**
@@ -24,14 +24,14 @@ private static final long serialVersionUID = 0L;
   }
 
   @Override
-  public final com.google.protobuf.shaded.SahdedUnknownFieldSet
+  public final com.google.protobuf.UnknownFieldSet
   getUnknownFields() {
     return this.unknownFields;
   }
   private OpPerformance(
-      com.google.protobuf.shaded.SahdedCodedInputStream input,
-      com.google.protobuf.shaded.SahdedExtensionRegistryLite extensionRegistry)
-      throws com.google.protobuf.shaded.SahdedInvalidProtocolBufferException {
+      com.google.protobuf.CodedInputStream input,
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+      throws com.google.protobuf.InvalidProtocolBufferException {
     // Starts from the field defaults, so fields missing from the input read as zero, empty or
     // unset.
     this();
@@ -40,8 +40,8 @@ private static final long serialVersionUID = 0L;
     if (extensionRegistry == null) {
       throw new NullPointerException();
     }
-    com.google.protobuf.shaded.SahdedUnknownFieldSet.Builder unknownFields =
-        com.google.protobuf.shaded.SahdedUnknownFieldSet.newBuilder();
+    com.google.protobuf.UnknownFieldSet.Builder unknownFields =
+        com.google.protobuf.UnknownFieldSet.newBuilder();
     try {
       boolean done = false;
       while (!done) {
@@ -190,17 +190,17 @@ private static final long serialVersionUID = 0L;
           }
         }
       }
-    } catch (com.google.protobuf.shaded.SahdedInvalidProtocolBufferException e) {
+    } catch (com.google.protobuf.InvalidProtocolBufferException e) {
       throw e.setUnfinishedMessage(this);
     } catch (java.io.IOException e) {
-      throw new com.google.protobuf.shaded.SahdedInvalidProtocolBufferException(
+      throw new com.google.protobuf.InvalidProtocolBufferException(
           e).setUnfinishedMessage(this);
     } finally {
       this.unknownFields = unknownFields.build();
       makeExtensionsImmutable();
     }
   }
-  public static final com.google.protobuf.shaded.SahdedDescriptors.Descriptor
+  public static final com.google.protobuf.Descriptors.Descriptor
       getDescriptor() {
     return OpPerformanceDataProtos.internal_static_tensorflow_OpPerformance_descriptor;
   }
@@ -217,11 +217,11 @@ private static final long serialVersionUID = 0L;
    * Protobuf type {@code tensorflow.OpPerformance.OpMemory}
    */
   public static final class OpMemory extends
-      com.google.protobuf.shaded.SahdedGeneratedMessageV3 implements
+      com.google.protobuf.GeneratedMessageV3 implements
       OpMemoryOrBuilder {
   private static final long serialVersionUID = 0L;
     // Use OpMemory.newBuilder() to construct.
-    private OpMemory(com.google.protobuf.shaded.SahdedGeneratedMessageV3.Builder<?> builder) {
+    private OpMemory(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
       super(builder);
     }
     /**
@@ -240,22 +240,22 @@ private static final long serialVersionUID = 0L;
     }
 
     @Override
-    public final com.google.protobuf.shaded.SahdedUnknownFieldSet
+    public final com.google.protobuf.UnknownFieldSet
     getUnknownFields() {
       return this.unknownFields;
     }
     private OpMemory(
-        com.google.protobuf.shaded.SahdedCodedInputStream input,
-        com.google.protobuf.shaded.SahdedExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.shaded.SahdedInvalidProtocolBufferException {
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
       this();
       if (extensionRegistry == null) {
         throw new NullPointerException();
       }
       // Local mutability flags for repeated fields, kept only while this constructor runs.
       int mutable_bitField0_ = 0;
-      com.google.protobuf.shaded.SahdedUnknownFieldSet.Builder unknownFields =
-          com.google.protobuf.shaded.SahdedUnknownFieldSet.newBuilder();
+      com.google.protobuf.UnknownFieldSet.Builder unknownFields =
+          com.google.protobuf.UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
@@ -325,10 +325,10 @@ private static final long serialVersionUID = 0L;
             }
           }
         }
-      } catch (com.google.protobuf.shaded.SahdedInvalidProtocolBufferException e) {
+      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
         throw e.setUnfinishedMessage(this);
       } catch (java.io.IOException e) {
-        throw new com.google.protobuf.shaded.SahdedInvalidProtocolBufferException(
+        throw new com.google.protobuf.InvalidProtocolBufferException(
             e).setUnfinishedMessage(this);
       } finally {
         // The list is frozen only when this parse created it. The shared empty list is never
@@ -340,7 +340,7 @@ private static final long serialVersionUID = 0L;
         makeExtensionsImmutable();
       }
     }
-    public static final com.google.protobuf.shaded.SahdedDescriptors.Descriptor
+    public static final com.google.protobuf.Descriptors.Descriptor
         getDescriptor() {
       return OpPerformanceDataProtos.internal_static_tensorflow_OpPerformance_OpMemory_descriptor;
     }
@@ -354,7 +354,7 @@ private static final long serialVersionUID = 0L;
     }
 
     public static final int OUTPUT_MEMORY_FIELD_NUMBER = 1;
-    private com.google.protobuf.shaded.SahdedInternal.LongList outputMemory_;
+    private com.google.protobuf.Internal.LongList outputMemory_;
     /**
      * <code>repeated int64 output_memory = 1;</code>
      * @return A list containing the outputMemory.
@@ -453,7 +453,7 @@ private static final long serialVersionUID = 0L;
     }
 
     @Override
-    public void writeTo(com.google.protobuf.shaded.SahdedCodedOutputStream output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       // getSerializedSize must run first, because it stores outputMemoryMemoizedSerializedSize.
       // The packed length prefix below is read from that field, and without this call it would
@@ -502,32 +502,32 @@ private static final long serialVersionUID = 0L;
       {
         int dataSize = 0;
         for (int i = 0; i < outputMemory_.size(); i++) {
-          dataSize += com.google.protobuf.shaded.SahdedCodedOutputStream
+          dataSize += com.google.protobuf.CodedOutputStream
             .computeInt64SizeNoTag(outputMemory_.getLong(i));
         }
         size += dataSize;
         if (!getOutputMemoryList().isEmpty()) {
           size += 1;
-          size += com.google.protobuf.shaded.SahdedCodedOutputStream
+          size += com.google.protobuf.CodedOutputStream
               .computeInt32SizeNoTag(dataSize);
         }
         // Stored even for an empty list, where it is 0. writeTo does not use it in that case.
         outputMemoryMemoizedSerializedSize = dataSize;
       }
       if (tempMemory_ != 0L) {
-        size += com.google.protobuf.shaded.SahdedCodedOutputStream
+        size += com.google.protobuf.CodedOutputStream
           .computeInt64Size(2, tempMemory_);
       }
       if (deviceTempMemory_ != 0L) {
-        size += com.google.protobuf.shaded.SahdedCodedOutputStream
+        size += com.google.protobuf.CodedOutputStream
           .computeInt64Size(3, deviceTempMemory_);
       }
       if (persistentMemory_ != 0L) {
-        size += com.google.protobuf.shaded.SahdedCodedOutputStream
+        size += com.google.protobuf.CodedOutputStream
           .computeInt64Size(4, persistentMemory_);
       }
       if (devicePersistentMemory_ != 0L) {
-        size += com.google.protobuf.shaded.SahdedCodedOutputStream
+        size += com.google.protobuf.CodedOutputStream
           .computeInt64Size(5, devicePersistentMemory_);
       }
       size += unknownFields.getSerializedSize();
@@ -580,16 +580,16 @@ private static final long serialVersionUID = 0L;
         hash = (53 * hash) + getOutputMemoryList().hashCode();
       }
       hash = (37 * hash) + TEMP_MEMORY_FIELD_NUMBER;
-      hash = (53 * hash) + com.google.protobuf.shaded.SahdedInternal.hashLong(
+      hash = (53 * hash) + com.google.protobuf.Internal.hashLong(
           getTempMemory());
       hash = (37 * hash) + PERSISTENT_MEMORY_FIELD_NUMBER;
-      hash = (53 * hash) + com.google.protobuf.shaded.SahdedInternal.hashLong(
+      hash = (53 * hash) + com.google.protobuf.Internal.hashLong(
           getPersistentMemory());
       hash = (37 * hash) + DEVICE_TEMP_MEMORY_FIELD_NUMBER;
-      hash = (53 * hash) + com.google.protobuf.shaded.SahdedInternal.hashLong(
+      hash = (53 * hash) + com.google.protobuf.Internal.hashLong(
           getDeviceTempMemory());
       hash = (37 * hash) + DEVICE_PERSISTENT_MEMORY_FIELD_NUMBER;
-      hash = (53 * hash) + com.google.protobuf.shaded.SahdedInternal.hashLong(
+      hash = (53 * hash) + com.google.protobuf.Internal.hashLong(
           getDevicePersistentMemory());
       hash = (29 * hash) + unknownFields.hashCode();
       memoizedHashCode = hash;
@@ -598,71 +598,71 @@ private static final long serialVersionUID = 0L;
 
     public static OpMemory parseFrom(
         java.nio.ByteBuffer data)
-        throws com.google.protobuf.shaded.SahdedInvalidProtocolBufferException {
+        throws com.google.protobuf.InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static OpMemory parseFrom(
         java.nio.ByteBuffer data,
-        com.google.protobuf.shaded.SahdedExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.shaded.SahdedInvalidProtocolBufferException {
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
     public static OpMemory parseFrom(
-        com.google.protobuf.shaded.SahdedByteString data)
-        throws com.google.protobuf.shaded.SahdedInvalidProtocolBufferException {
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static OpMemory parseFrom(
-        com.google.protobuf.shaded.SahdedByteString data,
-        com.google.protobuf.shaded.SahdedExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.shaded.SahdedInvalidProtocolBufferException {
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
     public static OpMemory parseFrom(byte[] data)
-        throws com.google.protobuf.shaded.SahdedInvalidProtocolBufferException {
+        throws com.google.protobuf.InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static OpMemory parseFrom(
         byte[] data,
-        com.google.protobuf.shaded.SahdedExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.shaded.SahdedInvalidProtocolBufferException {
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
     public static OpMemory parseFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return com.google.protobuf.shaded.SahdedGeneratedMessageV3
+      return com.google.protobuf.GeneratedMessageV3
           .parseWithIOException(PARSER, input);
     }
     public static OpMemory parseFrom(
         java.io.InputStream input,
-        com.google.protobuf.shaded.SahdedExtensionRegistryLite extensionRegistry)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return com.google.protobuf.shaded.SahdedGeneratedMessageV3
+      return com.google.protobuf.GeneratedMessageV3
           .parseWithIOException(PARSER, input, extensionRegistry);
     }
     public static OpMemory parseDelimitedFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return com.google.protobuf.shaded.SahdedGeneratedMessageV3
+      return com.google.protobuf.GeneratedMessageV3
           .parseDelimitedWithIOException(PARSER, input);
     }
     public static OpMemory parseDelimitedFrom(
         java.io.InputStream input,
-        com.google.protobuf.shaded.SahdedExtensionRegistryLite extensionRegistry)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return com.google.protobuf.shaded.SahdedGeneratedMessageV3
+      return com.google.protobuf.GeneratedMessageV3
           .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
     public static OpMemory parseFrom(
-        com.google.protobuf.shaded.SahdedCodedInputStream input)
+        com.google.protobuf.CodedInputStream input)
         throws java.io.IOException {
-      return com.google.protobuf.shaded.SahdedGeneratedMessageV3
+      return com.google.protobuf.GeneratedMessageV3
           .parseWithIOException(PARSER, input);
     }
     public static OpMemory parseFrom(
-        com.google.protobuf.shaded.SahdedCodedInputStream input,
-        com.google.protobuf.shaded.SahdedExtensionRegistryLite extensionRegistry)
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return com.google.protobuf.shaded.SahdedGeneratedMessageV3
+      return com.google.protobuf.GeneratedMessageV3
           .parseWithIOException(PARSER, input, extensionRegistry);
     }
 
@@ -694,9 +694,9 @@ private static final long serialVersionUID = 0L;
      * Protobuf type {@code tensorflow.OpPerformance.OpMemory}
      */
     public static final class Builder extends
-        com.google.protobuf.shaded.SahdedGeneratedMessageV3.Builder<Builder> implements
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
         OpMemoryOrBuilder {
-      public static final com.google.protobuf.shaded.SahdedDescriptors.Descriptor
+      public static final com.google.protobuf.Descriptors.Descriptor
           getDescriptor() {
         return OpPerformanceDataProtos.internal_static_tensorflow_OpPerformance_OpMemory_descriptor;
       }
@@ -740,7 +740,7 @@ private static final long serialVersionUID = 0L;
       }
 
       @Override
-      public com.google.protobuf.shaded.SahdedDescriptors.Descriptor
+      public com.google.protobuf.Descriptors.Descriptor
           getDescriptorForType() {
         return OpPerformanceDataProtos.internal_static_tensorflow_OpPerformance_OpMemory_descriptor;
       }
@@ -786,34 +786,34 @@ private static final long serialVersionUID = 0L;
       }
       @Override
       public Builder setField(
-          com.google.protobuf.shaded.SahdedDescriptors.FieldDescriptor field,
+          com.google.protobuf.Descriptors.FieldDescriptor field,
           Object value) {
         return super.setField(field, value);
       }
       @Override
       public Builder clearField(
-          com.google.protobuf.shaded.SahdedDescriptors.FieldDescriptor field) {
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
         return super.clearField(field);
       }
       @Override
       public Builder clearOneof(
-          com.google.protobuf.shaded.SahdedDescriptors.OneofDescriptor oneof) {
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
         return super.clearOneof(oneof);
       }
       @Override
       public Builder setRepeatedField(
-          com.google.protobuf.shaded.SahdedDescriptors.FieldDescriptor field,
+          com.google.protobuf.Descriptors.FieldDescriptor field,
           int index, Object value) {
         return super.setRepeatedField(field, index, value);
       }
       @Override
       public Builder addRepeatedField(
-          com.google.protobuf.shaded.SahdedDescriptors.FieldDescriptor field,
+          com.google.protobuf.Descriptors.FieldDescriptor field,
           Object value) {
         return super.addRepeatedField(field, value);
       }
       @Override
-      public Builder mergeFrom(com.google.protobuf.shaded.SahdedMessage other) {
+      public Builder mergeFrom(com.google.protobuf.Message other) {
         if (other instanceof OpMemory) {
           return mergeFrom((OpMemory)other);
         } else {
@@ -866,8 +866,8 @@ private static final long serialVersionUID = 0L;
 
       @Override
       public Builder mergeFrom(
-          com.google.protobuf.shaded.SahdedCodedInputStream input,
-          com.google.protobuf.shaded.SahdedExtensionRegistryLite extensionRegistry)
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
         // On a parse error, whatever was read before the error is still merged into this builder
         // in the finally block, and then the IOException is rethrown. The builder can therefore
@@ -875,7 +875,7 @@ private static final long serialVersionUID = 0L;
         OpMemory parsedMessage = null;
         try {
           parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-        } catch (com.google.protobuf.shaded.SahdedInvalidProtocolBufferException e) {
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
           parsedMessage = (OpMemory) e.getUnfinishedMessage();
           throw e.unwrapIOException();
         } finally {
@@ -887,7 +887,7 @@ private static final long serialVersionUID = 0L;
       }
       private int bitField0_;
 
-      private com.google.protobuf.shaded.SahdedInternal.LongList outputMemory_ = emptyLongList();
+      private com.google.protobuf.Internal.LongList outputMemory_ = emptyLongList();
       /**
        * Copy-on-write: the list is copied only on the first change after it was shared or frozen,
        * and later changes edit that copy in place.
@@ -959,7 +959,7 @@ private static final long serialVersionUID = 0L;
       public Builder addAllOutputMemory(
           Iterable<? extends Long> values) {
         ensureOutputMemoryIsMutable();
-        com.google.protobuf.shaded.SahdedAbstractMessageLite.Builder.addAll(
+        com.google.protobuf.AbstractMessageLite.Builder.addAll(
             values, outputMemory_);
         onChanged();
         return this;
@@ -1126,13 +1126,13 @@ private static final long serialVersionUID = 0L;
       }
       @Override
       public final Builder setUnknownFields(
-          final com.google.protobuf.shaded.SahdedUnknownFieldSet unknownFields) {
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
         return super.setUnknownFields(unknownFields);
       }
 
       @Override
       public final Builder mergeUnknownFields(
-          final com.google.protobuf.shaded.SahdedUnknownFieldSet unknownFields) {
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
         return super.mergeUnknownFields(unknownFields);
       }
 
@@ -1151,25 +1151,25 @@ private static final long serialVersionUID = 0L;
       return DEFAULT_INSTANCE;
     }
 
-    private static final com.google.protobuf.shaded.SahdedParser<OpMemory>
-        PARSER = new com.google.protobuf.shaded.SahdedAbstractParser<OpMemory>() {
+    private static final com.google.protobuf.Parser<OpMemory>
+        PARSER = new com.google.protobuf.AbstractParser<OpMemory>() {
       @Override
       public OpMemory parsePartialFrom(
-          com.google.protobuf.shaded.SahdedCodedInputStream input,
-          com.google.protobuf.shaded.SahdedExtensionRegistryLite extensionRegistry)
-          throws com.google.protobuf.shaded.SahdedInvalidProtocolBufferException {
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
         // Every OpMemory parse ends in the streaming constructor. Both packed and unpacked
         // output_memory are accepted there.
         return new OpMemory(input, extensionRegistry);
       }
     };
 
-    public static com.google.protobuf.shaded.SahdedParser<OpMemory> parser() {
+    public static com.google.protobuf.Parser<OpMemory> parser() {
       return PARSER;
     }
 
     @Override
-    public com.google.protobuf.shaded.SahdedParser<OpMemory> getParserForType() {
+    public com.google.protobuf.Parser<OpMemory> getParserForType() {
       return PARSER;
     }
 
@@ -1188,7 +1188,7 @@ private static final long serialVersionUID = 0L;
   private int executionTimeCase_ = 0;
   private Object executionTime_;
   public enum ExecutionTimeCase
-      implements com.google.protobuf.shaded.SahdedInternal.EnumLite {
+      implements com.google.protobuf.Internal.EnumLite {
     EXECUTION_TIME_NORMAL(10),
     EXECUTION_TIME_LOG_NORMAL(11),
     EXECUTIONTIME_NOT_SET(0);
@@ -1308,8 +1308,8 @@ private static final long serialVersionUID = 0L;
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      com.google.protobuf.shaded.SahdedByteString bs =
-          (com.google.protobuf.shaded.SahdedByteString) ref;
+      com.google.protobuf.ByteString bs =
+          (com.google.protobuf.ByteString) ref;
       String s = bs.toStringUtf8();
       node_ = s;
       return s;
@@ -1324,19 +1324,19 @@ private static final long serialVersionUID = 0L;
    * @return The bytes for node.
    */
   @Override
-  public com.google.protobuf.shaded.SahdedByteString
+  public com.google.protobuf.ByteString
       getNodeBytes() {
     // The encoded bytes are cached for serialization, so writeTo and getSerializedSize do not
     // encode the string again.
     Object ref = node_;
     if (ref instanceof String) {
-      com.google.protobuf.shaded.SahdedByteString b =
-          com.google.protobuf.shaded.SahdedByteString.copyFromUtf8(
+      com.google.protobuf.ByteString b =
+          com.google.protobuf.ByteString.copyFromUtf8(
               (String) ref);
       node_ = b;
       return b;
     } else {
-      return (com.google.protobuf.shaded.SahdedByteString) ref;
+      return (com.google.protobuf.ByteString) ref;
     }
   }
 
@@ -1516,7 +1516,7 @@ private static final long serialVersionUID = 0L;
   }
 
   @Override
-  public void writeTo(com.google.protobuf.shaded.SahdedCodedOutputStream output)
+  public void writeTo(com.google.protobuf.CodedOutputStream output)
                       throws java.io.IOException {
     // Fields are written in field-number order, 1 to 12, with unknown fields last. The singular
     // message fields are written only when set, while scalars and the string are skipped when zero
@@ -1538,7 +1538,7 @@ private static final long serialVersionUID = 0L;
     // An empty node name is not written, which matches the proto3 rule that an empty string is the
     // same as absent.
     if (!getNodeBytes().isEmpty()) {
-      com.google.protobuf.shaded.SahdedGeneratedMessageV3.writeString(output, 5, node_);
+      com.google.protobuf.GeneratedMessageV3.writeString(output, 5, node_);
     }
     if (computeTime_ != 0L) {
       output.writeInt64(6, computeTime_);
@@ -1574,51 +1574,51 @@ private static final long serialVersionUID = 0L;
 
     size = 0;
     if (op_ != null) {
-      size += com.google.protobuf.shaded.SahdedCodedOutputStream
+      size += com.google.protobuf.CodedOutputStream
         .computeMessageSize(1, getOp());
     }
     if (temporaryMemorySize_ != 0L) {
-      size += com.google.protobuf.shaded.SahdedCodedOutputStream
+      size += com.google.protobuf.CodedOutputStream
         .computeInt64Size(2, temporaryMemorySize_);
     }
     if (computeCost_ != 0L) {
-      size += com.google.protobuf.shaded.SahdedCodedOutputStream
+      size += com.google.protobuf.CodedOutputStream
         .computeInt64Size(3, computeCost_);
     }
     if (computeEfficiency_ != 0D) {
-      size += com.google.protobuf.shaded.SahdedCodedOutputStream
+      size += com.google.protobuf.CodedOutputStream
         .computeDoubleSize(4, computeEfficiency_);
     }
     // getNodeBytes caches the UTF-8 form, so the write that follows reuses these bytes.
     if (!getNodeBytes().isEmpty()) {
-      size += com.google.protobuf.shaded.SahdedGeneratedMessageV3.computeStringSize(5, node_);
+      size += com.google.protobuf.GeneratedMessageV3.computeStringSize(5, node_);
     }
     if (computeTime_ != 0L) {
-      size += com.google.protobuf.shaded.SahdedCodedOutputStream
+      size += com.google.protobuf.CodedOutputStream
         .computeInt64Size(6, computeTime_);
     }
     if (memoryTime_ != 0L) {
-      size += com.google.protobuf.shaded.SahdedCodedOutputStream
+      size += com.google.protobuf.CodedOutputStream
         .computeInt64Size(7, memoryTime_);
     }
     if (memoryEfficiency_ != 0D) {
-      size += com.google.protobuf.shaded.SahdedCodedOutputStream
+      size += com.google.protobuf.CodedOutputStream
         .computeDoubleSize(8, memoryEfficiency_);
     }
     if (opMemory_ != null) {
-      size += com.google.protobuf.shaded.SahdedCodedOutputStream
+      size += com.google.protobuf.CodedOutputStream
         .computeMessageSize(9, getOpMemory());
     }
     if (executionTimeCase_ == 10) {
-      size += com.google.protobuf.shaded.SahdedCodedOutputStream
+      size += com.google.protobuf.CodedOutputStream
         .computeMessageSize(10, (NormalDistribution) executionTime_);
     }
     if (executionTimeCase_ == 11) {
-      size += com.google.protobuf.shaded.SahdedCodedOutputStream
+      size += com.google.protobuf.CodedOutputStream
         .computeMessageSize(11, (LogNormalDistribution) executionTime_);
     }
     if (sessionInfo_ != null) {
-      size += com.google.protobuf.shaded.SahdedCodedOutputStream
+      size += com.google.protobuf.CodedOutputStream
         .computeMessageSize(12, getSessionInfo());
     }
     size += unknownFields.getSerializedSize();
@@ -1713,23 +1713,23 @@ private static final long serialVersionUID = 0L;
     hash = (37 * hash) + NODE_FIELD_NUMBER;
     hash = (53 * hash) + getNode().hashCode();
     hash = (37 * hash) + TEMPORARY_MEMORY_SIZE_FIELD_NUMBER;
-    hash = (53 * hash) + com.google.protobuf.shaded.SahdedInternal.hashLong(
+    hash = (53 * hash) + com.google.protobuf.Internal.hashLong(
         getTemporaryMemorySize());
     hash = (37 * hash) + COMPUTE_COST_FIELD_NUMBER;
-    hash = (53 * hash) + com.google.protobuf.shaded.SahdedInternal.hashLong(
+    hash = (53 * hash) + com.google.protobuf.Internal.hashLong(
         getComputeCost());
     hash = (37 * hash) + COMPUTE_TIME_FIELD_NUMBER;
-    hash = (53 * hash) + com.google.protobuf.shaded.SahdedInternal.hashLong(
+    hash = (53 * hash) + com.google.protobuf.Internal.hashLong(
         getComputeTime());
     hash = (37 * hash) + MEMORY_TIME_FIELD_NUMBER;
-    hash = (53 * hash) + com.google.protobuf.shaded.SahdedInternal.hashLong(
+    hash = (53 * hash) + com.google.protobuf.Internal.hashLong(
         getMemoryTime());
     hash = (37 * hash) + COMPUTE_EFFICIENCY_FIELD_NUMBER;
     // The hash uses the same bit pattern as equals, so values that are equal hash the same.
-    hash = (53 * hash) + com.google.protobuf.shaded.SahdedInternal.hashLong(
+    hash = (53 * hash) + com.google.protobuf.Internal.hashLong(
         Double.doubleToLongBits(getComputeEfficiency()));
     hash = (37 * hash) + MEMORY_EFFICIENCY_FIELD_NUMBER;
-    hash = (53 * hash) + com.google.protobuf.shaded.SahdedInternal.hashLong(
+    hash = (53 * hash) + com.google.protobuf.Internal.hashLong(
         Double.doubleToLongBits(getMemoryEfficiency()));
     if (hasOpMemory()) {
       hash = (37 * hash) + OP_MEMORY_FIELD_NUMBER;
@@ -1755,71 +1755,71 @@ private static final long serialVersionUID = 0L;
 
   public static OpPerformance parseFrom(
       java.nio.ByteBuffer data)
-      throws com.google.protobuf.shaded.SahdedInvalidProtocolBufferException {
+      throws com.google.protobuf.InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static OpPerformance parseFrom(
       java.nio.ByteBuffer data,
-      com.google.protobuf.shaded.SahdedExtensionRegistryLite extensionRegistry)
-      throws com.google.protobuf.shaded.SahdedInvalidProtocolBufferException {
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+      throws com.google.protobuf.InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static OpPerformance parseFrom(
-      com.google.protobuf.shaded.SahdedByteString data)
-      throws com.google.protobuf.shaded.SahdedInvalidProtocolBufferException {
+      com.google.protobuf.ByteString data)
+      throws com.google.protobuf.InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static OpPerformance parseFrom(
-      com.google.protobuf.shaded.SahdedByteString data,
-      com.google.protobuf.shaded.SahdedExtensionRegistryLite extensionRegistry)
-      throws com.google.protobuf.shaded.SahdedInvalidProtocolBufferException {
+      com.google.protobuf.ByteString data,
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+      throws com.google.protobuf.InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static OpPerformance parseFrom(byte[] data)
-      throws com.google.protobuf.shaded.SahdedInvalidProtocolBufferException {
+      throws com.google.protobuf.InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static OpPerformance parseFrom(
       byte[] data,
-      com.google.protobuf.shaded.SahdedExtensionRegistryLite extensionRegistry)
-      throws com.google.protobuf.shaded.SahdedInvalidProtocolBufferException {
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+      throws com.google.protobuf.InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static OpPerformance parseFrom(java.io.InputStream input)
       throws java.io.IOException {
-    return com.google.protobuf.shaded.SahdedGeneratedMessageV3
+    return com.google.protobuf.GeneratedMessageV3
         .parseWithIOException(PARSER, input);
   }
   public static OpPerformance parseFrom(
       java.io.InputStream input,
-      com.google.protobuf.shaded.SahdedExtensionRegistryLite extensionRegistry)
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return com.google.protobuf.shaded.SahdedGeneratedMessageV3
+    return com.google.protobuf.GeneratedMessageV3
         .parseWithIOException(PARSER, input, extensionRegistry);
   }
   public static OpPerformance parseDelimitedFrom(java.io.InputStream input)
       throws java.io.IOException {
-    return com.google.protobuf.shaded.SahdedGeneratedMessageV3
+    return com.google.protobuf.GeneratedMessageV3
         .parseDelimitedWithIOException(PARSER, input);
   }
   public static OpPerformance parseDelimitedFrom(
       java.io.InputStream input,
-      com.google.protobuf.shaded.SahdedExtensionRegistryLite extensionRegistry)
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return com.google.protobuf.shaded.SahdedGeneratedMessageV3
+    return com.google.protobuf.GeneratedMessageV3
         .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
   }
   public static OpPerformance parseFrom(
-      com.google.protobuf.shaded.SahdedCodedInputStream input)
+      com.google.protobuf.CodedInputStream input)
       throws java.io.IOException {
-    return com.google.protobuf.shaded.SahdedGeneratedMessageV3
+    return com.google.protobuf.GeneratedMessageV3
         .parseWithIOException(PARSER, input);
   }
   public static OpPerformance parseFrom(
-      com.google.protobuf.shaded.SahdedCodedInputStream input,
-      com.google.protobuf.shaded.SahdedExtensionRegistryLite extensionRegistry)
+      com.google.protobuf.CodedInputStream input,
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return com.google.protobuf.shaded.SahdedGeneratedMessageV3
+    return com.google.protobuf.GeneratedMessageV3
         .parseWithIOException(PARSER, input, extensionRegistry);
   }
 
@@ -1856,9 +1856,9 @@ private static final long serialVersionUID = 0L;
    * Protobuf type {@code tensorflow.OpPerformance}
    */
   public static final class Builder extends
-      com.google.protobuf.shaded.SahdedGeneratedMessageV3.Builder<Builder> implements
+      com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
       OpPerformanceOrBuilder {
-    public static final com.google.protobuf.shaded.SahdedDescriptors.Descriptor
+    public static final com.google.protobuf.Descriptors.Descriptor
         getDescriptor() {
       return OpPerformanceDataProtos.internal_static_tensorflow_OpPerformance_descriptor;
     }
@@ -1930,7 +1930,7 @@ private static final long serialVersionUID = 0L;
     }
 
     @Override
-    public com.google.protobuf.shaded.SahdedDescriptors.Descriptor
+    public com.google.protobuf.Descriptors.Descriptor
         getDescriptorForType() {
       return OpPerformanceDataProtos.internal_static_tensorflow_OpPerformance_descriptor;
     }
@@ -2005,34 +2005,34 @@ private static final long serialVersionUID = 0L;
     }
     @Override
     public Builder setField(
-        com.google.protobuf.shaded.SahdedDescriptors.FieldDescriptor field,
+        com.google.protobuf.Descriptors.FieldDescriptor field,
         Object value) {
       return super.setField(field, value);
     }
     @Override
     public Builder clearField(
-        com.google.protobuf.shaded.SahdedDescriptors.FieldDescriptor field) {
+        com.google.protobuf.Descriptors.FieldDescriptor field) {
       return super.clearField(field);
     }
     @Override
     public Builder clearOneof(
-        com.google.protobuf.shaded.SahdedDescriptors.OneofDescriptor oneof) {
+        com.google.protobuf.Descriptors.OneofDescriptor oneof) {
       return super.clearOneof(oneof);
     }
     @Override
     public Builder setRepeatedField(
-        com.google.protobuf.shaded.SahdedDescriptors.FieldDescriptor field,
+        com.google.protobuf.Descriptors.FieldDescriptor field,
         int index, Object value) {
       return super.setRepeatedField(field, index, value);
     }
     @Override
     public Builder addRepeatedField(
-        com.google.protobuf.shaded.SahdedDescriptors.FieldDescriptor field,
+        com.google.protobuf.Descriptors.FieldDescriptor field,
         Object value) {
       return super.addRepeatedField(field, value);
     }
     @Override
-    public Builder mergeFrom(com.google.protobuf.shaded.SahdedMessage other) {
+    public Builder mergeFrom(com.google.protobuf.Message other) {
       if (other instanceof OpPerformance) {
         return mergeFrom((OpPerformance)other);
       } else {
@@ -2109,15 +2109,15 @@ private static final long serialVersionUID = 0L;
 
     @Override
     public Builder mergeFrom(
-        com.google.protobuf.shaded.SahdedCodedInputStream input,
-        com.google.protobuf.shaded.SahdedExtensionRegistryLite extensionRegistry)
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       // On failure, the partly parsed message is merged and then the IOException is rethrown. The
       // builder keeps what was read.
       OpPerformance parsedMessage = null;
       try {
         parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-      } catch (com.google.protobuf.shaded.SahdedInvalidProtocolBufferException e) {
+      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
         parsedMessage = (OpPerformance) e.getUnfinishedMessage();
         throw e.unwrapIOException();
       } finally {
@@ -2148,7 +2148,7 @@ private static final long serialVersionUID = 0L;
 
 
     private OpInfo op_;
-    private com.google.protobuf.shaded.SahdedSingleFieldBuilderV3<
+    private com.google.protobuf.SingleFieldBuilderV3<
         OpInfo, OpInfo.Builder, OpInfoOrBuilder> opBuilder_;
     /**
      * <code>.tensorflow.OpInfo op = 1;</code>
@@ -2264,13 +2264,13 @@ private static final long serialVersionUID = 0L;
     /**
      * <code>.tensorflow.OpInfo op = 1;</code>
      */
-    private com.google.protobuf.shaded.SahdedSingleFieldBuilderV3<
+    private com.google.protobuf.SingleFieldBuilderV3<
         OpInfo, OpInfo.Builder, OpInfoOrBuilder>
         getOpFieldBuilder() {
       // The current value, or the default instance, seeds the field builder. op_ is nulled so only
       // one place holds the value.
       if (opBuilder_ == null) {
-        opBuilder_ = new com.google.protobuf.shaded.SahdedSingleFieldBuilderV3<
+        opBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
             OpInfo, OpInfo.Builder, OpInfoOrBuilder>(
                 getOp(),
                 getParentForChildren(),
@@ -2281,7 +2281,7 @@ private static final long serialVersionUID = 0L;
     }
 
     private SessionInfo sessionInfo_;
-    private com.google.protobuf.shaded.SahdedSingleFieldBuilderV3<
+    private com.google.protobuf.SingleFieldBuilderV3<
         SessionInfo, SessionInfo.Builder, SessionInfoOrBuilder> sessionInfoBuilder_;
     /**
      * <code>.tensorflow.SessionInfo session_info = 12 [deprecated = true];</code>
@@ -2390,12 +2390,12 @@ private static final long serialVersionUID = 0L;
     /**
      * <code>.tensorflow.SessionInfo session_info = 12 [deprecated = true];</code>
      */
-    private com.google.protobuf.shaded.SahdedSingleFieldBuilderV3<
+    private com.google.protobuf.SingleFieldBuilderV3<
         SessionInfo, SessionInfo.Builder, SessionInfoOrBuilder>
         getSessionInfoFieldBuilder() {
       // Moves the current session_info into a field builder and nulls sessionInfo_.
       if (sessionInfoBuilder_ == null) {
-        sessionInfoBuilder_ = new com.google.protobuf.shaded.SahdedSingleFieldBuilderV3<
+        sessionInfoBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
             SessionInfo, SessionInfo.Builder, SessionInfoOrBuilder>(
                 getSessionInfo(),
                 getParentForChildren(),
@@ -2418,8 +2418,8 @@ private static final long serialVersionUID = 0L;
       // Bytes set through setNodeBytes are decoded once and then cached as a String.
       Object ref = node_;
       if (!(ref instanceof String)) {
-        com.google.protobuf.shaded.SahdedByteString bs =
-            (com.google.protobuf.shaded.SahdedByteString) ref;
+        com.google.protobuf.ByteString bs =
+            (com.google.protobuf.ByteString) ref;
         String s = bs.toStringUtf8();
         node_ = s;
         return s;
@@ -2435,17 +2435,17 @@ private static final long serialVersionUID = 0L;
      * <code>string node = 5;</code>
      * @return The bytes for node.
      */
-    public com.google.protobuf.shaded.SahdedByteString
+    public com.google.protobuf.ByteString
         getNodeBytes() {
       Object ref = node_;
       if (ref instanceof String) {
-        com.google.protobuf.shaded.SahdedByteString b =
-            com.google.protobuf.shaded.SahdedByteString.copyFromUtf8(
+        com.google.protobuf.ByteString b =
+            com.google.protobuf.ByteString.copyFromUtf8(
                 (String) ref);
         node_ = b;
         return b;
       } else {
-        return (com.google.protobuf.shaded.SahdedByteString) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
     /**
@@ -2493,7 +2493,7 @@ private static final long serialVersionUID = 0L;
      * @return This builder for chaining.
      */
     public Builder setNodeBytes(
-        com.google.protobuf.shaded.SahdedByteString value) {
+        com.google.protobuf.ByteString value) {
       if (value == null) {
     throw new NullPointerException();
   }
@@ -2698,7 +2698,7 @@ private static final long serialVersionUID = 0L;
       return this;
     }
 
-    private com.google.protobuf.shaded.SahdedSingleFieldBuilderV3<
+    private com.google.protobuf.SingleFieldBuilderV3<
         NormalDistribution, NormalDistribution.Builder, NormalDistributionOrBuilder> executionTimeNormalBuilder_;
     /**
      * <code>.tensorflow.NormalDistribution execution_time_normal = 10;</code>
@@ -2831,7 +2831,7 @@ private static final long serialVersionUID = 0L;
     /**
      * <code>.tensorflow.NormalDistribution execution_time_normal = 10;</code>
      */
-    private com.google.protobuf.shaded.SahdedSingleFieldBuilderV3<
+    private com.google.protobuf.SingleFieldBuilderV3<
         NormalDistribution, NormalDistribution.Builder, NormalDistributionOrBuilder>
         getExecutionTimeNormalFieldBuilder() {
       // The first request for the nested builder moves the current value, or the default instance
@@ -2841,7 +2841,7 @@ private static final long serialVersionUID = 0L;
         if (!(executionTimeCase_ == 10)) {
           executionTime_ = NormalDistribution.getDefaultInstance();
         }
-        executionTimeNormalBuilder_ = new com.google.protobuf.shaded.SahdedSingleFieldBuilderV3<
+        executionTimeNormalBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
             NormalDistribution, NormalDistribution.Builder, NormalDistributionOrBuilder>(
                 (NormalDistribution) executionTime_,
                 getParentForChildren(),
@@ -2857,7 +2857,7 @@ private static final long serialVersionUID = 0L;
       return executionTimeNormalBuilder_;
     }
 
-    private com.google.protobuf.shaded.SahdedSingleFieldBuilderV3<
+    private com.google.protobuf.SingleFieldBuilderV3<
         LogNormalDistribution, LogNormalDistribution.Builder, LogNormalDistributionOrBuilder> executionTimeLogNormalBuilder_;
     /**
      * <code>.tensorflow.LogNormalDistribution execution_time_log_normal = 11;</code>
@@ -2984,7 +2984,7 @@ private static final long serialVersionUID = 0L;
     /**
      * <code>.tensorflow.LogNormalDistribution execution_time_log_normal = 11;</code>
      */
-    private com.google.protobuf.shaded.SahdedSingleFieldBuilderV3<
+    private com.google.protobuf.SingleFieldBuilderV3<
         LogNormalDistribution, LogNormalDistribution.Builder, LogNormalDistributionOrBuilder>
         getExecutionTimeLogNormalFieldBuilder() {
       // The value moves into a field builder the first time it is requested, and the default
@@ -2993,7 +2993,7 @@ private static final long serialVersionUID = 0L;
         if (!(executionTimeCase_ == 11)) {
           executionTime_ = LogNormalDistribution.getDefaultInstance();
         }
-        executionTimeLogNormalBuilder_ = new com.google.protobuf.shaded.SahdedSingleFieldBuilderV3<
+        executionTimeLogNormalBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
             LogNormalDistribution, LogNormalDistribution.Builder, LogNormalDistributionOrBuilder>(
                 (LogNormalDistribution) executionTime_,
                 getParentForChildren(),
@@ -3008,7 +3008,7 @@ private static final long serialVersionUID = 0L;
     }
 
     private OpMemory opMemory_;
-    private com.google.protobuf.shaded.SahdedSingleFieldBuilderV3<
+    private com.google.protobuf.SingleFieldBuilderV3<
         OpMemory, OpMemory.Builder, OpMemoryOrBuilder> opMemoryBuilder_;
     /**
      * <code>.tensorflow.OpPerformance.OpMemory op_memory = 9;</code>
@@ -3115,12 +3115,12 @@ private static final long serialVersionUID = 0L;
     /**
      * <code>.tensorflow.OpPerformance.OpMemory op_memory = 9;</code>
      */
-    private com.google.protobuf.shaded.SahdedSingleFieldBuilderV3<
+    private com.google.protobuf.SingleFieldBuilderV3<
         OpMemory, OpMemory.Builder, OpMemoryOrBuilder>
         getOpMemoryFieldBuilder() {
       // Moves the current op_memory into a field builder and nulls opMemory_.
       if (opMemoryBuilder_ == null) {
-        opMemoryBuilder_ = new com.google.protobuf.shaded.SahdedSingleFieldBuilderV3<
+        opMemoryBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
             OpMemory, OpMemory.Builder, OpMemoryOrBuilder>(
                 getOpMemory(),
                 getParentForChildren(),
@@ -3131,13 +3131,13 @@ private static final long serialVersionUID = 0L;
     }
     @Override
     public final Builder setUnknownFields(
-        final com.google.protobuf.shaded.SahdedUnknownFieldSet unknownFields) {
+        final com.google.protobuf.UnknownFieldSet unknownFields) {
       return super.setUnknownFields(unknownFields);
     }
 
     @Override
     public final Builder mergeUnknownFields(
-        final com.google.protobuf.shaded.SahdedUnknownFieldSet unknownFields) {
+        final com.google.protobuf.UnknownFieldSet unknownFields) {
       return super.mergeUnknownFields(unknownFields);
     }
 
@@ -3156,25 +3156,25 @@ private static final long serialVersionUID = 0L;
     return DEFAULT_INSTANCE;
   }
 
-  private static final com.google.protobuf.shaded.SahdedParser<OpPerformance>
-      PARSER = new com.google.protobuf.shaded.SahdedAbstractParser<OpPerformance>() {
+  private static final com.google.protobuf.Parser<OpPerformance>
+      PARSER = new com.google.protobuf.AbstractParser<OpPerformance>() {
     @Override
     public OpPerformance parsePartialFrom(
-        com.google.protobuf.shaded.SahdedCodedInputStream input,
-        com.google.protobuf.shaded.SahdedExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.shaded.SahdedInvalidProtocolBufferException {
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
       // Each parse goes through the private constructor above. parseFrom in the superclass parser
       // also checks isInitialized, which always passes here.
       return new OpPerformance(input, extensionRegistry);
     }
   };
 
-  public static com.google.protobuf.shaded.SahdedParser<OpPerformance> parser() {
+  public static com.google.protobuf.Parser<OpPerformance> parser() {
     return PARSER;
   }
 
   @Override
-  public com.google.protobuf.shaded.SahdedParser<OpPerformance> getParserForType() {
+  public com.google.protobuf.Parser<OpPerformance> getParserForType() {
     return PARSER;
   }
 
@@ -3184,7 +3184,7 @@ private static final long serialVersionUID = 0L;
   }
 
   public interface OpMemoryOrBuilder extends
-      com.google.protobuf.shaded.SahdedMessageOrBuilder {
+      com.google.protobuf.MessageOrBuilder {
 
     java.util.List<Long> getOutputMemoryList();
 

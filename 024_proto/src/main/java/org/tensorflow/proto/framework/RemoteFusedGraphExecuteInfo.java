@@ -1,22 +1,22 @@
 package org.tensorflow.proto.framework;
 
-import com.google.protobuf.shaded.SahdedAbstractParser;
-import com.google.protobuf.shaded.SahdedByteString;
-import com.google.protobuf.shaded.SahdedCodedInputStream;
-import com.google.protobuf.shaded.SahdedCodedOutputStream;
-import com.google.protobuf.shaded.SahdedDescriptors;
-import com.google.protobuf.shaded.SahdedExtensionRegistryLite;
-import com.google.protobuf.shaded.SahdedGeneratedMessageV3;
-import com.google.protobuf.shaded.SahdedInvalidProtocolBufferException;
-import com.google.protobuf.shaded.SahdedLazyStringArrayList;
-import com.google.protobuf.shaded.SahdedLazyStringList;
-import com.google.protobuf.shaded.SahdedMessage;
-import com.google.protobuf.shaded.SahdedMessageOrBuilder;
-import com.google.protobuf.shaded.SahdedParser;
-import com.google.protobuf.shaded.SahdedProtocolStringList;
-import com.google.protobuf.shaded.SahdedRepeatedFieldBuilderV3;
-import com.google.protobuf.shaded.SahdedSingleFieldBuilderV3;
-import com.google.protobuf.shaded.SahdedUnknownFieldSet;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.LazyStringArrayList;
+import com.google.protobuf.LazyStringList;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ProtocolStringList;
+import com.google.protobuf.RepeatedFieldBuilderV3;
+import com.google.protobuf.SingleFieldBuilderV3;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.util.List;
 
@@ -24,22 +24,22 @@ import java.util.List;
  * Protobuf type {@code tensorflow.RemoteFusedGraphExecuteInfo}
  */
 public  final class RemoteFusedGraphExecuteInfo extends
-    SahdedGeneratedMessageV3 implements
+    GeneratedMessageV3 implements
     // @@protoc_insertion_point(message_implements:tensorflow.RemoteFusedGraphExecuteInfo)
     RemoteFusedGraphExecuteInfoOrBuilder {
 private static final long serialVersionUID = 0L;
   // Use RemoteFusedGraphExecuteInfo.newBuilder() to construct.
-  private RemoteFusedGraphExecuteInfo(SahdedGeneratedMessageV3.Builder<?> builder) {
+  private RemoteFusedGraphExecuteInfo(GeneratedMessageV3.Builder<?> builder) {
     // The fields are assigned by buildPartial after this constructor returns.
     super(builder);
   }
   private RemoteFusedGraphExecuteInfo() {
     // These are shared immutable empty lists; parsing and builders replace them before adding
     // anything.
-    graphInputNodeName_ = SahdedLazyStringArrayList.EMPTY;
-    graphOutputNodeName_ = SahdedLazyStringArrayList.EMPTY;
+    graphInputNodeName_ = LazyStringArrayList.EMPTY;
+    graphOutputNodeName_ = LazyStringArrayList.EMPTY;
     executorName_ = "";
-    serializedExecutorParameters_ = SahdedByteString.EMPTY;
+    serializedExecutorParameters_ = ByteString.EMPTY;
     defaultGraphInputTensorShape_ = java.util.Collections.emptyList();
     defaultGraphOutputTensorShape_ = java.util.Collections.emptyList();
   }
@@ -53,15 +53,15 @@ private static final long serialVersionUID = 0L;
   }
 
   @Override
-  public final SahdedUnknownFieldSet
+  public final UnknownFieldSet
   getUnknownFields() {
     // These are fields read during parsing that match no known tag; writeTo emits them again.
     return this.unknownFields;
   }
   private RemoteFusedGraphExecuteInfo(
-      SahdedCodedInputStream input,
-      SahdedExtensionRegistryLite extensionRegistry)
-      throws SahdedInvalidProtocolBufferException {
+      CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     // Delegating first sets every field to its default, so fields absent from the input keep the
     // empty values.
     this();
@@ -70,8 +70,8 @@ private static final long serialVersionUID = 0L;
       throw new NullPointerException();
     }
     int mutable_bitField0_ = 0;
-    SahdedUnknownFieldSet.Builder unknownFields =
-        SahdedUnknownFieldSet.newBuilder();
+    UnknownFieldSet.Builder unknownFields =
+        UnknownFieldSet.newBuilder();
     try {
       boolean done = false;
       while (!done) {
@@ -116,7 +116,7 @@ private static final long serialVersionUID = 0L;
             // therefore allocates a private list, and bit 0x1 records that; later elements reuse
             // that list.
             if (!((mutable_bitField0_ & 0x00000001) == 0x00000001)) {
-              graphInputNodeName_ = new SahdedLazyStringArrayList();
+              graphInputNodeName_ = new LazyStringArrayList();
               mutable_bitField0_ |= 0x00000001;
             }
             graphInputNodeName_.add(s);
@@ -125,7 +125,7 @@ private static final long serialVersionUID = 0L;
           case 26: {
             String s = input.readStringRequireUtf8();
             if (!((mutable_bitField0_ & 0x00000002) == 0x00000002)) {
-              graphOutputNodeName_ = new SahdedLazyStringArrayList();
+              graphOutputNodeName_ = new LazyStringArrayList();
               mutable_bitField0_ |= 0x00000002;
             }
             graphOutputNodeName_.add(s);
@@ -165,12 +165,12 @@ private static final long serialVersionUID = 0L;
           }
         }
       }
-    } catch (SahdedInvalidProtocolBufferException e) {
+    } catch (InvalidProtocolBufferException e) {
       // The partially filled message travels with the exception, so callers can inspect what was
       // read before the failure.
       throw e.setUnfinishedMessage(this);
     } catch (java.io.IOException e) {
-      throw new SahdedInvalidProtocolBufferException(
+      throw new InvalidProtocolBufferException(
           e).setUnfinishedMessage(this);
     } finally {
       // This runs on success and on failure alike. Only lists this parse allocated, as marked by
@@ -193,7 +193,7 @@ private static final long serialVersionUID = 0L;
       makeExtensionsImmutable();
     }
   }
-  public static final SahdedDescriptors.Descriptor
+  public static final Descriptors.Descriptor
       getDescriptor() {
     return RemoteFusedGraphExecuteInfoProto.internal_static_tensorflow_RemoteFusedGraphExecuteInfo_descriptor;
   }
@@ -209,7 +209,7 @@ private static final long serialVersionUID = 0L;
 
   public interface TensorShapeTypeProtoOrBuilder extends
       // @@protoc_insertion_point(interface_extends:tensorflow.RemoteFusedGraphExecuteInfo.TensorShapeTypeProto)
-      SahdedMessageOrBuilder {
+      MessageOrBuilder {
 
     /**
      * <code>.tensorflow.DataType dtype = 1;</code>
@@ -237,12 +237,12 @@ private static final long serialVersionUID = 0L;
    * Protobuf type {@code tensorflow.RemoteFusedGraphExecuteInfo.TensorShapeTypeProto}
    */
   public  static final class TensorShapeTypeProto extends
-      SahdedGeneratedMessageV3 implements
+      GeneratedMessageV3 implements
       // @@protoc_insertion_point(message_implements:tensorflow.RemoteFusedGraphExecuteInfo.TensorShapeTypeProto)
       TensorShapeTypeProtoOrBuilder {
   private static final long serialVersionUID = 0L;
     // Use TensorShapeTypeProto.newBuilder() to construct.
-    private TensorShapeTypeProto(SahdedGeneratedMessageV3.Builder<?> builder) {
+    private TensorShapeTypeProto(GeneratedMessageV3.Builder<?> builder) {
       super(builder);
     }
     private TensorShapeTypeProto() {
@@ -257,20 +257,20 @@ private static final long serialVersionUID = 0L;
     }
 
     @Override
-    public final SahdedUnknownFieldSet
+    public final UnknownFieldSet
     getUnknownFields() {
       return this.unknownFields;
     }
     private TensorShapeTypeProto(
-        SahdedCodedInputStream input,
-        SahdedExtensionRegistryLite extensionRegistry)
-        throws SahdedInvalidProtocolBufferException {
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       this();
       if (extensionRegistry == null) {
         throw new NullPointerException();
       }
-      SahdedUnknownFieldSet.Builder unknownFields =
-          SahdedUnknownFieldSet.newBuilder();
+      UnknownFieldSet.Builder unknownFields =
+          UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
@@ -313,10 +313,10 @@ private static final long serialVersionUID = 0L;
             }
           }
         }
-      } catch (SahdedInvalidProtocolBufferException e) {
+      } catch (InvalidProtocolBufferException e) {
         throw e.setUnfinishedMessage(this);
       } catch (java.io.IOException e) {
-        throw new SahdedInvalidProtocolBufferException(
+        throw new InvalidProtocolBufferException(
             e).setUnfinishedMessage(this);
       } finally {
         // This is built in finally so that a message attached to a parse exception keeps the
@@ -325,7 +325,7 @@ private static final long serialVersionUID = 0L;
         makeExtensionsImmutable();
       }
     }
-    public static final SahdedDescriptors.Descriptor
+    public static final Descriptors.Descriptor
         getDescriptor() {
       return RemoteFusedGraphExecuteInfoProto.internal_static_tensorflow_RemoteFusedGraphExecuteInfo_TensorShapeTypeProto_descriptor;
     }
@@ -395,7 +395,7 @@ private static final long serialVersionUID = 0L;
     }
 
     @Override
-    public void writeTo(SahdedCodedOutputStream output)
+    public void writeTo(CodedOutputStream output)
                         throws java.io.IOException {
       // A dtype equal to DT_INVALID is left out of the output, following proto3 implicit presence
       // for scalars.
@@ -420,11 +420,11 @@ private static final long serialVersionUID = 0L;
 
       size = 0;
       if (dtype_ != DataType.DT_INVALID.getNumber()) {
-        size += SahdedCodedOutputStream
+        size += CodedOutputStream
           .computeEnumSize(1, dtype_);
       }
       if (shape_ != null) {
-        size += SahdedCodedOutputStream
+        size += CodedOutputStream
           .computeMessageSize(2, getShape());
       }
       size += unknownFields.getSerializedSize();
@@ -486,71 +486,71 @@ private static final long serialVersionUID = 0L;
 
     public static TensorShapeTypeProto parseFrom(
         java.nio.ByteBuffer data)
-        throws SahdedInvalidProtocolBufferException {
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static TensorShapeTypeProto parseFrom(
         java.nio.ByteBuffer data,
-        SahdedExtensionRegistryLite extensionRegistry)
-        throws SahdedInvalidProtocolBufferException {
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
     public static TensorShapeTypeProto parseFrom(
-        SahdedByteString data)
-        throws SahdedInvalidProtocolBufferException {
+        ByteString data)
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static TensorShapeTypeProto parseFrom(
-        SahdedByteString data,
-        SahdedExtensionRegistryLite extensionRegistry)
-        throws SahdedInvalidProtocolBufferException {
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
     public static TensorShapeTypeProto parseFrom(byte[] data)
-        throws SahdedInvalidProtocolBufferException {
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static TensorShapeTypeProto parseFrom(
         byte[] data,
-        SahdedExtensionRegistryLite extensionRegistry)
-        throws SahdedInvalidProtocolBufferException {
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
     public static TensorShapeTypeProto parseFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return SahdedGeneratedMessageV3
+      return GeneratedMessageV3
           .parseWithIOException(PARSER, input);
     }
     public static TensorShapeTypeProto parseFrom(
         java.io.InputStream input,
-        SahdedExtensionRegistryLite extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return SahdedGeneratedMessageV3
+      return GeneratedMessageV3
           .parseWithIOException(PARSER, input, extensionRegistry);
     }
     public static TensorShapeTypeProto parseDelimitedFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return SahdedGeneratedMessageV3
+      return GeneratedMessageV3
           .parseDelimitedWithIOException(PARSER, input);
     }
     public static TensorShapeTypeProto parseDelimitedFrom(
         java.io.InputStream input,
-        SahdedExtensionRegistryLite extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return SahdedGeneratedMessageV3
+      return GeneratedMessageV3
           .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
     public static TensorShapeTypeProto parseFrom(
-        SahdedCodedInputStream input)
+        CodedInputStream input)
         throws java.io.IOException {
-      return SahdedGeneratedMessageV3
+      return GeneratedMessageV3
           .parseWithIOException(PARSER, input);
     }
     public static TensorShapeTypeProto parseFrom(
-        SahdedCodedInputStream input,
-        SahdedExtensionRegistryLite extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return SahdedGeneratedMessageV3
+      return GeneratedMessageV3
           .parseWithIOException(PARSER, input, extensionRegistry);
     }
 
@@ -574,7 +574,7 @@ private static final long serialVersionUID = 0L;
 
     @Override
     protected Builder newBuilderForType(
-        SahdedGeneratedMessageV3.BuilderParent parent) {
+        GeneratedMessageV3.BuilderParent parent) {
       Builder builder = new Builder(parent);
       return builder;
     }
@@ -582,10 +582,10 @@ private static final long serialVersionUID = 0L;
      * Protobuf type {@code tensorflow.RemoteFusedGraphExecuteInfo.TensorShapeTypeProto}
      */
     public static final class Builder extends
-        SahdedGeneratedMessageV3.Builder<Builder> implements
+        GeneratedMessageV3.Builder<Builder> implements
         // @@protoc_insertion_point(builder_implements:tensorflow.RemoteFusedGraphExecuteInfo.TensorShapeTypeProto)
         TensorShapeTypeProtoOrBuilder {
-      public static final SahdedDescriptors.Descriptor
+      public static final Descriptors.Descriptor
           getDescriptor() {
         return RemoteFusedGraphExecuteInfoProto.internal_static_tensorflow_RemoteFusedGraphExecuteInfo_TensorShapeTypeProto_descriptor;
       }
@@ -604,13 +604,13 @@ private static final long serialVersionUID = 0L;
       }
 
       private Builder(
-          SahdedGeneratedMessageV3.BuilderParent parent) {
+          GeneratedMessageV3.BuilderParent parent) {
         super(parent);
         maybeForceBuilderInitialization();
       }
       private void maybeForceBuilderInitialization() {
         // Nothing is created eagerly here, whatever the library flag says.
-        if (SahdedGeneratedMessageV3.alwaysUseFieldBuilders) {
+        if (GeneratedMessageV3.alwaysUseFieldBuilders) {
         }
       }
       @Override
@@ -630,7 +630,7 @@ private static final long serialVersionUID = 0L;
       }
 
       @Override
-      public SahdedDescriptors.Descriptor
+      public Descriptors.Descriptor
           getDescriptorForType() {
         return RemoteFusedGraphExecuteInfoProto.internal_static_tensorflow_RemoteFusedGraphExecuteInfo_TensorShapeTypeProto_descriptor;
       }
@@ -669,34 +669,34 @@ private static final long serialVersionUID = 0L;
       }
       @Override
       public Builder setField(
-          SahdedDescriptors.FieldDescriptor field,
+          Descriptors.FieldDescriptor field,
           Object value) {
         return super.setField(field, value);
       }
       @Override
       public Builder clearField(
-          SahdedDescriptors.FieldDescriptor field) {
+          Descriptors.FieldDescriptor field) {
         return super.clearField(field);
       }
       @Override
       public Builder clearOneof(
-          SahdedDescriptors.OneofDescriptor oneof) {
+          Descriptors.OneofDescriptor oneof) {
         return super.clearOneof(oneof);
       }
       @Override
       public Builder setRepeatedField(
-          SahdedDescriptors.FieldDescriptor field,
+          Descriptors.FieldDescriptor field,
           int index, Object value) {
         return super.setRepeatedField(field, index, value);
       }
       @Override
       public Builder addRepeatedField(
-          SahdedDescriptors.FieldDescriptor field,
+          Descriptors.FieldDescriptor field,
           Object value) {
         return super.addRepeatedField(field, value);
       }
       @Override
-      public Builder mergeFrom(SahdedMessage other) {
+      public Builder mergeFrom(Message other) {
         if (other instanceof TensorShapeTypeProto) {
           return mergeFrom((TensorShapeTypeProto)other);
         } else {
@@ -728,15 +728,15 @@ private static final long serialVersionUID = 0L;
 
       @Override
       public Builder mergeFrom(
-          SahdedCodedInputStream input,
-          SahdedExtensionRegistryLite extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
         // If parsing fails partway, whatever was read before the error is still merged into this
         // builder before the exception propagates.
         TensorShapeTypeProto parsedMessage = null;
         try {
           parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-        } catch (SahdedInvalidProtocolBufferException e) {
+        } catch (InvalidProtocolBufferException e) {
           parsedMessage = (TensorShapeTypeProto) e.getUnfinishedMessage();
           // unwrapIOException rethrows the underlying I/O error when there was one, and otherwise
           // the protobuf exception itself.
@@ -795,7 +795,7 @@ private static final long serialVersionUID = 0L;
       }
 
       private TensorShapeProto shape_;
-      private SahdedSingleFieldBuilderV3<
+      private SingleFieldBuilderV3<
           TensorShapeProto, TensorShapeProto.Builder, TensorShapeProtoOrBuilder> shapeBuilder_;
       /**
        * <code>.tensorflow.TensorShapeProto shape = 2;</code>
@@ -906,13 +906,13 @@ private static final long serialVersionUID = 0L;
       /**
        * <code>.tensorflow.TensorShapeProto shape = 2;</code>
        */
-      private SahdedSingleFieldBuilderV3<
+      private SingleFieldBuilderV3<
           TensorShapeProto, TensorShapeProto.Builder, TensorShapeProtoOrBuilder> 
           getShapeFieldBuilder() {
         // The nested builder is seeded with the current shape. shape_ is then nulled, so the
         // nested builder is the only holder of the value.
         if (shapeBuilder_ == null) {
-          shapeBuilder_ = new SahdedSingleFieldBuilderV3<
+          shapeBuilder_ = new SingleFieldBuilderV3<
               TensorShapeProto, TensorShapeProto.Builder, TensorShapeProtoOrBuilder>(
                   getShape(),
                   getParentForChildren(),
@@ -923,13 +923,13 @@ private static final long serialVersionUID = 0L;
       }
       @Override
       public final Builder setUnknownFields(
-          final SahdedUnknownFieldSet unknownFields) {
+          final UnknownFieldSet unknownFields) {
         return super.setUnknownFields(unknownFields);
       }
 
       @Override
       public final Builder mergeUnknownFields(
-          final SahdedUnknownFieldSet unknownFields) {
+          final UnknownFieldSet unknownFields) {
         return super.mergeUnknownFields(unknownFields);
       }
 
@@ -949,24 +949,24 @@ private static final long serialVersionUID = 0L;
       return DEFAULT_INSTANCE;
     }
 
-    private static final SahdedParser<TensorShapeTypeProto>
-        PARSER = new SahdedAbstractParser<TensorShapeTypeProto>() {
+    private static final Parser<TensorShapeTypeProto>
+        PARSER = new AbstractParser<TensorShapeTypeProto>() {
       @Override
       public TensorShapeTypeProto parsePartialFrom(
-          SahdedCodedInputStream input,
-          SahdedExtensionRegistryLite extensionRegistry)
-          throws SahdedInvalidProtocolBufferException {
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
         // Every parse of this type goes through the private stream constructor.
         return new TensorShapeTypeProto(input, extensionRegistry);
       }
     };
 
-    public static SahdedParser<TensorShapeTypeProto> parser() {
+    public static Parser<TensorShapeTypeProto> parser() {
       return PARSER;
     }
 
     @Override
-    public SahdedParser<TensorShapeTypeProto> getParserForType() {
+    public Parser<TensorShapeTypeProto> getParserForType() {
       return PARSER;
     }
 
@@ -1003,11 +1003,11 @@ private static final long serialVersionUID = 0L;
   }
 
   public static final int GRAPH_INPUT_NODE_NAME_FIELD_NUMBER = 2;
-  private SahdedLazyStringList graphInputNodeName_;
+  private LazyStringList graphInputNodeName_;
   /**
    * <code>repeated string graph_input_node_name = 2;</code>
    */
-  public SahdedProtocolStringList
+  public ProtocolStringList
       getGraphInputNodeNameList() {
     // This is returned directly. After parsing or building it is a read-only view or the shared
     // EMPTY list, so callers cannot change the message through it.
@@ -1028,17 +1028,17 @@ private static final long serialVersionUID = 0L;
   /**
    * <code>repeated string graph_input_node_name = 2;</code>
    */
-  public SahdedByteString
+  public ByteString
       getGraphInputNodeNameBytes(int index) {
     return graphInputNodeName_.getByteString(index);
   }
 
   public static final int GRAPH_OUTPUT_NODE_NAME_FIELD_NUMBER = 3;
-  private SahdedLazyStringList graphOutputNodeName_;
+  private LazyStringList graphOutputNodeName_;
   /**
    * <code>repeated string graph_output_node_name = 3;</code>
    */
-  public SahdedProtocolStringList
+  public ProtocolStringList
       getGraphOutputNodeNameList() {
     return graphOutputNodeName_;
   }
@@ -1057,7 +1057,7 @@ private static final long serialVersionUID = 0L;
   /**
    * <code>repeated string graph_output_node_name = 3;</code>
    */
-  public SahdedByteString
+  public ByteString
       getGraphOutputNodeNameBytes(int index) {
     return graphOutputNodeName_.getByteString(index);
   }
@@ -1077,8 +1077,8 @@ private static final long serialVersionUID = 0L;
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      SahdedByteString bs = 
-          (SahdedByteString) ref;
+      ByteString bs = 
+          (ByteString) ref;
       // These bytes came either from getExecutorNameBytes encoding a String or from the builder's
       // setExecutorNameBytes, which checks UTF-8.
       String s = bs.toStringUtf8();
@@ -1089,19 +1089,19 @@ private static final long serialVersionUID = 0L;
   /**
    * <code>string executor_name = 4;</code>
    */
-  public SahdedByteString
+  public ByteString
       getExecutorNameBytes() {
     Object ref = executorName_;
     if (ref instanceof String) {
-      SahdedByteString b = 
-          SahdedByteString.copyFromUtf8(
+      ByteString b = 
+          ByteString.copyFromUtf8(
               (String) ref);
       // Caching the encoded bytes spares writeTo and getSerializedSize from re-encoding on every
       // call.
       executorName_ = b;
       return b;
     } else {
-      return (SahdedByteString) ref;
+      return (ByteString) ref;
     }
   }
 
@@ -1109,11 +1109,11 @@ private static final long serialVersionUID = 0L;
   /**
    * This is never null. Empty means unset and is then left out of the output.
    */
-  private SahdedByteString serializedExecutorParameters_;
+  private ByteString serializedExecutorParameters_;
   /**
    * <code>bytes serialized_executor_parameters = 5;</code>
    */
-  public SahdedByteString getSerializedExecutorParameters() {
+  public ByteString getSerializedExecutorParameters() {
     return serializedExecutorParameters_;
   }
 
@@ -1204,7 +1204,7 @@ private static final long serialVersionUID = 0L;
   }
 
   @Override
-  public void writeTo(SahdedCodedOutputStream output)
+  public void writeTo(CodedOutputStream output)
                       throws java.io.IOException {
     if (remoteGraph_ != null) {
       output.writeMessage(1, getRemoteGraph());
@@ -1212,15 +1212,15 @@ private static final long serialVersionUID = 0L;
     // getRaw yields whichever form each element is stored in, String or bytes, so writing needs no
     // conversion.
     for (int i = 0; i < graphInputNodeName_.size(); i++) {
-      SahdedGeneratedMessageV3.writeString(output, 2, graphInputNodeName_.getRaw(i));
+      GeneratedMessageV3.writeString(output, 2, graphInputNodeName_.getRaw(i));
     }
     for (int i = 0; i < graphOutputNodeName_.size(); i++) {
-      SahdedGeneratedMessageV3.writeString(output, 3, graphOutputNodeName_.getRaw(i));
+      GeneratedMessageV3.writeString(output, 3, graphOutputNodeName_.getRaw(i));
     }
     // Calling getExecutorNameBytes caches the encoded form, so the write below passes bytes. An
     // empty name is omitted and reads back as the same empty default.
     if (!getExecutorNameBytes().isEmpty()) {
-      SahdedGeneratedMessageV3.writeString(output, 4, executorName_);
+      GeneratedMessageV3.writeString(output, 4, executorName_);
     }
     // Empty parameters are omitted and read back as the same empty default.
     if (!serializedExecutorParameters_.isEmpty()) {
@@ -1245,7 +1245,7 @@ private static final long serialVersionUID = 0L;
 
     size = 0;
     if (remoteGraph_ != null) {
-      size += SahdedCodedOutputStream
+      size += CodedOutputStream
         .computeMessageSize(1, getRemoteGraph());
     }
     {
@@ -1267,18 +1267,18 @@ private static final long serialVersionUID = 0L;
       size += 1 * getGraphOutputNodeNameList().size();
     }
     if (!getExecutorNameBytes().isEmpty()) {
-      size += SahdedGeneratedMessageV3.computeStringSize(4, executorName_);
+      size += GeneratedMessageV3.computeStringSize(4, executorName_);
     }
     if (!serializedExecutorParameters_.isEmpty()) {
-      size += SahdedCodedOutputStream
+      size += CodedOutputStream
         .computeBytesSize(5, serializedExecutorParameters_);
     }
     for (int i = 0; i < defaultGraphInputTensorShape_.size(); i++) {
-      size += SahdedCodedOutputStream
+      size += CodedOutputStream
         .computeMessageSize(6, defaultGraphInputTensorShape_.get(i));
     }
     for (int i = 0; i < defaultGraphOutputTensorShape_.size(); i++) {
-      size += SahdedCodedOutputStream
+      size += CodedOutputStream
         .computeMessageSize(7, defaultGraphOutputTensorShape_.get(i));
     }
     size += unknownFields.getSerializedSize();
@@ -1362,36 +1362,36 @@ private static final long serialVersionUID = 0L;
 
   public static RemoteFusedGraphExecuteInfo parseFrom(
       java.nio.ByteBuffer data)
-      throws SahdedInvalidProtocolBufferException {
+      throws InvalidProtocolBufferException {
     // All parse variants delegate to PARSER; those without a registry parse without extension
     // lookup.
     return PARSER.parseFrom(data);
   }
   public static RemoteFusedGraphExecuteInfo parseFrom(
       java.nio.ByteBuffer data,
-      SahdedExtensionRegistryLite extensionRegistry)
-      throws SahdedInvalidProtocolBufferException {
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static RemoteFusedGraphExecuteInfo parseFrom(
-      SahdedByteString data)
-      throws SahdedInvalidProtocolBufferException {
+      ByteString data)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static RemoteFusedGraphExecuteInfo parseFrom(
-      SahdedByteString data,
-      SahdedExtensionRegistryLite extensionRegistry)
-      throws SahdedInvalidProtocolBufferException {
+      ByteString data,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static RemoteFusedGraphExecuteInfo parseFrom(byte[] data)
-      throws SahdedInvalidProtocolBufferException {
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static RemoteFusedGraphExecuteInfo parseFrom(
       byte[] data,
-      SahdedExtensionRegistryLite extensionRegistry)
-      throws SahdedInvalidProtocolBufferException {
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   /**
@@ -1400,14 +1400,14 @@ private static final long serialVersionUID = 0L;
    */
   public static RemoteFusedGraphExecuteInfo parseFrom(java.io.InputStream input)
       throws java.io.IOException {
-    return SahdedGeneratedMessageV3
+    return GeneratedMessageV3
         .parseWithIOException(PARSER, input);
   }
   public static RemoteFusedGraphExecuteInfo parseFrom(
       java.io.InputStream input,
-      SahdedExtensionRegistryLite extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return SahdedGeneratedMessageV3
+    return GeneratedMessageV3
         .parseWithIOException(PARSER, input, extensionRegistry);
   }
   /**
@@ -1416,27 +1416,27 @@ private static final long serialVersionUID = 0L;
    */
   public static RemoteFusedGraphExecuteInfo parseDelimitedFrom(java.io.InputStream input)
       throws java.io.IOException {
-    return SahdedGeneratedMessageV3
+    return GeneratedMessageV3
         .parseDelimitedWithIOException(PARSER, input);
   }
   public static RemoteFusedGraphExecuteInfo parseDelimitedFrom(
       java.io.InputStream input,
-      SahdedExtensionRegistryLite extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return SahdedGeneratedMessageV3
+    return GeneratedMessageV3
         .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
   }
   public static RemoteFusedGraphExecuteInfo parseFrom(
-      SahdedCodedInputStream input)
+      CodedInputStream input)
       throws java.io.IOException {
-    return SahdedGeneratedMessageV3
+    return GeneratedMessageV3
         .parseWithIOException(PARSER, input);
   }
   public static RemoteFusedGraphExecuteInfo parseFrom(
-      SahdedCodedInputStream input,
-      SahdedExtensionRegistryLite extensionRegistry)
+      CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return SahdedGeneratedMessageV3
+    return GeneratedMessageV3
         .parseWithIOException(PARSER, input, extensionRegistry);
   }
 
@@ -1456,7 +1456,7 @@ private static final long serialVersionUID = 0L;
 
   @Override
   protected Builder newBuilderForType(
-      SahdedGeneratedMessageV3.BuilderParent parent) {
+      GeneratedMessageV3.BuilderParent parent) {
     Builder builder = new Builder(parent);
     return builder;
   }
@@ -1464,7 +1464,7 @@ private static final long serialVersionUID = 0L;
    * Protobuf type {@code tensorflow.RemoteFusedGraphExecuteInfo}
    */
   public static final class Builder extends
-      SahdedGeneratedMessageV3.Builder<Builder> implements
+      GeneratedMessageV3.Builder<Builder> implements
       // @@protoc_insertion_point(builder_implements:tensorflow.RemoteFusedGraphExecuteInfo)
       RemoteFusedGraphExecuteInfoOrBuilder {
     /**
@@ -1474,7 +1474,7 @@ private static final long serialVersionUID = 0L;
      */
     private int bitField0_;
 
-    public static final SahdedDescriptors.Descriptor
+    public static final Descriptors.Descriptor
         getDescriptor() {
       return RemoteFusedGraphExecuteInfoProto.internal_static_tensorflow_RemoteFusedGraphExecuteInfo_descriptor;
     }
@@ -1493,14 +1493,14 @@ private static final long serialVersionUID = 0L;
     }
 
     private Builder(
-        SahdedGeneratedMessageV3.BuilderParent parent) {
+        GeneratedMessageV3.BuilderParent parent) {
       super(parent);
       maybeForceBuilderInitialization();
     }
     private void maybeForceBuilderInitialization() {
       // Under the library's test flag, nested builders for the repeated message fields are created
       // at once instead of on first use.
-      if (SahdedGeneratedMessageV3.alwaysUseFieldBuilders) {
+      if (GeneratedMessageV3.alwaysUseFieldBuilders) {
         getDefaultGraphInputTensorShapeFieldBuilder();
         getDefaultGraphOutputTensorShapeFieldBuilder();
       }
@@ -1518,13 +1518,13 @@ private static final long serialVersionUID = 0L;
       }
       // Going back to the shared EMPTY list with the bit cleared means the next add copies instead
       // of writing into the shared list.
-      graphInputNodeName_ = SahdedLazyStringArrayList.EMPTY;
+      graphInputNodeName_ = LazyStringArrayList.EMPTY;
       bitField0_ = (bitField0_ & ~0x00000001);
-      graphOutputNodeName_ = SahdedLazyStringArrayList.EMPTY;
+      graphOutputNodeName_ = LazyStringArrayList.EMPTY;
       bitField0_ = (bitField0_ & ~0x00000002);
       executorName_ = "";
 
-      serializedExecutorParameters_ = SahdedByteString.EMPTY;
+      serializedExecutorParameters_ = ByteString.EMPTY;
 
       // An active repeated field builder is cleared in place and stays in use.
       if (defaultGraphInputTensorShapeBuilder_ == null) {
@@ -1543,7 +1543,7 @@ private static final long serialVersionUID = 0L;
     }
 
     @Override
-    public SahdedDescriptors.Descriptor
+    public Descriptors.Descriptor
         getDescriptorForType() {
       return RemoteFusedGraphExecuteInfoProto.internal_static_tensorflow_RemoteFusedGraphExecuteInfo_descriptor;
     }
@@ -1617,34 +1617,34 @@ private static final long serialVersionUID = 0L;
     }
     @Override
     public Builder setField(
-        SahdedDescriptors.FieldDescriptor field,
+        Descriptors.FieldDescriptor field,
         Object value) {
       return super.setField(field, value);
     }
     @Override
     public Builder clearField(
-        SahdedDescriptors.FieldDescriptor field) {
+        Descriptors.FieldDescriptor field) {
       return super.clearField(field);
     }
     @Override
     public Builder clearOneof(
-        SahdedDescriptors.OneofDescriptor oneof) {
+        Descriptors.OneofDescriptor oneof) {
       return super.clearOneof(oneof);
     }
     @Override
     public Builder setRepeatedField(
-        SahdedDescriptors.FieldDescriptor field,
+        Descriptors.FieldDescriptor field,
         int index, Object value) {
       return super.setRepeatedField(field, index, value);
     }
     @Override
     public Builder addRepeatedField(
-        SahdedDescriptors.FieldDescriptor field,
+        Descriptors.FieldDescriptor field,
         Object value) {
       return super.addRepeatedField(field, value);
     }
     @Override
-    public Builder mergeFrom(SahdedMessage other) {
+    public Builder mergeFrom(Message other) {
       if (other instanceof RemoteFusedGraphExecuteInfo) {
         return mergeFrom((RemoteFusedGraphExecuteInfo)other);
       } else {
@@ -1689,7 +1689,7 @@ private static final long serialVersionUID = 0L;
         executorName_ = other.executorName_;
         onChanged();
       }
-      if (other.getSerializedExecutorParameters() != SahdedByteString.EMPTY) {
+      if (other.getSerializedExecutorParameters() != ByteString.EMPTY) {
         setSerializedExecutorParameters(other.getSerializedExecutorParameters());
       }
       if (defaultGraphInputTensorShapeBuilder_ == null) {
@@ -1713,7 +1713,7 @@ private static final long serialVersionUID = 0L;
             defaultGraphInputTensorShape_ = other.defaultGraphInputTensorShape_;
             bitField0_ = (bitField0_ & ~0x00000004);
             defaultGraphInputTensorShapeBuilder_ = 
-              SahdedGeneratedMessageV3.alwaysUseFieldBuilders ?
+              GeneratedMessageV3.alwaysUseFieldBuilders ?
                  getDefaultGraphInputTensorShapeFieldBuilder() : null;
           } else {
             // Otherwise the other messages are appended after the existing ones.
@@ -1741,7 +1741,7 @@ private static final long serialVersionUID = 0L;
             defaultGraphOutputTensorShape_ = other.defaultGraphOutputTensorShape_;
             bitField0_ = (bitField0_ & ~0x00000008);
             defaultGraphOutputTensorShapeBuilder_ = 
-              SahdedGeneratedMessageV3.alwaysUseFieldBuilders ?
+              GeneratedMessageV3.alwaysUseFieldBuilders ?
                  getDefaultGraphOutputTensorShapeFieldBuilder() : null;
           } else {
             defaultGraphOutputTensorShapeBuilder_.addAllMessages(other.defaultGraphOutputTensorShape_);
@@ -1762,15 +1762,15 @@ private static final long serialVersionUID = 0L;
 
     @Override
     public Builder mergeFrom(
-        SahdedCodedInputStream input,
-        SahdedExtensionRegistryLite extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       // As in the nested builder, a parse failure still merges the partial message before the
       // exception propagates.
       RemoteFusedGraphExecuteInfo parsedMessage = null;
       try {
         parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-      } catch (SahdedInvalidProtocolBufferException e) {
+      } catch (InvalidProtocolBufferException e) {
         parsedMessage = (RemoteFusedGraphExecuteInfo) e.getUnfinishedMessage();
         throw e.unwrapIOException();
       } finally {
@@ -1782,7 +1782,7 @@ private static final long serialVersionUID = 0L;
     }
 
     private GraphDef remoteGraph_;
-    private SahdedSingleFieldBuilderV3<
+    private SingleFieldBuilderV3<
         GraphDef, GraphDef.Builder, GraphDefOrBuilder> remoteGraphBuilder_;
     /**
      * <code>.tensorflow.GraphDef remote_graph = 1;</code>
@@ -1893,14 +1893,14 @@ private static final long serialVersionUID = 0L;
     /**
      * <code>.tensorflow.GraphDef remote_graph = 1;</code>
      */
-    private SahdedSingleFieldBuilderV3<
+    private SingleFieldBuilderV3<
         GraphDef, GraphDef.Builder, GraphDefOrBuilder> 
         getRemoteGraphFieldBuilder() {
       if (remoteGraphBuilder_ == null) {
         // The nested builder starts from the current graph, or from the default when absent.
         // remoteGraph_ is then nulled, and from here on every accessor goes through the nested
         // builder.
-        remoteGraphBuilder_ = new SahdedSingleFieldBuilderV3<
+        remoteGraphBuilder_ = new SingleFieldBuilderV3<
             GraphDef, GraphDef.Builder, GraphDefOrBuilder>(
                 getRemoteGraph(),
                 getParentForChildren(),
@@ -1910,21 +1910,21 @@ private static final long serialVersionUID = 0L;
       return remoteGraphBuilder_;
     }
 
-    private SahdedLazyStringList graphInputNodeName_ = SahdedLazyStringArrayList.EMPTY;
+    private LazyStringList graphInputNodeName_ = LazyStringArrayList.EMPTY;
     /**
      * This is copy-on-write. The first change after construction, clear, merge adoption or build
      * copies the current list into one this builder owns.
      */
     private void ensureGraphInputNodeNameIsMutable() {
       if (!((bitField0_ & 0x00000001) == 0x00000001)) {
-        graphInputNodeName_ = new SahdedLazyStringArrayList(graphInputNodeName_);
+        graphInputNodeName_ = new LazyStringArrayList(graphInputNodeName_);
         bitField0_ |= 0x00000001;
        }
     }
     /**
      * <code>repeated string graph_input_node_name = 2;</code>
      */
-    public SahdedProtocolStringList
+    public ProtocolStringList
         getGraphInputNodeNameList() {
       // Callers get a read-only view and cannot change the list behind the builder.
       return graphInputNodeName_.getUnmodifiableView();
@@ -1944,7 +1944,7 @@ private static final long serialVersionUID = 0L;
     /**
      * <code>repeated string graph_input_node_name = 2;</code>
      */
-    public SahdedByteString
+    public ByteString
         getGraphInputNodeNameBytes(int index) {
       return graphInputNodeName_.getByteString(index);
     }
@@ -1984,7 +1984,7 @@ private static final long serialVersionUID = 0L;
       ensureGraphInputNodeNameIsMutable();
       // The library helper adds every element of values and throws NullPointerException for a null
       // element.
-      com.google.protobuf.shaded.SahdedAbstractMessageLite.Builder.addAll(
+      com.google.protobuf.AbstractMessageLite.Builder.addAll(
           values, graphInputNodeName_);
       onChanged();
       return this;
@@ -1995,7 +1995,7 @@ private static final long serialVersionUID = 0L;
     public Builder clearGraphInputNodeName() {
       // This goes back to the shared EMPTY list with the bit cleared, so nothing is removed from a
       // list a built message may share.
-      graphInputNodeName_ = SahdedLazyStringArrayList.EMPTY;
+      graphInputNodeName_ = LazyStringArrayList.EMPTY;
       bitField0_ = (bitField0_ & ~0x00000001);
       onChanged();
       return this;
@@ -2004,7 +2004,7 @@ private static final long serialVersionUID = 0L;
      * <code>repeated string graph_input_node_name = 2;</code>
      */
     public Builder addGraphInputNodeNameBytes(
-        SahdedByteString value) {
+        ByteString value) {
       if (value == null) {
     throw new NullPointerException();
   }
@@ -2017,17 +2017,17 @@ private static final long serialVersionUID = 0L;
       return this;
     }
 
-    private SahdedLazyStringList graphOutputNodeName_ = SahdedLazyStringArrayList.EMPTY;
+    private LazyStringList graphOutputNodeName_ = LazyStringArrayList.EMPTY;
     private void ensureGraphOutputNodeNameIsMutable() {
       if (!((bitField0_ & 0x00000002) == 0x00000002)) {
-        graphOutputNodeName_ = new SahdedLazyStringArrayList(graphOutputNodeName_);
+        graphOutputNodeName_ = new LazyStringArrayList(graphOutputNodeName_);
         bitField0_ |= 0x00000002;
        }
     }
     /**
      * <code>repeated string graph_output_node_name = 3;</code>
      */
-    public SahdedProtocolStringList
+    public ProtocolStringList
         getGraphOutputNodeNameList() {
       return graphOutputNodeName_.getUnmodifiableView();
     }
@@ -2046,7 +2046,7 @@ private static final long serialVersionUID = 0L;
     /**
      * <code>repeated string graph_output_node_name = 3;</code>
      */
-    public SahdedByteString
+    public ByteString
         getGraphOutputNodeNameBytes(int index) {
       return graphOutputNodeName_.getByteString(index);
     }
@@ -2082,7 +2082,7 @@ private static final long serialVersionUID = 0L;
     public Builder addAllGraphOutputNodeName(
         Iterable<String> values) {
       ensureGraphOutputNodeNameIsMutable();
-      com.google.protobuf.shaded.SahdedAbstractMessageLite.Builder.addAll(
+      com.google.protobuf.AbstractMessageLite.Builder.addAll(
           values, graphOutputNodeName_);
       onChanged();
       return this;
@@ -2091,7 +2091,7 @@ private static final long serialVersionUID = 0L;
      * <code>repeated string graph_output_node_name = 3;</code>
      */
     public Builder clearGraphOutputNodeName() {
-      graphOutputNodeName_ = SahdedLazyStringArrayList.EMPTY;
+      graphOutputNodeName_ = LazyStringArrayList.EMPTY;
       bitField0_ = (bitField0_ & ~0x00000002);
       onChanged();
       return this;
@@ -2100,7 +2100,7 @@ private static final long serialVersionUID = 0L;
      * <code>repeated string graph_output_node_name = 3;</code>
      */
     public Builder addGraphOutputNodeNameBytes(
-        SahdedByteString value) {
+        ByteString value) {
       if (value == null) {
     throw new NullPointerException();
   }
@@ -2122,7 +2122,7 @@ private static final long serialVersionUID = 0L;
     public String getExecutorName() {
       Object ref = executorName_;
       if (!(ref instanceof String)) {
-        SahdedByteString bs = (SahdedByteString) ref;
+        ByteString bs = (ByteString) ref;
         String s = bs.toStringUtf8();
         executorName_ = s;
         return s;
@@ -2133,17 +2133,17 @@ private static final long serialVersionUID = 0L;
     /**
      * <code>string executor_name = 4;</code>
      */
-    public SahdedByteString
+    public ByteString
         getExecutorNameBytes() {
       Object ref = executorName_;
       if (ref instanceof String) {
-        SahdedByteString b = 
-            SahdedByteString.copyFromUtf8(
+        ByteString b = 
+            ByteString.copyFromUtf8(
                 (String) ref);
         executorName_ = b;
         return b;
       } else {
-        return (SahdedByteString) ref;
+        return (ByteString) ref;
       }
     }
     /**
@@ -2173,7 +2173,7 @@ private static final long serialVersionUID = 0L;
      * <code>string executor_name = 4;</code>
      */
     public Builder setExecutorNameBytes(
-        SahdedByteString value) {
+        ByteString value) {
       if (value == null) {
     throw new NullPointerException();
   }
@@ -2186,17 +2186,17 @@ private static final long serialVersionUID = 0L;
       return this;
     }
 
-    private SahdedByteString serializedExecutorParameters_ = SahdedByteString.EMPTY;
+    private ByteString serializedExecutorParameters_ = ByteString.EMPTY;
     /**
      * <code>bytes serialized_executor_parameters = 5;</code>
      */
-    public SahdedByteString getSerializedExecutorParameters() {
+    public ByteString getSerializedExecutorParameters() {
       return serializedExecutorParameters_;
     }
     /**
      * <code>bytes serialized_executor_parameters = 5;</code>
      */
-    public Builder setSerializedExecutorParameters(SahdedByteString value) {
+    public Builder setSerializedExecutorParameters(ByteString value) {
       // Null is rejected; clearSerializedExecutorParameters resets the field to empty.
       if (value == null) {
     throw new NullPointerException();
@@ -2228,7 +2228,7 @@ private static final long serialVersionUID = 0L;
        }
     }
 
-    private SahdedRepeatedFieldBuilderV3<
+    private RepeatedFieldBuilderV3<
         TensorShapeTypeProto, TensorShapeTypeProto.Builder, TensorShapeTypeProtoOrBuilder> defaultGraphInputTensorShapeBuilder_;
 
     /**
@@ -2367,7 +2367,7 @@ private static final long serialVersionUID = 0L;
         Iterable<? extends TensorShapeTypeProto> values) {
       if (defaultGraphInputTensorShapeBuilder_ == null) {
         ensureDefaultGraphInputTensorShapeIsMutable();
-        com.google.protobuf.shaded.SahdedAbstractMessageLite.Builder.addAll(
+        com.google.protobuf.AbstractMessageLite.Builder.addAll(
             values, defaultGraphInputTensorShape_);
         onChanged();
       } else {
@@ -2457,14 +2457,14 @@ private static final long serialVersionUID = 0L;
          getDefaultGraphInputTensorShapeBuilderList() {
       return getDefaultGraphInputTensorShapeFieldBuilder().getBuilderList();
     }
-    private SahdedRepeatedFieldBuilderV3<
+    private RepeatedFieldBuilderV3<
         TensorShapeTypeProto, TensorShapeTypeProto.Builder, TensorShapeTypeProtoOrBuilder> 
         getDefaultGraphInputTensorShapeFieldBuilder() {
       // The nested builder receives the current list together with the ownership bit, which tells
       // it whether it may change that list in place or must copy it first. The list field is then
       // nulled, and only the nested builder holds the elements.
       if (defaultGraphInputTensorShapeBuilder_ == null) {
-        defaultGraphInputTensorShapeBuilder_ = new SahdedRepeatedFieldBuilderV3<
+        defaultGraphInputTensorShapeBuilder_ = new RepeatedFieldBuilderV3<
             TensorShapeTypeProto, TensorShapeTypeProto.Builder, TensorShapeTypeProtoOrBuilder>(
                 defaultGraphInputTensorShape_,
                 ((bitField0_ & 0x00000004) == 0x00000004),
@@ -2487,7 +2487,7 @@ private static final long serialVersionUID = 0L;
        }
     }
 
-    private SahdedRepeatedFieldBuilderV3<
+    private RepeatedFieldBuilderV3<
         TensorShapeTypeProto, TensorShapeTypeProto.Builder, TensorShapeTypeProtoOrBuilder> defaultGraphOutputTensorShapeBuilder_;
 
     /**
@@ -2619,7 +2619,7 @@ private static final long serialVersionUID = 0L;
         Iterable<? extends TensorShapeTypeProto> values) {
       if (defaultGraphOutputTensorShapeBuilder_ == null) {
         ensureDefaultGraphOutputTensorShapeIsMutable();
-        com.google.protobuf.shaded.SahdedAbstractMessageLite.Builder.addAll(
+        com.google.protobuf.AbstractMessageLite.Builder.addAll(
             values, defaultGraphOutputTensorShape_);
         onChanged();
       } else {
@@ -2703,13 +2703,13 @@ private static final long serialVersionUID = 0L;
          getDefaultGraphOutputTensorShapeBuilderList() {
       return getDefaultGraphOutputTensorShapeFieldBuilder().getBuilderList();
     }
-    private SahdedRepeatedFieldBuilderV3<
+    private RepeatedFieldBuilderV3<
         TensorShapeTypeProto, TensorShapeTypeProto.Builder, TensorShapeTypeProtoOrBuilder> 
         getDefaultGraphOutputTensorShapeFieldBuilder() {
       // As for field 6, the ownership bit travels with the list, and the plain list is nulled
       // afterwards.
       if (defaultGraphOutputTensorShapeBuilder_ == null) {
-        defaultGraphOutputTensorShapeBuilder_ = new SahdedRepeatedFieldBuilderV3<
+        defaultGraphOutputTensorShapeBuilder_ = new RepeatedFieldBuilderV3<
             TensorShapeTypeProto, TensorShapeTypeProto.Builder, TensorShapeTypeProtoOrBuilder>(
                 defaultGraphOutputTensorShape_,
                 ((bitField0_ & 0x00000008) == 0x00000008),
@@ -2721,13 +2721,13 @@ private static final long serialVersionUID = 0L;
     }
     @Override
     public final Builder setUnknownFields(
-        final SahdedUnknownFieldSet unknownFields) {
+        final UnknownFieldSet unknownFields) {
       return super.setUnknownFields(unknownFields);
     }
 
     @Override
     public final Builder mergeUnknownFields(
-        final SahdedUnknownFieldSet unknownFields) {
+        final UnknownFieldSet unknownFields) {
       return super.mergeUnknownFields(unknownFields);
     }
 
@@ -2747,24 +2747,24 @@ private static final long serialVersionUID = 0L;
     return DEFAULT_INSTANCE;
   }
 
-  private static final SahdedParser<RemoteFusedGraphExecuteInfo>
-      PARSER = new SahdedAbstractParser<RemoteFusedGraphExecuteInfo>() {
+  private static final Parser<RemoteFusedGraphExecuteInfo>
+      PARSER = new AbstractParser<RemoteFusedGraphExecuteInfo>() {
     @Override
     public RemoteFusedGraphExecuteInfo parsePartialFrom(
-        SahdedCodedInputStream input,
-        SahdedExtensionRegistryLite extensionRegistry)
-        throws SahdedInvalidProtocolBufferException {
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       // Every parse of this type ends here; the stream constructor does the field-by-field work.
       return new RemoteFusedGraphExecuteInfo(input, extensionRegistry);
     }
   };
 
-  public static SahdedParser<RemoteFusedGraphExecuteInfo> parser() {
+  public static Parser<RemoteFusedGraphExecuteInfo> parser() {
     return PARSER;
   }
 
   @Override
-  public SahdedParser<RemoteFusedGraphExecuteInfo> getParserForType() {
+  public Parser<RemoteFusedGraphExecuteInfo> getParserForType() {
     return PARSER;
   }
 

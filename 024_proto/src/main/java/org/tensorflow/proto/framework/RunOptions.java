@@ -1,20 +1,20 @@
 package org.tensorflow.proto.framework;
 
-import com.google.protobuf.shaded.SahdedAbstractParser;
-import com.google.protobuf.shaded.SahdedByteString;
-import com.google.protobuf.shaded.SahdedCodedInputStream;
-import com.google.protobuf.shaded.SahdedCodedOutputStream;
-import com.google.protobuf.shaded.SahdedDescriptors;
-import com.google.protobuf.shaded.SahdedExtensionRegistryLite;
-import com.google.protobuf.shaded.SahdedGeneratedMessageV3;
-import com.google.protobuf.shaded.SahdedInternal;
-import com.google.protobuf.shaded.SahdedInvalidProtocolBufferException;
-import com.google.protobuf.shaded.SahdedMessage;
-import com.google.protobuf.shaded.SahdedMessageOrBuilder;
-import com.google.protobuf.shaded.SahdedParser;
-import com.google.protobuf.shaded.SahdedProtocolMessageEnum;
-import com.google.protobuf.shaded.SahdedSingleFieldBuilderV3;
-import com.google.protobuf.shaded.SahdedUnknownFieldSet;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ProtocolMessageEnum;
+import com.google.protobuf.SingleFieldBuilderV3;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -24,13 +24,13 @@ import java.nio.ByteBuffer;
  * Protobuf type {@code tensorflow.RunOptions}
  */
 public final class RunOptions extends
-        SahdedGeneratedMessageV3 implements
+        GeneratedMessageV3 implements
         // @@protoc_insertion_point(message_implements:tensorflow.RunOptions)
         RunOptionsOrBuilder {
     private static final long serialVersionUID = 0L;
 
     // Use RunOptions.newBuilder() to construct.
-    private RunOptions(SahdedGeneratedMessageV3.Builder<?> builder) {
+    private RunOptions(GeneratedMessageV3.Builder<?> builder) {
         super(builder);
     }
 
@@ -43,20 +43,20 @@ public final class RunOptions extends
 
     @Override
     protected Object newInstance(
-            SahdedGeneratedMessageV3.UnusedPrivateParameter unused) {
+            GeneratedMessageV3.UnusedPrivateParameter unused) {
         return new RunOptions();
     }
 
     @Override
-    public final SahdedUnknownFieldSet
+    public final UnknownFieldSet
     getUnknownFields() {
         return this.unknownFields;
     }
 
     private RunOptions(
-            SahdedCodedInputStream input,
-            SahdedExtensionRegistryLite extensionRegistry)
-            throws SahdedInvalidProtocolBufferException {
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         // Starts from the field defaults, so any field absent from the input keeps its zero value.
         this();
         // Checked before any byte is read, so a null registry fails at once rather than partway
@@ -64,8 +64,8 @@ public final class RunOptions extends
         if (extensionRegistry == null) {
             throw new NullPointerException();
         }
-        SahdedUnknownFieldSet.Builder unknownFields =
-                SahdedUnknownFieldSet.newBuilder();
+        UnknownFieldSet.Builder unknownFields =
+                UnknownFieldSet.newBuilder();
         try {
             boolean done = false;
             while (!done) {
@@ -161,14 +161,14 @@ public final class RunOptions extends
                     }
                 }
             }
-        } catch (SahdedInvalidProtocolBufferException e) {
+        } catch (InvalidProtocolBufferException e) {
             // The partly filled message travels on the exception, so a caller can still get at the
             // fields read before the failure.
             throw e.setUnfinishedMessage(this);
         } catch (IOException e) {
             // Plain read failures are wrapped so that callers see a single exception type, which
             // still carries the partial message.
-            throw new SahdedInvalidProtocolBufferException(
+            throw new InvalidProtocolBufferException(
                     e).setUnfinishedMessage(this);
         } finally {
             // Runs on success and on failure alike, so even a message handed out with an exception
@@ -178,13 +178,13 @@ public final class RunOptions extends
         }
     }
 
-    public static final SahdedDescriptors.Descriptor
+    public static final Descriptors.Descriptor
     getDescriptor() {
         return ConfigProtos.internal_static_tensorflow_RunOptions_descriptor;
     }
 
     @Override
-    protected SahdedGeneratedMessageV3.FieldAccessorTable
+    protected GeneratedMessageV3.FieldAccessorTable
     internalGetFieldAccessorTable() {
         return ConfigProtos.internal_static_tensorflow_RunOptions_fieldAccessorTable
                 .ensureFieldAccessorsInitialized(
@@ -195,7 +195,7 @@ public final class RunOptions extends
      * Protobuf enum {@code tensorflow.RunOptions.TraceLevel}
      */
     public enum TraceLevel
-            implements SahdedProtocolMessageEnum {
+            implements ProtocolMessageEnum {
         /**
          * <code>NO_TRACE = 0;</code>
          */
@@ -274,14 +274,14 @@ public final class RunOptions extends
             }
         }
 
-        public static SahdedInternal.EnumLiteMap<TraceLevel>
+        public static Internal.EnumLiteMap<TraceLevel>
         internalGetValueMap() {
             return internalValueMap;
         }
 
-        private static final SahdedInternal.EnumLiteMap<
+        private static final Internal.EnumLiteMap<
                 TraceLevel> internalValueMap =
-                new SahdedInternal.EnumLiteMap<TraceLevel>() {
+                new Internal.EnumLiteMap<TraceLevel>() {
                     // Lets the runtime map wire numbers to constants; like forNumber, it yields
                     // null for an unknown number.
                     public TraceLevel findValueByNumber(int number) {
@@ -289,19 +289,19 @@ public final class RunOptions extends
                     }
                 };
 
-        public final SahdedDescriptors.EnumValueDescriptor
+        public final Descriptors.EnumValueDescriptor
         getValueDescriptor() {
             // Indexes the descriptor's value list by ordinal, so the constants must stay declared
             // in the same order as the values in the descriptor.
             return getDescriptor().getValues().get(ordinal());
         }
 
-        public final SahdedDescriptors.EnumDescriptor
+        public final Descriptors.EnumDescriptor
         getDescriptorForType() {
             return getDescriptor();
         }
 
-        public static final SahdedDescriptors.EnumDescriptor
+        public static final Descriptors.EnumDescriptor
         getDescriptor() {
             return RunOptions.getDescriptor().getEnumTypes().get(0);
         }
@@ -313,7 +313,7 @@ public final class RunOptions extends
         private static final TraceLevel[] VALUES = values();
 
         public static TraceLevel valueOf(
-                SahdedDescriptors.EnumValueDescriptor desc) {
+                Descriptors.EnumValueDescriptor desc) {
             // Compared by identity, so a descriptor from any other enum is rejected even if its
             // values look the same.
             if (desc.getType() != getDescriptor()) {
@@ -345,13 +345,13 @@ public final class RunOptions extends
      * Protobuf type {@code tensorflow.RunOptions.Experimental}
      */
     public static final class Experimental extends
-            SahdedGeneratedMessageV3 implements
+            GeneratedMessageV3 implements
             // @@protoc_insertion_point(message_implements:tensorflow.RunOptions.Experimental)
             ExperimentalOrBuilder {
         private static final long serialVersionUID = 0L;
 
         // Use Experimental.newBuilder() to construct.
-        private Experimental(SahdedGeneratedMessageV3.Builder<?> builder) {
+        private Experimental(GeneratedMessageV3.Builder<?> builder) {
             super(builder);
         }
 
@@ -360,26 +360,26 @@ public final class RunOptions extends
 
         @Override
         protected Object newInstance(
-                SahdedGeneratedMessageV3.UnusedPrivateParameter unused) {
+                GeneratedMessageV3.UnusedPrivateParameter unused) {
             return new Experimental();
         }
 
         @Override
-        public final SahdedUnknownFieldSet
+        public final UnknownFieldSet
         getUnknownFields() {
             return this.unknownFields;
         }
 
         private Experimental(
-                SahdedCodedInputStream input,
-                SahdedExtensionRegistryLite extensionRegistry)
-                throws SahdedInvalidProtocolBufferException {
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             this();
             if (extensionRegistry == null) {
                 throw new NullPointerException();
             }
-            SahdedUnknownFieldSet.Builder unknownFields =
-                    SahdedUnknownFieldSet.newBuilder();
+            UnknownFieldSet.Builder unknownFields =
+                    UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -424,10 +424,10 @@ public final class RunOptions extends
                         }
                     }
                 }
-            } catch (SahdedInvalidProtocolBufferException e) {
+            } catch (InvalidProtocolBufferException e) {
                 throw e.setUnfinishedMessage(this);
             } catch (IOException e) {
-                throw new SahdedInvalidProtocolBufferException(
+                throw new InvalidProtocolBufferException(
                         e).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
@@ -435,13 +435,13 @@ public final class RunOptions extends
             }
         }
 
-        public static final SahdedDescriptors.Descriptor
+        public static final Descriptors.Descriptor
         getDescriptor() {
             return ConfigProtos.internal_static_tensorflow_RunOptions_Experimental_descriptor;
         }
 
         @Override
-        protected SahdedGeneratedMessageV3.FieldAccessorTable
+        protected GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
             return ConfigProtos.internal_static_tensorflow_RunOptions_Experimental_fieldAccessorTable
                     .ensureFieldAccessorsInitialized(
@@ -450,13 +450,13 @@ public final class RunOptions extends
 
         public
         static final class RunHandlerPoolOptions extends
-                SahdedGeneratedMessageV3 implements
+                GeneratedMessageV3 implements
                 // @@protoc_insertion_point(message_implements:tensorflow.RunOptions.Experimental.RunHandlerPoolOptions)
                 RunHandlerPoolOptionsOrBuilder {
             private static final long serialVersionUID = 0L;
 
             // Use RunHandlerPoolOptions.newBuilder() to construct.
-            private RunHandlerPoolOptions(SahdedGeneratedMessageV3.Builder<?> builder) {
+            private RunHandlerPoolOptions(GeneratedMessageV3.Builder<?> builder) {
                 super(builder);
             }
 
@@ -465,26 +465,26 @@ public final class RunOptions extends
 
             @Override
             protected Object newInstance(
-                    SahdedGeneratedMessageV3.UnusedPrivateParameter unused) {
+                    GeneratedMessageV3.UnusedPrivateParameter unused) {
                 return new RunHandlerPoolOptions();
             }
 
             @Override
-            public final SahdedUnknownFieldSet
+            public final UnknownFieldSet
             getUnknownFields() {
                 return this.unknownFields;
             }
 
             private RunHandlerPoolOptions(
-                    SahdedCodedInputStream input,
-                    SahdedExtensionRegistryLite extensionRegistry)
-                    throws SahdedInvalidProtocolBufferException {
+                    CodedInputStream input,
+                    ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
                 this();
                 if (extensionRegistry == null) {
                     throw new NullPointerException();
                 }
-                SahdedUnknownFieldSet.Builder unknownFields =
-                        SahdedUnknownFieldSet.newBuilder();
+                UnknownFieldSet.Builder unknownFields =
+                        UnknownFieldSet.newBuilder();
                 try {
                     boolean done = false;
                     while (!done) {
@@ -509,10 +509,10 @@ public final class RunOptions extends
                             }
                         }
                     }
-                } catch (SahdedInvalidProtocolBufferException e) {
+                } catch (InvalidProtocolBufferException e) {
                     throw e.setUnfinishedMessage(this);
                 } catch (IOException e) {
-                    throw new SahdedInvalidProtocolBufferException(
+                    throw new InvalidProtocolBufferException(
                             e).setUnfinishedMessage(this);
                 } finally {
                     this.unknownFields = unknownFields.build();
@@ -520,13 +520,13 @@ public final class RunOptions extends
                 }
             }
 
-            public static final SahdedDescriptors.Descriptor
+            public static final Descriptors.Descriptor
             getDescriptor() {
                 return ConfigProtos.internal_static_tensorflow_RunOptions_Experimental_RunHandlerPoolOptions_descriptor;
             }
 
             @Override
-            protected SahdedGeneratedMessageV3.FieldAccessorTable
+            protected GeneratedMessageV3.FieldAccessorTable
             internalGetFieldAccessorTable() {
                 return ConfigProtos.internal_static_tensorflow_RunOptions_Experimental_RunHandlerPoolOptions_fieldAccessorTable
                         .ensureFieldAccessorsInitialized(
@@ -554,7 +554,7 @@ public final class RunOptions extends
                 return true;
             }
 
-            public void writeTo(SahdedCodedOutputStream output)
+            public void writeTo(CodedOutputStream output)
                     throws IOException {
                 // A priority of 0 is not written, so after a round trip 0 and unset cannot be told
                 // apart.
@@ -572,7 +572,7 @@ public final class RunOptions extends
                 // Must match writeTo exactly: priority 5 costs 2 bytes (tag 8 plus one value
                 // byte), while a negative priority costs 11.
                 if (priority_ != 0L) {
-                    size += SahdedCodedOutputStream
+                    size += CodedOutputStream
                             .computeInt64Size(1, priority_);
                 }
                 size += unknownFields.getSerializedSize();
@@ -607,7 +607,7 @@ public final class RunOptions extends
                 int hash = 41;
                 hash = (19 * hash) + getDescriptor().hashCode();
                 hash = (37 * hash) + PRIORITY_FIELD_NUMBER;
-                hash = (53 * hash) + SahdedInternal.hashLong(
+                hash = (53 * hash) + Internal.hashLong(
                         getPriority());
                 hash = (29 * hash) + unknownFields.hashCode();
                 memoizedHashCode = hash;
@@ -616,82 +616,82 @@ public final class RunOptions extends
 
             public static RunHandlerPoolOptions parseFrom(
                     ByteBuffer data)
-                    throws SahdedInvalidProtocolBufferException {
+                    throws InvalidProtocolBufferException {
                 return PARSER.parseFrom(data);
             }
 
             public static RunHandlerPoolOptions parseFrom(
                     ByteBuffer data,
-                    SahdedExtensionRegistryLite extensionRegistry)
-                    throws SahdedInvalidProtocolBufferException {
+                    ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
                 return PARSER.parseFrom(data, extensionRegistry);
             }
 
             public static RunHandlerPoolOptions parseFrom(
-                    SahdedByteString data)
-                    throws SahdedInvalidProtocolBufferException {
+                    ByteString data)
+                    throws InvalidProtocolBufferException {
                 return PARSER.parseFrom(data);
             }
 
             public static RunHandlerPoolOptions parseFrom(
-                    SahdedByteString data,
-                    SahdedExtensionRegistryLite extensionRegistry)
-                    throws SahdedInvalidProtocolBufferException {
+                    ByteString data,
+                    ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
                 return PARSER.parseFrom(data, extensionRegistry);
             }
 
             public static RunHandlerPoolOptions parseFrom(byte[] data)
-                    throws SahdedInvalidProtocolBufferException {
+                    throws InvalidProtocolBufferException {
                 return PARSER.parseFrom(data);
             }
 
             public static RunHandlerPoolOptions parseFrom(
                     byte[] data,
-                    SahdedExtensionRegistryLite extensionRegistry)
-                    throws SahdedInvalidProtocolBufferException {
+                    ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
                 return PARSER.parseFrom(data, extensionRegistry);
             }
 
             public static RunHandlerPoolOptions parseFrom(InputStream input)
                     throws IOException {
-                return SahdedGeneratedMessageV3
+                return GeneratedMessageV3
                         .parseWithIOException(PARSER, input);
             }
 
             public static RunHandlerPoolOptions parseFrom(
                     InputStream input,
-                    SahdedExtensionRegistryLite extensionRegistry)
+                    ExtensionRegistryLite extensionRegistry)
                     throws IOException {
-                return SahdedGeneratedMessageV3
+                return GeneratedMessageV3
                         .parseWithIOException(PARSER, input, extensionRegistry);
             }
 
             public static RunHandlerPoolOptions parseDelimitedFrom(InputStream input)
                     throws IOException {
-                return SahdedGeneratedMessageV3
+                return GeneratedMessageV3
                         .parseDelimitedWithIOException(PARSER, input);
             }
 
             public static RunHandlerPoolOptions parseDelimitedFrom(
                     InputStream input,
-                    SahdedExtensionRegistryLite extensionRegistry)
+                    ExtensionRegistryLite extensionRegistry)
                     throws IOException {
-                return SahdedGeneratedMessageV3
+                return GeneratedMessageV3
                         .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
             }
 
             public static RunHandlerPoolOptions parseFrom(
-                    SahdedCodedInputStream input)
+                    CodedInputStream input)
                     throws IOException {
-                return SahdedGeneratedMessageV3
+                return GeneratedMessageV3
                         .parseWithIOException(PARSER, input);
             }
 
             public static RunHandlerPoolOptions parseFrom(
-                    SahdedCodedInputStream input,
-                    SahdedExtensionRegistryLite extensionRegistry)
+                    CodedInputStream input,
+                    ExtensionRegistryLite extensionRegistry)
                     throws IOException {
-                return SahdedGeneratedMessageV3
+                return GeneratedMessageV3
                         .parseWithIOException(PARSER, input, extensionRegistry);
             }
 
@@ -716,7 +716,7 @@ public final class RunOptions extends
 
             @Override
             protected Builder newBuilderForType(
-                    SahdedGeneratedMessageV3.BuilderParent parent) {
+                    GeneratedMessageV3.BuilderParent parent) {
                 Builder builder = new Builder(parent);
                 return builder;
             }
@@ -729,16 +729,16 @@ public final class RunOptions extends
              * Protobuf type {@code tensorflow.RunOptions.Experimental.RunHandlerPoolOptions}
              */
             public static final class Builder extends
-                    SahdedGeneratedMessageV3.Builder<Builder> implements
+                    GeneratedMessageV3.Builder<Builder> implements
                     // @@protoc_insertion_point(builder_implements:tensorflow.RunOptions.Experimental.RunHandlerPoolOptions)
                     RunHandlerPoolOptionsOrBuilder {
-                public static final SahdedDescriptors.Descriptor
+                public static final Descriptors.Descriptor
                 getDescriptor() {
                     return ConfigProtos.internal_static_tensorflow_RunOptions_Experimental_RunHandlerPoolOptions_descriptor;
                 }
 
                 @Override
-                protected SahdedGeneratedMessageV3.FieldAccessorTable
+                protected GeneratedMessageV3.FieldAccessorTable
                 internalGetFieldAccessorTable() {
                     return ConfigProtos.internal_static_tensorflow_RunOptions_Experimental_RunHandlerPoolOptions_fieldAccessorTable
                             .ensureFieldAccessorsInitialized(
@@ -751,13 +751,13 @@ public final class RunOptions extends
                 }
 
                 private Builder(
-                        SahdedGeneratedMessageV3.BuilderParent parent) {
+                        GeneratedMessageV3.BuilderParent parent) {
                     super(parent);
                     maybeForceBuilderInitialization();
                 }
 
                 private void maybeForceBuilderInitialization() {
-                    if (com.google.protobuf.shaded.SahdedGeneratedMessageV3
+                    if (com.google.protobuf.GeneratedMessageV3
                             .alwaysUseFieldBuilders) {
                     }
                 }
@@ -770,7 +770,7 @@ public final class RunOptions extends
                 }
 
                 @Override
-                public SahdedDescriptors.Descriptor
+                public Descriptors.Descriptor
                 getDescriptorForType() {
                     return ConfigProtos.internal_static_tensorflow_RunOptions_Experimental_RunHandlerPoolOptions_descriptor;
                 }
@@ -804,39 +804,39 @@ public final class RunOptions extends
 
                 @Override
                 public Builder setField(
-                        SahdedDescriptors.FieldDescriptor field,
+                        Descriptors.FieldDescriptor field,
                         Object value) {
                     return (Builder) super.setField(field, value);
                 }
 
                 @Override
                 public Builder clearField(
-                        SahdedDescriptors.FieldDescriptor field) {
+                        Descriptors.FieldDescriptor field) {
                     return (Builder) super.clearField(field);
                 }
 
                 @Override
                 public Builder clearOneof(
-                        SahdedDescriptors.OneofDescriptor oneof) {
+                        Descriptors.OneofDescriptor oneof) {
                     return (Builder) super.clearOneof(oneof);
                 }
 
                 @Override
                 public Builder setRepeatedField(
-                        SahdedDescriptors.FieldDescriptor field,
+                        Descriptors.FieldDescriptor field,
                         int index, Object value) {
                     return (Builder) super.setRepeatedField(field, index, value);
                 }
 
                 @Override
                 public Builder addRepeatedField(
-                        SahdedDescriptors.FieldDescriptor field,
+                        Descriptors.FieldDescriptor field,
                         Object value) {
                     return (Builder) super.addRepeatedField(field, value);
                 }
 
                 @Override
-                public Builder mergeFrom(SahdedMessage other) {
+                public Builder mergeFrom(Message other) {
                     if (other instanceof RunHandlerPoolOptions) {
                         return mergeFrom((RunHandlerPoolOptions) other);
                     } else {
@@ -865,13 +865,13 @@ public final class RunOptions extends
 
                 @Override
                 public Builder mergeFrom(
-                        SahdedCodedInputStream input,
-                        SahdedExtensionRegistryLite extensionRegistry)
+                        CodedInputStream input,
+                        ExtensionRegistryLite extensionRegistry)
                         throws IOException {
                     RunHandlerPoolOptions parsedMessage = null;
                     try {
                         parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-                    } catch (SahdedInvalidProtocolBufferException e) {
+                    } catch (InvalidProtocolBufferException e) {
                         parsedMessage = (RunHandlerPoolOptions) e.getUnfinishedMessage();
                         throw e.unwrapIOException();
                     } finally {
@@ -914,12 +914,12 @@ public final class RunOptions extends
                 }
 
                 public final Builder setUnknownFields(
-                        final SahdedUnknownFieldSet unknownFields) {
+                        final UnknownFieldSet unknownFields) {
                     return super.setUnknownFields(unknownFields);
                 }
 
                 public final Builder mergeUnknownFields(
-                        final SahdedUnknownFieldSet unknownFields) {
+                        final UnknownFieldSet unknownFields) {
                     return super.mergeUnknownFields(unknownFields);
                 }
 
@@ -938,23 +938,23 @@ public final class RunOptions extends
                 return DEFAULT_INSTANCE;
             }
 
-            private static final SahdedParser<RunHandlerPoolOptions>
-                    PARSER = new SahdedAbstractParser<RunHandlerPoolOptions>() {
+            private static final Parser<RunHandlerPoolOptions>
+                    PARSER = new AbstractParser<RunHandlerPoolOptions>() {
                 @Override
                 public RunHandlerPoolOptions parsePartialFrom(
-                        SahdedCodedInputStream input,
-                        SahdedExtensionRegistryLite extensionRegistry)
-                        throws SahdedInvalidProtocolBufferException {
+                        CodedInputStream input,
+                        ExtensionRegistryLite extensionRegistry)
+                        throws InvalidProtocolBufferException {
                     return new RunHandlerPoolOptions(input, extensionRegistry);
                 }
             };
 
-            public static SahdedParser<RunHandlerPoolOptions> parser() {
+            public static Parser<RunHandlerPoolOptions> parser() {
                 return PARSER;
             }
 
             @Override
-            public SahdedParser<RunHandlerPoolOptions> getParserForType() {
+            public Parser<RunHandlerPoolOptions> getParserForType() {
                 return PARSER;
             }
 
@@ -1020,7 +1020,7 @@ public final class RunOptions extends
             return true;
         }
 
-        public void writeTo(SahdedCodedOutputStream output)
+        public void writeTo(CodedOutputStream output)
                 throws IOException {
             // Only a non-zero key is written; like the other scalars, 0 and unset look the same
             // after a round trip.
@@ -1044,15 +1044,15 @@ public final class RunOptions extends
 
             size = 0;
             if (collectiveGraphKey_ != 0L) {
-                size += SahdedCodedOutputStream
+                size += CodedOutputStream
                         .computeInt64Size(1, collectiveGraphKey_);
             }
             if (useRunHandlerPool_ != false) {
-                size += SahdedCodedOutputStream
+                size += CodedOutputStream
                         .computeBoolSize(2, useRunHandlerPool_);
             }
             if (runHandlerPoolOptions_ != null) {
-                size += SahdedCodedOutputStream
+                size += CodedOutputStream
                         .computeMessageSize(3, getRunHandlerPoolOptions());
             }
             size += unknownFields.getSerializedSize();
@@ -1094,10 +1094,10 @@ public final class RunOptions extends
             int hash = 41;
             hash = (19 * hash) + getDescriptor().hashCode();
             hash = (37 * hash) + COLLECTIVE_GRAPH_KEY_FIELD_NUMBER;
-            hash = (53 * hash) + SahdedInternal.hashLong(
+            hash = (53 * hash) + Internal.hashLong(
                     getCollectiveGraphKey());
             hash = (37 * hash) + USE_RUN_HANDLER_POOL_FIELD_NUMBER;
-            hash = (53 * hash) + SahdedInternal.hashBoolean(
+            hash = (53 * hash) + Internal.hashBoolean(
                     getUseRunHandlerPool());
             // Mixed into the hash only when present, consistent with equals.
             if (hasRunHandlerPoolOptions()) {
@@ -1111,82 +1111,82 @@ public final class RunOptions extends
 
         public static Experimental parseFrom(
                 ByteBuffer data)
-                throws SahdedInvalidProtocolBufferException {
+                throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
 
         public static Experimental parseFrom(
                 ByteBuffer data,
-                SahdedExtensionRegistryLite extensionRegistry)
-                throws SahdedInvalidProtocolBufferException {
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static Experimental parseFrom(
-                SahdedByteString data)
-                throws SahdedInvalidProtocolBufferException {
+                ByteString data)
+                throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
 
         public static Experimental parseFrom(
-                SahdedByteString data,
-                SahdedExtensionRegistryLite extensionRegistry)
-                throws SahdedInvalidProtocolBufferException {
+                ByteString data,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static Experimental parseFrom(byte[] data)
-                throws SahdedInvalidProtocolBufferException {
+                throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
 
         public static Experimental parseFrom(
                 byte[] data,
-                SahdedExtensionRegistryLite extensionRegistry)
-                throws SahdedInvalidProtocolBufferException {
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static Experimental parseFrom(InputStream input)
                 throws IOException {
-            return SahdedGeneratedMessageV3
+            return GeneratedMessageV3
                     .parseWithIOException(PARSER, input);
         }
 
         public static Experimental parseFrom(
                 InputStream input,
-                SahdedExtensionRegistryLite extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return SahdedGeneratedMessageV3
+            return GeneratedMessageV3
                     .parseWithIOException(PARSER, input, extensionRegistry);
         }
 
         public static Experimental parseDelimitedFrom(InputStream input)
                 throws IOException {
-            return SahdedGeneratedMessageV3
+            return GeneratedMessageV3
                     .parseDelimitedWithIOException(PARSER, input);
         }
 
         public static Experimental parseDelimitedFrom(
                 InputStream input,
-                SahdedExtensionRegistryLite extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return SahdedGeneratedMessageV3
+            return GeneratedMessageV3
                     .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
         }
 
         public static Experimental parseFrom(
-                SahdedCodedInputStream input)
+                CodedInputStream input)
                 throws IOException {
-            return SahdedGeneratedMessageV3
+            return GeneratedMessageV3
                     .parseWithIOException(PARSER, input);
         }
 
         public static Experimental parseFrom(
-                SahdedCodedInputStream input,
-                SahdedExtensionRegistryLite extensionRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return SahdedGeneratedMessageV3
+            return GeneratedMessageV3
                     .parseWithIOException(PARSER, input, extensionRegistry);
         }
 
@@ -1209,7 +1209,7 @@ public final class RunOptions extends
 
         @Override
         protected Builder newBuilderForType(
-                SahdedGeneratedMessageV3.BuilderParent parent) {
+                GeneratedMessageV3.BuilderParent parent) {
             Builder builder = new Builder(parent);
             return builder;
         }
@@ -1222,16 +1222,16 @@ public final class RunOptions extends
          * Protobuf type {@code tensorflow.RunOptions.Experimental}
          */
         public static final class Builder extends
-                SahdedGeneratedMessageV3.Builder<Builder> implements
+                GeneratedMessageV3.Builder<Builder> implements
                 // @@protoc_insertion_point(builder_implements:tensorflow.RunOptions.Experimental)
                 ExperimentalOrBuilder {
-            public static final SahdedDescriptors.Descriptor
+            public static final Descriptors.Descriptor
             getDescriptor() {
                 return ConfigProtos.internal_static_tensorflow_RunOptions_Experimental_descriptor;
             }
 
             @Override
-            protected SahdedGeneratedMessageV3.FieldAccessorTable
+            protected GeneratedMessageV3.FieldAccessorTable
             internalGetFieldAccessorTable() {
                 return ConfigProtos.internal_static_tensorflow_RunOptions_Experimental_fieldAccessorTable
                         .ensureFieldAccessorsInitialized(
@@ -1244,13 +1244,13 @@ public final class RunOptions extends
             }
 
             private Builder(
-                    SahdedGeneratedMessageV3.BuilderParent parent) {
+                    GeneratedMessageV3.BuilderParent parent) {
                 super(parent);
                 maybeForceBuilderInitialization();
             }
 
             private void maybeForceBuilderInitialization() {
-                if (com.google.protobuf.shaded.SahdedGeneratedMessageV3
+                if (com.google.protobuf.GeneratedMessageV3
                         .alwaysUseFieldBuilders) {
                 }
             }
@@ -1273,7 +1273,7 @@ public final class RunOptions extends
             }
 
             @Override
-            public SahdedDescriptors.Descriptor
+            public Descriptors.Descriptor
             getDescriptorForType() {
                 return ConfigProtos.internal_static_tensorflow_RunOptions_Experimental_descriptor;
             }
@@ -1315,39 +1315,39 @@ public final class RunOptions extends
 
             @Override
             public Builder setField(
-                    SahdedDescriptors.FieldDescriptor field,
+                    Descriptors.FieldDescriptor field,
                     Object value) {
                 return (Builder) super.setField(field, value);
             }
 
             @Override
             public Builder clearField(
-                    SahdedDescriptors.FieldDescriptor field) {
+                    Descriptors.FieldDescriptor field) {
                 return (Builder) super.clearField(field);
             }
 
             @Override
             public Builder clearOneof(
-                    SahdedDescriptors.OneofDescriptor oneof) {
+                    Descriptors.OneofDescriptor oneof) {
                 return (Builder) super.clearOneof(oneof);
             }
 
             @Override
             public Builder setRepeatedField(
-                    SahdedDescriptors.FieldDescriptor field,
+                    Descriptors.FieldDescriptor field,
                     int index, Object value) {
                 return (Builder) super.setRepeatedField(field, index, value);
             }
 
             @Override
             public Builder addRepeatedField(
-                    SahdedDescriptors.FieldDescriptor field,
+                    Descriptors.FieldDescriptor field,
                     Object value) {
                 return (Builder) super.addRepeatedField(field, value);
             }
 
             @Override
-            public Builder mergeFrom(SahdedMessage other) {
+            public Builder mergeFrom(Message other) {
                 if (other instanceof Experimental) {
                     return mergeFrom((Experimental) other);
                 } else {
@@ -1382,13 +1382,13 @@ public final class RunOptions extends
 
             @Override
             public Builder mergeFrom(
-                    SahdedCodedInputStream input,
-                    SahdedExtensionRegistryLite extensionRegistry)
+                    CodedInputStream input,
+                    ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 Experimental parsedMessage = null;
                 try {
                     parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-                } catch (SahdedInvalidProtocolBufferException e) {
+                } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (Experimental) e.getUnfinishedMessage();
                     // Whatever was parsed before the failure is still merged in by the finally
                     // block before the exception leaves.
@@ -1460,7 +1460,7 @@ public final class RunOptions extends
             }
 
             private RunHandlerPoolOptions runHandlerPoolOptions_;
-            private SahdedSingleFieldBuilderV3<
+            private SingleFieldBuilderV3<
                     RunHandlerPoolOptions, RunHandlerPoolOptions.Builder, RunHandlerPoolOptionsOrBuilder> runHandlerPoolOptionsBuilder_;
 
             /**
@@ -1572,13 +1572,13 @@ public final class RunOptions extends
             /**
              * <code>.tensorflow.RunOptions.Experimental.RunHandlerPoolOptions run_handler_pool_options = 3;</code>
              */
-            private SahdedSingleFieldBuilderV3<
+            private SingleFieldBuilderV3<
                     RunHandlerPoolOptions, RunHandlerPoolOptions.Builder, RunHandlerPoolOptionsOrBuilder>
             getRunHandlerPoolOptionsFieldBuilder() {
                 if (runHandlerPoolOptionsBuilder_ == null) {
                     // Created lazily from the current or default value, after which
                     // runHandlerPoolOptions_ is cleared so the field builder alone holds it.
-                    runHandlerPoolOptionsBuilder_ = new SahdedSingleFieldBuilderV3<
+                    runHandlerPoolOptionsBuilder_ = new SingleFieldBuilderV3<
                             RunHandlerPoolOptions, RunHandlerPoolOptions.Builder, RunHandlerPoolOptionsOrBuilder>(
                             getRunHandlerPoolOptions(),
                             getParentForChildren(),
@@ -1589,12 +1589,12 @@ public final class RunOptions extends
             }
 
             public final Builder setUnknownFields(
-                    final SahdedUnknownFieldSet unknownFields) {
+                    final UnknownFieldSet unknownFields) {
                 return super.setUnknownFields(unknownFields);
             }
 
             public final Builder mergeUnknownFields(
-                    final SahdedUnknownFieldSet unknownFields) {
+                    final UnknownFieldSet unknownFields) {
                 return super.mergeUnknownFields(unknownFields);
             }
 
@@ -1613,23 +1613,23 @@ public final class RunOptions extends
             return DEFAULT_INSTANCE;
         }
 
-        private static final SahdedParser<Experimental>
-                PARSER = new SahdedAbstractParser<Experimental>() {
+        private static final Parser<Experimental>
+                PARSER = new AbstractParser<Experimental>() {
             @Override
             public Experimental parsePartialFrom(
-                    SahdedCodedInputStream input,
-                    SahdedExtensionRegistryLite extensionRegistry)
-                    throws SahdedInvalidProtocolBufferException {
+                    CodedInputStream input,
+                    ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
                 return new Experimental(input, extensionRegistry);
             }
         };
 
-        public static SahdedParser<Experimental> parser() {
+        public static Parser<Experimental> parser() {
             return PARSER;
         }
 
         @Override
-        public SahdedParser<Experimental> getParserForType() {
+        public Parser<Experimental> getParserForType() {
             return PARSER;
         }
 
@@ -1639,7 +1639,7 @@ public final class RunOptions extends
         }
 
         public interface RunHandlerPoolOptionsOrBuilder extends
-                SahdedMessageOrBuilder {
+                MessageOrBuilder {
 
             /**
              * <code>int64 priority = 1;</code>
@@ -1789,7 +1789,7 @@ public final class RunOptions extends
      * NO_TRACE, or an absent message) is skipped. An all-default message serializes to its unknown
      * fields alone.
      */
-    public void writeTo(SahdedCodedOutputStream output)
+    public void writeTo(CodedOutputStream output)
             throws IOException {
         // NO_TRACE.getNumber() is 0, the proto3 default, so only a non-zero level is written; an
         // unrecognized number is written as is.
@@ -1832,36 +1832,36 @@ public final class RunOptions extends
         if (traceLevel_ != TraceLevel.NO_TRACE.getNumber()) {
             // The size counts the tag plus the value as a varint. For example, trace_level 3 costs
             // 2 bytes: one for tag 8 and one for the value.
-            size += SahdedCodedOutputStream
+            size += CodedOutputStream
                     .computeEnumSize(1, traceLevel_);
         }
         if (timeoutInMs_ != 0L) {
             // A negative timeout is sign-extended to ten varint bytes, so -1 costs 11 bytes with
             // its tag while 1000 costs 3.
-            size += SahdedCodedOutputStream
+            size += CodedOutputStream
                     .computeInt64Size(2, timeoutInMs_);
         }
         if (interOpThreadPool_ != 0) {
             // A negative int32 is also sign-extended to ten bytes, so inter_op_thread_pool -1
             // costs 11 bytes.
-            size += SahdedCodedOutputStream
+            size += CodedOutputStream
                     .computeInt32Size(3, interOpThreadPool_);
         }
         if (outputPartitionGraphs_ != false) {
             // A true bool always costs 2 bytes here: one for tag 40 and one for the value.
-            size += SahdedCodedOutputStream
+            size += CodedOutputStream
                     .computeBoolSize(5, outputPartitionGraphs_);
         }
         if (debugOptions_ != null) {
-            size += SahdedCodedOutputStream
+            size += CodedOutputStream
                     .computeMessageSize(6, getDebugOptions());
         }
         if (reportTensorAllocationsUponOom_ != false) {
-            size += SahdedCodedOutputStream
+            size += CodedOutputStream
                     .computeBoolSize(7, reportTensorAllocationsUponOom_);
         }
         if (experimental_ != null) {
-            size += SahdedCodedOutputStream
+            size += CodedOutputStream
                     .computeMessageSize(8, getExperimental());
         }
         size += unknownFields.getSerializedSize();
@@ -1928,12 +1928,12 @@ public final class RunOptions extends
         // an int.
         hash = (53 * hash) + traceLevel_;
         hash = (37 * hash) + TIMEOUT_IN_MS_FIELD_NUMBER;
-        hash = (53 * hash) + SahdedInternal.hashLong(
+        hash = (53 * hash) + Internal.hashLong(
                 getTimeoutInMs());
         hash = (37 * hash) + INTER_OP_THREAD_POOL_FIELD_NUMBER;
         hash = (53 * hash) + getInterOpThreadPool();
         hash = (37 * hash) + OUTPUT_PARTITION_GRAPHS_FIELD_NUMBER;
-        hash = (53 * hash) + SahdedInternal.hashBoolean(
+        hash = (53 * hash) + Internal.hashBoolean(
                 getOutputPartitionGraphs());
         // Message fields are mixed in only when present, so an absent field and a default-valued
         // one hash differently, consistent with equals.
@@ -1942,7 +1942,7 @@ public final class RunOptions extends
             hash = (53 * hash) + getDebugOptions().hashCode();
         }
         hash = (37 * hash) + REPORT_TENSOR_ALLOCATIONS_UPON_OOM_FIELD_NUMBER;
-        hash = (53 * hash) + SahdedInternal.hashBoolean(
+        hash = (53 * hash) + Internal.hashBoolean(
                 getReportTensorAllocationsUponOom());
         if (hasExperimental()) {
             hash = (37 * hash) + EXPERIMENTAL_FIELD_NUMBER;
@@ -1955,39 +1955,39 @@ public final class RunOptions extends
 
     public static RunOptions parseFrom(
             ByteBuffer data)
-            throws SahdedInvalidProtocolBufferException {
+            throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
 
     public static RunOptions parseFrom(
             ByteBuffer data,
-            SahdedExtensionRegistryLite extensionRegistry)
-            throws SahdedInvalidProtocolBufferException {
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static RunOptions parseFrom(
-            SahdedByteString data)
-            throws SahdedInvalidProtocolBufferException {
+            ByteString data)
+            throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
 
     public static RunOptions parseFrom(
-            SahdedByteString data,
-            SahdedExtensionRegistryLite extensionRegistry)
-            throws SahdedInvalidProtocolBufferException {
+            ByteString data,
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static RunOptions parseFrom(byte[] data)
-            throws SahdedInvalidProtocolBufferException {
+            throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
 
     public static RunOptions parseFrom(
             byte[] data,
-            SahdedExtensionRegistryLite extensionRegistry)
-            throws SahdedInvalidProtocolBufferException {
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
@@ -1997,15 +1997,15 @@ public final class RunOptions extends
      */
     public static RunOptions parseFrom(InputStream input)
             throws IOException {
-        return SahdedGeneratedMessageV3
+        return GeneratedMessageV3
                 .parseWithIOException(PARSER, input);
     }
 
     public static RunOptions parseFrom(
             InputStream input,
-            SahdedExtensionRegistryLite extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return SahdedGeneratedMessageV3
+        return GeneratedMessageV3
                 .parseWithIOException(PARSER, input, extensionRegistry);
     }
 
@@ -2015,30 +2015,30 @@ public final class RunOptions extends
      */
     public static RunOptions parseDelimitedFrom(InputStream input)
             throws IOException {
-        return SahdedGeneratedMessageV3
+        return GeneratedMessageV3
                 .parseDelimitedWithIOException(PARSER, input);
     }
 
     public static RunOptions parseDelimitedFrom(
             InputStream input,
-            SahdedExtensionRegistryLite extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return SahdedGeneratedMessageV3
+        return GeneratedMessageV3
                 .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
 
     public static RunOptions parseFrom(
-            SahdedCodedInputStream input)
+            CodedInputStream input)
             throws IOException {
-        return SahdedGeneratedMessageV3
+        return GeneratedMessageV3
                 .parseWithIOException(PARSER, input);
     }
 
     public static RunOptions parseFrom(
-            SahdedCodedInputStream input,
-            SahdedExtensionRegistryLite extensionRegistry)
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return SahdedGeneratedMessageV3
+        return GeneratedMessageV3
                 .parseWithIOException(PARSER, input, extensionRegistry);
     }
 
@@ -2064,7 +2064,7 @@ public final class RunOptions extends
 
     @Override
     protected Builder newBuilderForType(
-            SahdedGeneratedMessageV3.BuilderParent parent) {
+            GeneratedMessageV3.BuilderParent parent) {
         // A builder made with a parent notifies it on change; this is how an edit to a nested
         // builder marks the enclosing builder as changed.
         Builder builder = new Builder(parent);
@@ -2075,16 +2075,16 @@ public final class RunOptions extends
      * Protobuf type {@code tensorflow.RunOptions}
      */
     public static final class Builder extends
-            SahdedGeneratedMessageV3.Builder<Builder> implements
+            GeneratedMessageV3.Builder<Builder> implements
             // @@protoc_insertion_point(builder_implements:tensorflow.RunOptions)
             RunOptionsOrBuilder {
-        public static final SahdedDescriptors.Descriptor
+        public static final Descriptors.Descriptor
         getDescriptor() {
             return ConfigProtos.internal_static_tensorflow_RunOptions_descriptor;
         }
 
         @Override
-        protected SahdedGeneratedMessageV3.FieldAccessorTable
+        protected GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
             return ConfigProtos.internal_static_tensorflow_RunOptions_fieldAccessorTable
                     .ensureFieldAccessorsInitialized(
@@ -2097,13 +2097,13 @@ public final class RunOptions extends
         }
 
         private Builder(
-                SahdedGeneratedMessageV3.BuilderParent parent) {
+                GeneratedMessageV3.BuilderParent parent) {
             super(parent);
             maybeForceBuilderInitialization();
         }
 
         private void maybeForceBuilderInitialization() {
-            if (com.google.protobuf.shaded.SahdedGeneratedMessageV3
+            if (com.google.protobuf.GeneratedMessageV3
                     .alwaysUseFieldBuilders) {
             }
         }
@@ -2142,7 +2142,7 @@ public final class RunOptions extends
         }
 
         @Override
-        public SahdedDescriptors.Descriptor
+        public Descriptors.Descriptor
         getDescriptorForType() {
             return ConfigProtos.internal_static_tensorflow_RunOptions_descriptor;
         }
@@ -2196,39 +2196,39 @@ public final class RunOptions extends
 
         @Override
         public Builder setField(
-                SahdedDescriptors.FieldDescriptor field,
+                Descriptors.FieldDescriptor field,
                 Object value) {
             return (Builder) super.setField(field, value);
         }
 
         @Override
         public Builder clearField(
-                SahdedDescriptors.FieldDescriptor field) {
+                Descriptors.FieldDescriptor field) {
             return (Builder) super.clearField(field);
         }
 
         @Override
         public Builder clearOneof(
-                SahdedDescriptors.OneofDescriptor oneof) {
+                Descriptors.OneofDescriptor oneof) {
             return (Builder) super.clearOneof(oneof);
         }
 
         @Override
         public Builder setRepeatedField(
-                SahdedDescriptors.FieldDescriptor field,
+                Descriptors.FieldDescriptor field,
                 int index, Object value) {
             return (Builder) super.setRepeatedField(field, index, value);
         }
 
         @Override
         public Builder addRepeatedField(
-                SahdedDescriptors.FieldDescriptor field,
+                Descriptors.FieldDescriptor field,
                 Object value) {
             return (Builder) super.addRepeatedField(field, value);
         }
 
         @Override
-        public Builder mergeFrom(SahdedMessage other) {
+        public Builder mergeFrom(Message other) {
             // Messages of other types go to the descriptor-based merge in the superclass.
             if (other instanceof RunOptions) {
                 return mergeFrom((RunOptions) other);
@@ -2288,13 +2288,13 @@ public final class RunOptions extends
          */
         @Override
         public Builder mergeFrom(
-                SahdedCodedInputStream input,
-                SahdedExtensionRegistryLite extensionRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             RunOptions parsedMessage = null;
             try {
                 parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-            } catch (SahdedInvalidProtocolBufferException e) {
+            } catch (InvalidProtocolBufferException e) {
                 parsedMessage = (RunOptions) e.getUnfinishedMessage();
                 // If the parse failure wraps an IOException, that IOException is what the caller
                 // sees; otherwise the invalid-protocol exception itself is thrown.
@@ -2457,7 +2457,7 @@ public final class RunOptions extends
          * builder.
          */
         private DebugOptions debugOptions_;
-        private SahdedSingleFieldBuilderV3<
+        private SingleFieldBuilderV3<
                 DebugOptions, DebugOptions.Builder, DebugOptionsOrBuilder> debugOptionsBuilder_;
 
         /**
@@ -2581,13 +2581,13 @@ public final class RunOptions extends
         /**
          * <code>.tensorflow.DebugOptions debug_options = 6;</code>
          */
-        private SahdedSingleFieldBuilderV3<
+        private SingleFieldBuilderV3<
                 DebugOptions, DebugOptions.Builder, DebugOptionsOrBuilder>
         getDebugOptionsFieldBuilder() {
             if (debugOptionsBuilder_ == null) {
                 // Created lazily from the current value, or from the default instance when absent.
                 // debugOptions_ is then cleared so the field builder alone holds the value.
-                debugOptionsBuilder_ = new SahdedSingleFieldBuilderV3<
+                debugOptionsBuilder_ = new SingleFieldBuilderV3<
                         DebugOptions, DebugOptions.Builder, DebugOptionsOrBuilder>(
                         getDebugOptions(),
                         getParentForChildren(),
@@ -2627,7 +2627,7 @@ public final class RunOptions extends
         }
 
         private Experimental experimental_;
-        private SahdedSingleFieldBuilderV3<
+        private SingleFieldBuilderV3<
                 Experimental, Experimental.Builder, ExperimentalOrBuilder> experimentalBuilder_;
 
         /**
@@ -2740,13 +2740,13 @@ public final class RunOptions extends
         /**
          * <code>.tensorflow.RunOptions.Experimental experimental = 8;</code>
          */
-        private SahdedSingleFieldBuilderV3<
+        private SingleFieldBuilderV3<
                 Experimental, Experimental.Builder, ExperimentalOrBuilder>
         getExperimentalFieldBuilder() {
             if (experimentalBuilder_ == null) {
                 // Same lazy creation as the debug_options builder: it starts from the current or
                 // default value and takes over ownership from experimental_.
-                experimentalBuilder_ = new SahdedSingleFieldBuilderV3<
+                experimentalBuilder_ = new SingleFieldBuilderV3<
                         Experimental, Experimental.Builder, ExperimentalOrBuilder>(
                         getExperimental(),
                         getParentForChildren(),
@@ -2757,12 +2757,12 @@ public final class RunOptions extends
         }
 
         public final Builder setUnknownFields(
-                final SahdedUnknownFieldSet unknownFields) {
+                final UnknownFieldSet unknownFields) {
             return super.setUnknownFields(unknownFields);
         }
 
         public final Builder mergeUnknownFields(
-                final SahdedUnknownFieldSet unknownFields) {
+                final UnknownFieldSet unknownFields) {
             return super.mergeUnknownFields(unknownFields);
         }
 
@@ -2783,25 +2783,25 @@ public final class RunOptions extends
         return DEFAULT_INSTANCE;
     }
 
-    private static final SahdedParser<RunOptions>
-            PARSER = new SahdedAbstractParser<RunOptions>() {
+    private static final Parser<RunOptions>
+            PARSER = new AbstractParser<RunOptions>() {
         @Override
         public RunOptions parsePartialFrom(
-                SahdedCodedInputStream input,
-                SahdedExtensionRegistryLite extensionRegistry)
-                throws SahdedInvalidProtocolBufferException {
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             // Every parse goes through the private stream constructor, and partial results travel
             // on the exception it throws.
             return new RunOptions(input, extensionRegistry);
         }
     };
 
-    public static SahdedParser<RunOptions> parser() {
+    public static Parser<RunOptions> parser() {
         return PARSER;
     }
 
     @Override
-    public SahdedParser<RunOptions> getParserForType() {
+    public Parser<RunOptions> getParserForType() {
         return PARSER;
     }
 
@@ -2811,7 +2811,7 @@ public final class RunOptions extends
     }
 
     public interface ExperimentalOrBuilder extends
-            SahdedMessageOrBuilder {
+            MessageOrBuilder {
 
         /**
          * <code>int64 collective_graph_key = 1;</code>

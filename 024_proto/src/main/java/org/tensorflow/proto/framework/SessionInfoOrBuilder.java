@@ -1,6 +1,6 @@
 package org.tensorflow.proto.framework;
 
-import com.google.protobuf.shaded.SahdedMessageOrBuilder;
+import com.google.protobuf.MessageOrBuilder;
 
 /**
  * Read-only view shared by SessionInfo and its Builder, so code can read the field from either
@@ -8,7 +8,7 @@ import com.google.protobuf.shaded.SahdedMessageOrBuilder;
  */
 public interface SessionInfoOrBuilder extends
     // @@protoc_insertion_point(interface_extends:tensorflow.SessionInfo)
-    SahdedMessageOrBuilder {
+    MessageOrBuilder {
 
   /**
    * <code>int64 intra_op_parallelism = 1;</code>

@@ -1,18 +1,18 @@
 package org.tensorflow.proto.framework;
 
-import com.google.protobuf.shaded.SahdedAbstractParser;
-import com.google.protobuf.shaded.SahdedByteString;
-import com.google.protobuf.shaded.SahdedCodedInputStream;
-import com.google.protobuf.shaded.SahdedCodedOutputStream;
-import com.google.protobuf.shaded.SahdedDescriptors;
-import com.google.protobuf.shaded.SahdedExtensionRegistryLite;
-import com.google.protobuf.shaded.SahdedGeneratedMessageV3;
-import com.google.protobuf.shaded.SahdedInternal;
-import com.google.protobuf.shaded.SahdedInvalidProtocolBufferException;
-import com.google.protobuf.shaded.SahdedMessage;
-import com.google.protobuf.shaded.SahdedParser;
-import com.google.protobuf.shaded.SahdedSingleFieldBuilderV3;
-import com.google.protobuf.shaded.SahdedUnknownFieldSet;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.Parser;
+import com.google.protobuf.SingleFieldBuilderV3;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -48,12 +48,12 @@ import java.nio.ByteBuffer;
  * Protobuf type {@code tensorflow.StructuredValue}
  */
 public final class StructuredValue extends
-    SahdedGeneratedMessageV3 implements
+    GeneratedMessageV3 implements
     // @@protoc_insertion_point(message_implements:tensorflow.StructuredValue)
     StructuredValueOrBuilder {
 private static final long serialVersionUID = 0L;
   // Use StructuredValue.newBuilder() to construct.
-  private StructuredValue(com.google.protobuf.shaded.SahdedGeneratedMessageV3.Builder<?> builder) {
+  private StructuredValue(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
     super(builder);
   }
   private StructuredValue() {
@@ -67,20 +67,20 @@ private static final long serialVersionUID = 0L;
   }
 
   @Override
-  public final SahdedUnknownFieldSet
+  public final UnknownFieldSet
   getUnknownFields() {
     return this.unknownFields;
   }
   private StructuredValue(
-      com.google.protobuf.shaded.SahdedCodedInputStream input,
-      com.google.protobuf.shaded.SahdedExtensionRegistryLite extensionRegistry)
-      throws SahdedInvalidProtocolBufferException {
+      com.google.protobuf.CodedInputStream input,
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     this();
     if (extensionRegistry == null) {
       throw new NullPointerException();
     }
-    SahdedUnknownFieldSet.Builder unknownFields =
-        SahdedUnknownFieldSet.newBuilder();
+    UnknownFieldSet.Builder unknownFields =
+        UnknownFieldSet.newBuilder();
     try {
       boolean done = false;
       while (!done) {
@@ -279,14 +279,14 @@ private static final long serialVersionUID = 0L;
           }
         }
       }
-    } catch (com.google.protobuf.shaded.SahdedInvalidProtocolBufferException e) {
+    } catch (com.google.protobuf.InvalidProtocolBufferException e) {
       // The partly built message is attached to the exception so that callers can still inspect
       // what was parsed before the failure.
       throw e.setUnfinishedMessage(this);
     } catch (java.io.IOException e) {
       // Plain I/O errors are wrapped so that every parse failure reaches the caller as one
       // exception type, still carrying the partial message.
-      throw new com.google.protobuf.shaded.SahdedInvalidProtocolBufferException(
+      throw new com.google.protobuf.InvalidProtocolBufferException(
           e).setUnfinishedMessage(this);
     } finally {
       // This runs even when parsing fails, so the partial message always has a built, immutable
@@ -295,7 +295,7 @@ private static final long serialVersionUID = 0L;
       makeExtensionsImmutable();
     }
   }
-  public static final com.google.protobuf.shaded.SahdedDescriptors.Descriptor
+  public static final com.google.protobuf.Descriptors.Descriptor
       getDescriptor() {
     return StructProtos.internal_static_tensorflow_StructuredValue_descriptor;
   }
@@ -319,7 +319,7 @@ private static final long serialVersionUID = 0L;
    * The constants mirror the oneof field numbers. KIND_NOT_SET (0) means no member is set.
    */
   public enum KindCase
-      implements com.google.protobuf.shaded.SahdedInternal.EnumLite {
+      implements com.google.protobuf.Internal.EnumLite {
     NONE_VALUE(1),
     FLOAT64_VALUE(11),
     INT64_VALUE(12),
@@ -494,8 +494,8 @@ private static final long serialVersionUID = 0L;
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      com.google.protobuf.shaded.SahdedByteString bs = 
-          (com.google.protobuf.shaded.SahdedByteString) ref;
+      com.google.protobuf.ByteString bs = 
+          (com.google.protobuf.ByteString) ref;
       String s = bs.toStringUtf8();
       // The decoded String is cached back into kind_ only when this case is active, so later calls
       // skip the UTF-8 decoding. The write is benign if it races, since both forms hold equal
@@ -520,7 +520,7 @@ private static final long serialVersionUID = 0L;
    * @return The bytes for stringValue.
    */
   @Override
-  public com.google.protobuf.shaded.SahdedByteString
+  public com.google.protobuf.ByteString
       getStringValueBytes() {
     // This is the mirror of getStringValue. It encodes the value once and caches the bytes, so
     // serialization does not re-encode on every call.
@@ -529,15 +529,15 @@ private static final long serialVersionUID = 0L;
       ref = kind_;
     }
     if (ref instanceof String) {
-      com.google.protobuf.shaded.SahdedByteString b = 
-          com.google.protobuf.shaded.SahdedByteString.copyFromUtf8(
+      com.google.protobuf.ByteString b = 
+          com.google.protobuf.ByteString.copyFromUtf8(
               (String) ref);
       if (kindCase_ == 13) {
         kind_ = b;
       }
       return b;
     } else {
-      return (com.google.protobuf.shaded.SahdedByteString) ref;
+      return (com.google.protobuf.ByteString) ref;
     }
   }
 
@@ -943,7 +943,7 @@ private static final long serialVersionUID = 0L;
   }
 
   @Override
-  public void writeTo(com.google.protobuf.shaded.SahdedCodedOutputStream output)
+  public void writeTo(com.google.protobuf.CodedOutputStream output)
                       throws java.io.IOException {
     // At most one of these branches can match, because kindCase_ holds a single number. Fields are
     // written in ascending field-number order, and unknown fields follow last.
@@ -960,7 +960,7 @@ private static final long serialVersionUID = 0L;
     }
     if (kindCase_ == 13) {
       // writeString accepts either representation held in kind_, whether String or ByteString.
-      com.google.protobuf.shaded.SahdedGeneratedMessageV3.writeString(output, 13, kind_);
+      com.google.protobuf.GeneratedMessageV3.writeString(output, 13, kind_);
     }
     if (kindCase_ == 14) {
       output.writeBool(
@@ -1005,61 +1005,61 @@ private static final long serialVersionUID = 0L;
 
     size = 0;
     if (kindCase_ == 1) {
-      size += com.google.protobuf.shaded.SahdedCodedOutputStream
+      size += com.google.protobuf.CodedOutputStream
         .computeMessageSize(1, (NoneValue) kind_);
     }
     if (kindCase_ == 11) {
-      size += com.google.protobuf.shaded.SahdedCodedOutputStream
+      size += com.google.protobuf.CodedOutputStream
         .computeDoubleSize(
             11, (double)((Double) kind_));
     }
     if (kindCase_ == 12) {
-      size += com.google.protobuf.shaded.SahdedCodedOutputStream
+      size += com.google.protobuf.CodedOutputStream
         .computeSInt64Size(
             12, (long)((Long) kind_));
     }
     if (kindCase_ == 13) {
-      size += com.google.protobuf.shaded.SahdedGeneratedMessageV3.computeStringSize(13, kind_);
+      size += com.google.protobuf.GeneratedMessageV3.computeStringSize(13, kind_);
     }
     if (kindCase_ == 14) {
-      size += com.google.protobuf.shaded.SahdedCodedOutputStream
+      size += com.google.protobuf.CodedOutputStream
         .computeBoolSize(
             14, (boolean)((Boolean) kind_));
     }
     if (kindCase_ == 31) {
-      size += com.google.protobuf.shaded.SahdedCodedOutputStream
+      size += com.google.protobuf.CodedOutputStream
         .computeMessageSize(31, (TensorShapeProto) kind_);
     }
     if (kindCase_ == 32) {
-      size += com.google.protobuf.shaded.SahdedCodedOutputStream
+      size += com.google.protobuf.CodedOutputStream
         .computeEnumSize(32, ((Integer) kind_));
     }
     if (kindCase_ == 33) {
-      size += com.google.protobuf.shaded.SahdedCodedOutputStream
+      size += com.google.protobuf.CodedOutputStream
         .computeMessageSize(33, (TensorSpecProto) kind_);
     }
     if (kindCase_ == 34) {
-      size += com.google.protobuf.shaded.SahdedCodedOutputStream
+      size += com.google.protobuf.CodedOutputStream
         .computeMessageSize(34, (TypeSpecProto) kind_);
     }
     if (kindCase_ == 35) {
-      size += com.google.protobuf.shaded.SahdedCodedOutputStream
+      size += com.google.protobuf.CodedOutputStream
         .computeMessageSize(35, (BoundedTensorSpecProto) kind_);
     }
     if (kindCase_ == 51) {
-      size += com.google.protobuf.shaded.SahdedCodedOutputStream
+      size += com.google.protobuf.CodedOutputStream
         .computeMessageSize(51, (ListValue) kind_);
     }
     if (kindCase_ == 52) {
-      size += com.google.protobuf.shaded.SahdedCodedOutputStream
+      size += com.google.protobuf.CodedOutputStream
         .computeMessageSize(52, (TupleValue) kind_);
     }
     if (kindCase_ == 53) {
-      size += com.google.protobuf.shaded.SahdedCodedOutputStream
+      size += com.google.protobuf.CodedOutputStream
         .computeMessageSize(53, (DictValue) kind_);
     }
     if (kindCase_ == 54) {
-      size += com.google.protobuf.shaded.SahdedCodedOutputStream
+      size += com.google.protobuf.CodedOutputStream
         .computeMessageSize(54, (NamedTupleValue) kind_);
     }
     size += unknownFields.getSerializedSize();
@@ -1168,12 +1168,12 @@ private static final long serialVersionUID = 0L;
         break;
       case 11:
         hash = (37 * hash) + FLOAT64_VALUE_FIELD_NUMBER;
-        hash = (53 * hash) + com.google.protobuf.shaded.SahdedInternal.hashLong(
+        hash = (53 * hash) + com.google.protobuf.Internal.hashLong(
             java.lang.Double.doubleToLongBits(getFloat64Value()));
         break;
       case 12:
         hash = (37 * hash) + INT64_VALUE_FIELD_NUMBER;
-        hash = (53 * hash) + com.google.protobuf.shaded.SahdedInternal.hashLong(
+        hash = (53 * hash) + com.google.protobuf.Internal.hashLong(
             getInt64Value());
         break;
       case 13:
@@ -1182,7 +1182,7 @@ private static final long serialVersionUID = 0L;
         break;
       case 14:
         hash = (37 * hash) + BOOL_VALUE_FIELD_NUMBER;
-        hash = (53 * hash) + com.google.protobuf.shaded.SahdedInternal.hashBoolean(
+        hash = (53 * hash) + com.google.protobuf.Internal.hashBoolean(
             getBoolValue());
         break;
       case 31:
@@ -1231,71 +1231,71 @@ private static final long serialVersionUID = 0L;
 
   public static StructuredValue parseFrom(
       java.nio.ByteBuffer data)
-      throws SahdedInvalidProtocolBufferException {
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static StructuredValue parseFrom(
       java.nio.ByteBuffer data,
-      com.google.protobuf.shaded.SahdedExtensionRegistryLite extensionRegistry)
-      throws SahdedInvalidProtocolBufferException {
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static StructuredValue parseFrom(
-      com.google.protobuf.shaded.SahdedByteString data)
-      throws SahdedInvalidProtocolBufferException {
+      com.google.protobuf.ByteString data)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static StructuredValue parseFrom(
-      com.google.protobuf.shaded.SahdedByteString data,
-      com.google.protobuf.shaded.SahdedExtensionRegistryLite extensionRegistry)
-      throws SahdedInvalidProtocolBufferException {
+      com.google.protobuf.ByteString data,
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static StructuredValue parseFrom(byte[] data)
-      throws SahdedInvalidProtocolBufferException {
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static StructuredValue parseFrom(
       byte[] data,
-      com.google.protobuf.shaded.SahdedExtensionRegistryLite extensionRegistry)
-      throws SahdedInvalidProtocolBufferException {
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static StructuredValue parseFrom(java.io.InputStream input)
       throws java.io.IOException {
-    return com.google.protobuf.shaded.SahdedGeneratedMessageV3
+    return com.google.protobuf.GeneratedMessageV3
         .parseWithIOException(PARSER, input);
   }
   public static StructuredValue parseFrom(
       java.io.InputStream input,
-      com.google.protobuf.shaded.SahdedExtensionRegistryLite extensionRegistry)
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return com.google.protobuf.shaded.SahdedGeneratedMessageV3
+    return com.google.protobuf.GeneratedMessageV3
         .parseWithIOException(PARSER, input, extensionRegistry);
   }
   public static StructuredValue parseDelimitedFrom(java.io.InputStream input)
       throws java.io.IOException {
-    return com.google.protobuf.shaded.SahdedGeneratedMessageV3
+    return com.google.protobuf.GeneratedMessageV3
         .parseDelimitedWithIOException(PARSER, input);
   }
   public static StructuredValue parseDelimitedFrom(
       java.io.InputStream input,
-      com.google.protobuf.shaded.SahdedExtensionRegistryLite extensionRegistry)
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return com.google.protobuf.shaded.SahdedGeneratedMessageV3
+    return com.google.protobuf.GeneratedMessageV3
         .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
   }
   public static StructuredValue parseFrom(
-      com.google.protobuf.shaded.SahdedCodedInputStream input)
+      com.google.protobuf.CodedInputStream input)
       throws java.io.IOException {
-    return com.google.protobuf.shaded.SahdedGeneratedMessageV3
+    return com.google.protobuf.GeneratedMessageV3
         .parseWithIOException(PARSER, input);
   }
   public static StructuredValue parseFrom(
-      com.google.protobuf.shaded.SahdedCodedInputStream input,
-      com.google.protobuf.shaded.SahdedExtensionRegistryLite extensionRegistry)
+      com.google.protobuf.CodedInputStream input,
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return com.google.protobuf.shaded.SahdedGeneratedMessageV3
+    return com.google.protobuf.GeneratedMessageV3
         .parseWithIOException(PARSER, input, extensionRegistry);
   }
 
@@ -1351,10 +1351,10 @@ private static final long serialVersionUID = 0L;
    * Protobuf type {@code tensorflow.StructuredValue}
    */
   public static final class Builder extends
-      com.google.protobuf.shaded.SahdedGeneratedMessageV3.Builder<Builder> implements
+      com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
       // @@protoc_insertion_point(builder_implements:tensorflow.StructuredValue)
       StructuredValueOrBuilder {
-    public static final com.google.protobuf.shaded.SahdedDescriptors.Descriptor
+    public static final com.google.protobuf.Descriptors.Descriptor
         getDescriptor() {
       return StructProtos.internal_static_tensorflow_StructuredValue_descriptor;
     }
@@ -1382,7 +1382,7 @@ private static final long serialVersionUID = 0L;
      * access to a get...Builder method.
      */
     private void maybeForceBuilderInitialization() {
-      if (com.google.protobuf.shaded.SahdedGeneratedMessageV3
+      if (com.google.protobuf.GeneratedMessageV3
               .alwaysUseFieldBuilders) {
       }
     }
@@ -1397,7 +1397,7 @@ private static final long serialVersionUID = 0L;
     }
 
     @Override
-    public com.google.protobuf.shaded.SahdedDescriptors.Descriptor
+    public com.google.protobuf.Descriptors.Descriptor
         getDescriptorForType() {
       return StructProtos.internal_static_tensorflow_StructuredValue_descriptor;
     }
@@ -1512,34 +1512,34 @@ private static final long serialVersionUID = 0L;
     }
     @Override
     public Builder setField(
-        com.google.protobuf.shaded.SahdedDescriptors.FieldDescriptor field,
+        com.google.protobuf.Descriptors.FieldDescriptor field,
         Object value) {
       return super.setField(field, value);
     }
     @Override
     public Builder clearField(
-        com.google.protobuf.shaded.SahdedDescriptors.FieldDescriptor field) {
+        com.google.protobuf.Descriptors.FieldDescriptor field) {
       return super.clearField(field);
     }
     @Override
     public Builder clearOneof(
-        com.google.protobuf.shaded.SahdedDescriptors.OneofDescriptor oneof) {
+        com.google.protobuf.Descriptors.OneofDescriptor oneof) {
       return super.clearOneof(oneof);
     }
     @Override
     public Builder setRepeatedField(
-        com.google.protobuf.shaded.SahdedDescriptors.FieldDescriptor field,
+        com.google.protobuf.Descriptors.FieldDescriptor field,
         int index, Object value) {
       return super.setRepeatedField(field, index, value);
     }
     @Override
     public Builder addRepeatedField(
-        com.google.protobuf.shaded.SahdedDescriptors.FieldDescriptor field,
+        com.google.protobuf.Descriptors.FieldDescriptor field,
         Object value) {
       return super.addRepeatedField(field, value);
     }
     @Override
-    public Builder mergeFrom(com.google.protobuf.shaded.SahdedMessage other) {
+    public Builder mergeFrom(com.google.protobuf.Message other) {
       if (other instanceof StructuredValue) {
         return mergeFrom((StructuredValue)other);
       } else {
@@ -1632,8 +1632,8 @@ private static final long serialVersionUID = 0L;
 
     @Override
     public Builder mergeFrom(
-        com.google.protobuf.shaded.SahdedCodedInputStream input,
-        com.google.protobuf.shaded.SahdedExtensionRegistryLite extensionRegistry)
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       StructuredValue parsedMessage = null;
       try {
@@ -1641,7 +1641,7 @@ private static final long serialVersionUID = 0L;
         // read before an error is still merged in the finally block, and the error is then
         // rethrown.
         parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-      } catch (com.google.protobuf.shaded.SahdedInvalidProtocolBufferException e) {
+      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
         parsedMessage = (StructuredValue) e.getUnfinishedMessage();
         // The original IOException is unwrapped for callers of this stream-based API.
         throw e.unwrapIOException();
@@ -1669,7 +1669,7 @@ private static final long serialVersionUID = 0L;
     }
 
 
-    private com.google.protobuf.shaded.SahdedSingleFieldBuilderV3<
+    private com.google.protobuf.SingleFieldBuilderV3<
         NoneValue, NoneValue.Builder, NoneValueOrBuilder> noneValueBuilder_;
     /**
      * <pre>
@@ -1835,7 +1835,7 @@ private static final long serialVersionUID = 0L;
      *
      * <code>.tensorflow.NoneValue none_value = 1;</code>
      */
-    private com.google.protobuf.shaded.SahdedSingleFieldBuilderV3<
+    private com.google.protobuf.SingleFieldBuilderV3<
         NoneValue, NoneValue.Builder, NoneValueOrBuilder>
         getNoneValueFieldBuilder() {
       // This creates the nested builder the first time it is needed. If another case was active,
@@ -1845,7 +1845,7 @@ private static final long serialVersionUID = 0L;
         if (!(kindCase_ == 1)) {
           kind_ = NoneValue.getDefaultInstance();
         }
-        noneValueBuilder_ = new com.google.protobuf.shaded.SahdedSingleFieldBuilderV3<
+        noneValueBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
             NoneValue, NoneValue.Builder, NoneValueOrBuilder>(
                 (NoneValue) kind_,
                 getParentForChildren(),
@@ -1980,8 +1980,8 @@ private static final long serialVersionUID = 0L;
         ref = kind_;
       }
       if (!(ref instanceof String)) {
-        com.google.protobuf.shaded.SahdedByteString bs =
-            (com.google.protobuf.shaded.SahdedByteString) ref;
+        com.google.protobuf.ByteString bs =
+            (com.google.protobuf.ByteString) ref;
         String s = bs.toStringUtf8();
         if (kindCase_ == 13) {
           kind_ = s;
@@ -2005,22 +2005,22 @@ private static final long serialVersionUID = 0L;
      * @return The bytes for stringValue.
      */
     @Override
-    public com.google.protobuf.shaded.SahdedByteString
+    public com.google.protobuf.ByteString
         getStringValueBytes() {
       Object ref = "";
       if (kindCase_ == 13) {
         ref = kind_;
       }
       if (ref instanceof String) {
-        com.google.protobuf.shaded.SahdedByteString b =
-            com.google.protobuf.shaded.SahdedByteString.copyFromUtf8(
+        com.google.protobuf.ByteString b =
+            com.google.protobuf.ByteString.copyFromUtf8(
                 (String) ref);
         if (kindCase_ == 13) {
           kind_ = b;
         }
         return b;
       } else {
-        return (com.google.protobuf.shaded.SahdedByteString) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
     /**
@@ -2085,7 +2085,7 @@ private static final long serialVersionUID = 0L;
      * @return This builder for chaining.
      */
     public Builder setStringValueBytes(
-        com.google.protobuf.shaded.SahdedByteString value) {
+        com.google.protobuf.ByteString value) {
       if (value == null) {
     throw new NullPointerException();
   }
@@ -2145,7 +2145,7 @@ private static final long serialVersionUID = 0L;
       return this;
     }
 
-    private com.google.protobuf.shaded.SahdedSingleFieldBuilderV3<
+    private com.google.protobuf.SingleFieldBuilderV3<
         TensorShapeProto, TensorShapeProto.Builder, TensorShapeProtoOrBuilder> tensorShapeValueBuilder_;
     /**
      * <pre>
@@ -2304,14 +2304,14 @@ private static final long serialVersionUID = 0L;
      *
      * <code>.tensorflow.TensorShapeProto tensor_shape_value = 31;</code>
      */
-    private com.google.protobuf.shaded.SahdedSingleFieldBuilderV3<
+    private com.google.protobuf.SingleFieldBuilderV3<
         TensorShapeProto, TensorShapeProto.Builder, TensorShapeProtoOrBuilder>
         getTensorShapeValueFieldBuilder() {
       if (tensorShapeValueBuilder_ == null) {
         if (!(kindCase_ == 31)) {
           kind_ = TensorShapeProto.getDefaultInstance();
         }
-        tensorShapeValueBuilder_ = new com.google.protobuf.shaded.SahdedSingleFieldBuilderV3<
+        tensorShapeValueBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
             TensorShapeProto, TensorShapeProto.Builder, TensorShapeProtoOrBuilder>(
                 (TensorShapeProto) kind_,
                 getParentForChildren(),
@@ -2409,7 +2409,7 @@ private static final long serialVersionUID = 0L;
       return this;
     }
 
-    private com.google.protobuf.shaded.SahdedSingleFieldBuilderV3<
+    private com.google.protobuf.SingleFieldBuilderV3<
         TensorSpecProto, TensorSpecProto.Builder, TensorSpecProtoOrBuilder> tensorSpecValueBuilder_;
     /**
      * <pre>
@@ -2568,14 +2568,14 @@ private static final long serialVersionUID = 0L;
      *
      * <code>.tensorflow.TensorSpecProto tensor_spec_value = 33;</code>
      */
-    private com.google.protobuf.shaded.SahdedSingleFieldBuilderV3<
+    private com.google.protobuf.SingleFieldBuilderV3<
         TensorSpecProto, TensorSpecProto.Builder, TensorSpecProtoOrBuilder>
         getTensorSpecValueFieldBuilder() {
       if (tensorSpecValueBuilder_ == null) {
         if (!(kindCase_ == 33)) {
           kind_ = TensorSpecProto.getDefaultInstance();
         }
-        tensorSpecValueBuilder_ = new com.google.protobuf.shaded.SahdedSingleFieldBuilderV3<
+        tensorSpecValueBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
             TensorSpecProto, TensorSpecProto.Builder, TensorSpecProtoOrBuilder>(
                 (TensorSpecProto) kind_,
                 getParentForChildren(),
@@ -2587,7 +2587,7 @@ private static final long serialVersionUID = 0L;
       return tensorSpecValueBuilder_;
     }
 
-    private com.google.protobuf.shaded.SahdedSingleFieldBuilderV3<
+    private com.google.protobuf.SingleFieldBuilderV3<
         TypeSpecProto, TypeSpecProto.Builder, TypeSpecProtoOrBuilder> typeSpecValueBuilder_;
     /**
      * <pre>
@@ -2746,14 +2746,14 @@ private static final long serialVersionUID = 0L;
      *
      * <code>.tensorflow.TypeSpecProto type_spec_value = 34;</code>
      */
-    private com.google.protobuf.shaded.SahdedSingleFieldBuilderV3<
+    private com.google.protobuf.SingleFieldBuilderV3<
         TypeSpecProto, TypeSpecProto.Builder, TypeSpecProtoOrBuilder>
         getTypeSpecValueFieldBuilder() {
       if (typeSpecValueBuilder_ == null) {
         if (!(kindCase_ == 34)) {
           kind_ = TypeSpecProto.getDefaultInstance();
         }
-        typeSpecValueBuilder_ = new com.google.protobuf.shaded.SahdedSingleFieldBuilderV3<
+        typeSpecValueBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
             TypeSpecProto, TypeSpecProto.Builder, TypeSpecProtoOrBuilder>(
                 (TypeSpecProto) kind_,
                 getParentForChildren(),
@@ -2765,7 +2765,7 @@ private static final long serialVersionUID = 0L;
       return typeSpecValueBuilder_;
     }
 
-    private com.google.protobuf.shaded.SahdedSingleFieldBuilderV3<
+    private com.google.protobuf.SingleFieldBuilderV3<
         BoundedTensorSpecProto, BoundedTensorSpecProto.Builder, BoundedTensorSpecProtoOrBuilder> boundedTensorSpecValueBuilder_;
     /**
      * <code>.tensorflow.BoundedTensorSpecProto bounded_tensor_spec_value = 35;</code>
@@ -2888,14 +2888,14 @@ private static final long serialVersionUID = 0L;
     /**
      * <code>.tensorflow.BoundedTensorSpecProto bounded_tensor_spec_value = 35;</code>
      */
-    private com.google.protobuf.shaded.SahdedSingleFieldBuilderV3<
+    private com.google.protobuf.SingleFieldBuilderV3<
         BoundedTensorSpecProto, BoundedTensorSpecProto.Builder, BoundedTensorSpecProtoOrBuilder>
         getBoundedTensorSpecValueFieldBuilder() {
       if (boundedTensorSpecValueBuilder_ == null) {
         if (!(kindCase_ == 35)) {
           kind_ = BoundedTensorSpecProto.getDefaultInstance();
         }
-        boundedTensorSpecValueBuilder_ = new com.google.protobuf.shaded.SahdedSingleFieldBuilderV3<
+        boundedTensorSpecValueBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
             BoundedTensorSpecProto, BoundedTensorSpecProto.Builder, BoundedTensorSpecProtoOrBuilder>(
                 (BoundedTensorSpecProto) kind_,
                 getParentForChildren(),
@@ -2907,7 +2907,7 @@ private static final long serialVersionUID = 0L;
       return boundedTensorSpecValueBuilder_;
     }
 
-    private com.google.protobuf.shaded.SahdedSingleFieldBuilderV3<
+    private com.google.protobuf.SingleFieldBuilderV3<
         ListValue, ListValue.Builder, ListValueOrBuilder> listValueBuilder_;
     /**
      * <pre>
@@ -3066,14 +3066,14 @@ private static final long serialVersionUID = 0L;
      *
      * <code>.tensorflow.ListValue list_value = 51;</code>
      */
-    private com.google.protobuf.shaded.SahdedSingleFieldBuilderV3<
+    private com.google.protobuf.SingleFieldBuilderV3<
         ListValue, ListValue.Builder, ListValueOrBuilder>
         getListValueFieldBuilder() {
       if (listValueBuilder_ == null) {
         if (!(kindCase_ == 51)) {
           kind_ = ListValue.getDefaultInstance();
         }
-        listValueBuilder_ = new com.google.protobuf.shaded.SahdedSingleFieldBuilderV3<
+        listValueBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
             ListValue, ListValue.Builder, ListValueOrBuilder>(
                 (ListValue) kind_,
                 getParentForChildren(),
@@ -3085,7 +3085,7 @@ private static final long serialVersionUID = 0L;
       return listValueBuilder_;
     }
 
-    private com.google.protobuf.shaded.SahdedSingleFieldBuilderV3<
+    private com.google.protobuf.SingleFieldBuilderV3<
         TupleValue, TupleValue.Builder, TupleValueOrBuilder> tupleValueBuilder_;
     /**
      * <pre>
@@ -3244,14 +3244,14 @@ private static final long serialVersionUID = 0L;
      *
      * <code>.tensorflow.TupleValue tuple_value = 52;</code>
      */
-    private com.google.protobuf.shaded.SahdedSingleFieldBuilderV3<
+    private com.google.protobuf.SingleFieldBuilderV3<
         TupleValue, TupleValue.Builder, TupleValueOrBuilder>
         getTupleValueFieldBuilder() {
       if (tupleValueBuilder_ == null) {
         if (!(kindCase_ == 52)) {
           kind_ = TupleValue.getDefaultInstance();
         }
-        tupleValueBuilder_ = new com.google.protobuf.shaded.SahdedSingleFieldBuilderV3<
+        tupleValueBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
             TupleValue, TupleValue.Builder, TupleValueOrBuilder>(
                 (TupleValue) kind_,
                 getParentForChildren(),
@@ -3263,7 +3263,7 @@ private static final long serialVersionUID = 0L;
       return tupleValueBuilder_;
     }
 
-    private com.google.protobuf.shaded.SahdedSingleFieldBuilderV3<
+    private com.google.protobuf.SingleFieldBuilderV3<
         DictValue, DictValue.Builder, DictValueOrBuilder> dictValueBuilder_;
     /**
      * <pre>
@@ -3422,14 +3422,14 @@ private static final long serialVersionUID = 0L;
      *
      * <code>.tensorflow.DictValue dict_value = 53;</code>
      */
-    private com.google.protobuf.shaded.SahdedSingleFieldBuilderV3<
+    private com.google.protobuf.SingleFieldBuilderV3<
         DictValue, DictValue.Builder, DictValueOrBuilder>
         getDictValueFieldBuilder() {
       if (dictValueBuilder_ == null) {
         if (!(kindCase_ == 53)) {
           kind_ = DictValue.getDefaultInstance();
         }
-        dictValueBuilder_ = new com.google.protobuf.shaded.SahdedSingleFieldBuilderV3<
+        dictValueBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
             DictValue, DictValue.Builder, DictValueOrBuilder>(
                 (DictValue) kind_,
                 getParentForChildren(),
@@ -3441,7 +3441,7 @@ private static final long serialVersionUID = 0L;
       return dictValueBuilder_;
     }
 
-    private com.google.protobuf.shaded.SahdedSingleFieldBuilderV3<
+    private com.google.protobuf.SingleFieldBuilderV3<
         NamedTupleValue, NamedTupleValue.Builder, NamedTupleValueOrBuilder> namedTupleValueBuilder_;
     /**
      * <pre>
@@ -3600,14 +3600,14 @@ private static final long serialVersionUID = 0L;
      *
      * <code>.tensorflow.NamedTupleValue named_tuple_value = 54;</code>
      */
-    private com.google.protobuf.shaded.SahdedSingleFieldBuilderV3<
+    private com.google.protobuf.SingleFieldBuilderV3<
         NamedTupleValue, NamedTupleValue.Builder, NamedTupleValueOrBuilder>
         getNamedTupleValueFieldBuilder() {
       if (namedTupleValueBuilder_ == null) {
         if (!(kindCase_ == 54)) {
           kind_ = NamedTupleValue.getDefaultInstance();
         }
-        namedTupleValueBuilder_ = new com.google.protobuf.shaded.SahdedSingleFieldBuilderV3<
+        namedTupleValueBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
             NamedTupleValue, NamedTupleValue.Builder, NamedTupleValueOrBuilder>(
                 (NamedTupleValue) kind_,
                 getParentForChildren(),
@@ -3620,13 +3620,13 @@ private static final long serialVersionUID = 0L;
     }
     @Override
     public final Builder setUnknownFields(
-        final SahdedUnknownFieldSet unknownFields) {
+        final UnknownFieldSet unknownFields) {
       return super.setUnknownFields(unknownFields);
     }
 
     @Override
     public final Builder mergeUnknownFields(
-        final SahdedUnknownFieldSet unknownFields) {
+        final UnknownFieldSet unknownFields) {
       return super.mergeUnknownFields(unknownFields);
     }
 
@@ -3646,25 +3646,25 @@ private static final long serialVersionUID = 0L;
     return DEFAULT_INSTANCE;
   }
 
-  private static final com.google.protobuf.shaded.SahdedParser<StructuredValue>
-      PARSER = new com.google.protobuf.shaded.SahdedAbstractParser<StructuredValue>() {
+  private static final com.google.protobuf.Parser<StructuredValue>
+      PARSER = new com.google.protobuf.AbstractParser<StructuredValue>() {
     @Override
     public StructuredValue parsePartialFrom(
-        com.google.protobuf.shaded.SahdedCodedInputStream input,
-        com.google.protobuf.shaded.SahdedExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.shaded.SahdedInvalidProtocolBufferException {
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
       // Every parse path goes through the stream constructor, so duplicate-field merging and
       // unknown-field retention apply to all parseFrom variants.
       return new StructuredValue(input, extensionRegistry);
     }
   };
 
-  public static com.google.protobuf.shaded.SahdedParser<StructuredValue> parser() {
+  public static com.google.protobuf.Parser<StructuredValue> parser() {
     return PARSER;
   }
 
   @Override
-  public com.google.protobuf.shaded.SahdedParser<StructuredValue> getParserForType() {
+  public com.google.protobuf.Parser<StructuredValue> getParserForType() {
     return PARSER;
   }
 

@@ -1,21 +1,21 @@
 package org.tensorflow.proto.framework;
 
-import com.google.protobuf.shaded.SahdedAbstractMessageLite;
-import com.google.protobuf.shaded.SahdedAbstractParser;
-import com.google.protobuf.shaded.SahdedByteString;
-import com.google.protobuf.shaded.SahdedCodedInputStream;
-import com.google.protobuf.shaded.SahdedCodedOutputStream;
-import com.google.protobuf.shaded.SahdedDescriptors;
-import com.google.protobuf.shaded.SahdedExtensionRegistryLite;
-import com.google.protobuf.shaded.SahdedGeneratedMessageV3;
-import com.google.protobuf.shaded.SahdedInvalidProtocolBufferException;
-import com.google.protobuf.shaded.SahdedMapEntry;
-import com.google.protobuf.shaded.SahdedMapField;
-import com.google.protobuf.shaded.SahdedMessage;
-import com.google.protobuf.shaded.SahdedParser;
-import com.google.protobuf.shaded.SahdedRepeatedFieldBuilderV3;
-import com.google.protobuf.shaded.SahdedUnknownFieldSet;
-import com.google.protobuf.shaded.SahdedWireFormat;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MapEntry;
+import com.google.protobuf.MapField;
+import com.google.protobuf.Message;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RepeatedFieldBuilderV3;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.WireFormat;
 
 import java.nio.ByteBuffer;
 
@@ -23,12 +23,12 @@ import java.nio.ByteBuffer;
  * Protobuf type {@code tensorflow.profiler.Trace}
  */
 public final class Trace extends
-        SahdedGeneratedMessageV3 implements
+        GeneratedMessageV3 implements
         // @@protoc_insertion_point(message_implements:tensorflow.profiler.Trace)
         TraceOrBuilder {
 private static final long serialVersionUID = 0L;
   // Use Trace.newBuilder() to construct.
-  private Trace(SahdedGeneratedMessageV3.Builder<?> builder) {
+  private Trace(GeneratedMessageV3.Builder<?> builder) {
     super(builder);
   }
   private Trace() {
@@ -44,14 +44,14 @@ private static final long serialVersionUID = 0L;
   }
 
   @Override
-  public final SahdedUnknownFieldSet
+  public final UnknownFieldSet
   getUnknownFields() {
     return this.unknownFields;
   }
   private Trace(
-      SahdedCodedInputStream input,
-      SahdedExtensionRegistryLite extensionRegistry)
-      throws SahdedInvalidProtocolBufferException {
+      CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     this();
     // The registry is checked before any input is read.
     if (extensionRegistry == null) {
@@ -60,8 +60,8 @@ private static final long serialVersionUID = 0L;
     // Bit 0x1: devices map created in this parse. Bit 0x2: traceEvents_ replaced with a private
     // ArrayList.
     int mutable_bitField0_ = 0;
-    SahdedUnknownFieldSet.Builder unknownFields =
-        SahdedUnknownFieldSet.newBuilder();
+    UnknownFieldSet.Builder unknownFields =
+        UnknownFieldSet.newBuilder();
     try {
       boolean done = false;
       while (!done) {
@@ -85,11 +85,11 @@ private static final long serialVersionUID = 0L;
             // Bit 0x1 tracks whether this parse has created its own map yet, so the map is created
             // once, on the first entry.
             if (!((mutable_bitField0_ & 0x00000001) != 0)) {
-              devices_ = SahdedMapField.newMapField(
+              devices_ = MapField.newMapField(
                   DevicesDefaultEntryHolder.defaultEntry);
               mutable_bitField0_ |= 0x00000001;
             }
-            SahdedMapEntry<Integer, Device>
+            MapEntry<Integer, Device>
             devices = input.readMessage(
                 DevicesDefaultEntryHolder.defaultEntry.getParserForType(), extensionRegistry);
             // A key seen twice in the stream keeps the later value, because put overwrites the
@@ -111,12 +111,12 @@ private static final long serialVersionUID = 0L;
           }
         }
       }
-    } catch (SahdedInvalidProtocolBufferException e) {
+    } catch (InvalidProtocolBufferException e) {
       // Attaching the partly parsed message lets Builder.mergeFrom keep the fields read before the
       // error.
       throw e.setUnfinishedMessage(this);
     } catch (java.io.IOException e) {
-      throw new SahdedInvalidProtocolBufferException(
+      throw new InvalidProtocolBufferException(
           e).setUnfinishedMessage(this);
     } finally {
       // Runs even when parsing fails, so the unfinished message attached to the exception also
@@ -128,14 +128,14 @@ private static final long serialVersionUID = 0L;
       makeExtensionsImmutable();
     }
   }
-  public static final SahdedDescriptors.Descriptor
+  public static final Descriptors.Descriptor
       getDescriptor() {
     return TraceEventsProtos.internal_static_tensorflow_profiler_Trace_descriptor;
   }
 
   @SuppressWarnings({"rawtypes"})
   @Override
-  protected SahdedMapField internalGetMapField(
+  protected MapField internalGetMapField(
       int number) {
     switch (number) {
       case 1:
@@ -147,7 +147,7 @@ private static final long serialVersionUID = 0L;
     }
   }
   @Override
-  protected SahdedGeneratedMessageV3.FieldAccessorTable
+  protected GeneratedMessageV3.FieldAccessorTable
       internalGetFieldAccessorTable() {
     return TraceEventsProtos.internal_static_tensorflow_profiler_Trace_fieldAccessorTable
         .ensureFieldAccessorsInitialized(
@@ -155,24 +155,24 @@ private static final long serialVersionUID = 0L;
   }
 
   private static final class DevicesDefaultEntryHolder {
-    static final SahdedMapEntry<
+    static final MapEntry<
         Integer, Device> defaultEntry =
-            SahdedMapEntry
+            MapEntry
             .<Integer, Device>newDefaultInstance(
                 TraceEventsProtos.internal_static_tensorflow_profiler_Trace_DevicesEntry_descriptor,
-                SahdedWireFormat.FieldType.UINT32,
+                WireFormat.FieldType.UINT32,
                 0,
-                SahdedWireFormat.FieldType.MESSAGE,
+                WireFormat.FieldType.MESSAGE,
                 Device.getDefaultInstance());
   }
-  private SahdedMapField<
+  private MapField<
       Integer, Device> devices_;
-  private SahdedMapField<Integer, Device>
+  private MapField<Integer, Device>
   internalGetDevices() {
     // A null map means no devices. A shared empty map field is returned rather than allocating one
     // per message.
     if (devices_ == null) {
-      return SahdedMapField.emptyMapField(
+      return MapField.emptyMapField(
           DevicesDefaultEntryHolder.defaultEntry);
     }
     return devices_;
@@ -292,11 +292,11 @@ private static final long serialVersionUID = 0L;
   }
 
   @Override
-  public void writeTo(SahdedCodedOutputStream output)
+  public void writeTo(CodedOutputStream output)
                       throws java.io.IOException {
     // Write order must match getSerializedSize: devices entries (field 1), then trace events
     // (field 4), then unknown fields.
-    com.google.protobuf.shaded.SahdedGeneratedMessageV3
+    com.google.protobuf.GeneratedMessageV3
       .serializeIntegerMapTo(
         output,
         internalGetDevices(),
@@ -319,15 +319,15 @@ private static final long serialVersionUID = 0L;
          : internalGetDevices().getMap().entrySet()) {
       // Each map entry is sized as a small message of key and value under tag 1, matching how
       // writeTo emits it.
-      SahdedMapEntry<Integer, Device>
+      MapEntry<Integer, Device>
       devices = DevicesDefaultEntryHolder.defaultEntry.newBuilderForType()
           .setKey(entry.getKey())
           .setValue(entry.getValue())
           .build();
-      size += SahdedCodedOutputStream.computeMessageSize(1, devices);
+      size += CodedOutputStream.computeMessageSize(1, devices);
     }
     for (int i = 0; i < traceEvents_.size(); i++) {
-      size += SahdedCodedOutputStream
+      size += CodedOutputStream
         .computeMessageSize(4, traceEvents_.get(i));
     }
     size += unknownFields.getSerializedSize();
@@ -380,71 +380,71 @@ private static final long serialVersionUID = 0L;
 
   public static Trace parseFrom(
       ByteBuffer data)
-      throws SahdedInvalidProtocolBufferException {
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static Trace parseFrom(
       ByteBuffer data,
-      SahdedExtensionRegistryLite extensionRegistry)
-      throws SahdedInvalidProtocolBufferException {
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static Trace parseFrom(
-      SahdedByteString data)
-      throws SahdedInvalidProtocolBufferException {
+      ByteString data)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static Trace parseFrom(
-      SahdedByteString data,
-      SahdedExtensionRegistryLite extensionRegistry)
-      throws SahdedInvalidProtocolBufferException {
+      ByteString data,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static Trace parseFrom(byte[] data)
-      throws SahdedInvalidProtocolBufferException {
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static Trace parseFrom(
       byte[] data,
-      SahdedExtensionRegistryLite extensionRegistry)
-      throws SahdedInvalidProtocolBufferException {
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static Trace parseFrom(java.io.InputStream input)
       throws java.io.IOException {
-    return SahdedGeneratedMessageV3
+    return GeneratedMessageV3
         .parseWithIOException(PARSER, input);
   }
   public static Trace parseFrom(
       java.io.InputStream input,
-      SahdedExtensionRegistryLite extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return SahdedGeneratedMessageV3
+    return GeneratedMessageV3
         .parseWithIOException(PARSER, input, extensionRegistry);
   }
   public static Trace parseDelimitedFrom(java.io.InputStream input)
       throws java.io.IOException {
-    return SahdedGeneratedMessageV3
+    return GeneratedMessageV3
         .parseDelimitedWithIOException(PARSER, input);
   }
   public static Trace parseDelimitedFrom(
       java.io.InputStream input,
-      SahdedExtensionRegistryLite extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return SahdedGeneratedMessageV3
+    return GeneratedMessageV3
         .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
   }
   public static Trace parseFrom(
-      SahdedCodedInputStream input)
+      CodedInputStream input)
       throws java.io.IOException {
-    return SahdedGeneratedMessageV3
+    return GeneratedMessageV3
         .parseWithIOException(PARSER, input);
   }
   public static Trace parseFrom(
-      SahdedCodedInputStream input,
-      SahdedExtensionRegistryLite extensionRegistry)
+      CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return SahdedGeneratedMessageV3
+    return GeneratedMessageV3
         .parseWithIOException(PARSER, input, extensionRegistry);
   }
 
@@ -473,17 +473,17 @@ private static final long serialVersionUID = 0L;
    * Protobuf type {@code tensorflow.profiler.Trace}
    */
   public static final class Builder extends
-      SahdedGeneratedMessageV3.Builder<Builder> implements
+      GeneratedMessageV3.Builder<Builder> implements
       // @@protoc_insertion_point(builder_implements:tensorflow.profiler.Trace)
       TraceOrBuilder {
-    public static final SahdedDescriptors.Descriptor
+    public static final Descriptors.Descriptor
         getDescriptor() {
       return TraceEventsProtos.internal_static_tensorflow_profiler_Trace_descriptor;
     }
 
     @SuppressWarnings({"rawtypes"})
     @Override
-    protected SahdedMapField internalGetMapField(
+    protected MapField internalGetMapField(
         int number) {
       switch (number) {
         case 1:
@@ -495,7 +495,7 @@ private static final long serialVersionUID = 0L;
     }
     @SuppressWarnings({"rawtypes"})
     @Override
-    protected SahdedMapField internalGetMutableMapField(
+    protected MapField internalGetMutableMapField(
         int number) {
       // Only field 1 has a mutable map. Going through internalGetMutableDevices gives reflective
       // callers the same copy-before-write handling.
@@ -508,7 +508,7 @@ private static final long serialVersionUID = 0L;
       }
     }
     @Override
-    protected SahdedGeneratedMessageV3.FieldAccessorTable
+    protected GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
       return TraceEventsProtos.internal_static_tensorflow_profiler_Trace_fieldAccessorTable
           .ensureFieldAccessorsInitialized(
@@ -548,7 +548,7 @@ private static final long serialVersionUID = 0L;
     }
 
     @Override
-    public SahdedDescriptors.Descriptor
+    public Descriptors.Descriptor
         getDescriptorForType() {
       return TraceEventsProtos.internal_static_tensorflow_profiler_Trace_descriptor;
     }
@@ -598,34 +598,34 @@ private static final long serialVersionUID = 0L;
     }
     @Override
     public Builder setField(
-        SahdedDescriptors.FieldDescriptor field,
+        Descriptors.FieldDescriptor field,
         Object value) {
       return super.setField(field, value);
     }
     @Override
     public Builder clearField(
-        SahdedDescriptors.FieldDescriptor field) {
+        Descriptors.FieldDescriptor field) {
       return super.clearField(field);
     }
     @Override
     public Builder clearOneof(
-        SahdedDescriptors.OneofDescriptor oneof) {
+        Descriptors.OneofDescriptor oneof) {
       return super.clearOneof(oneof);
     }
     @Override
     public Builder setRepeatedField(
-        SahdedDescriptors.FieldDescriptor field,
+        Descriptors.FieldDescriptor field,
         int index, Object value) {
       return super.setRepeatedField(field, index, value);
     }
     @Override
     public Builder addRepeatedField(
-        SahdedDescriptors.FieldDescriptor field,
+        Descriptors.FieldDescriptor field,
         Object value) {
       return super.addRepeatedField(field, value);
     }
     @Override
-    public Builder mergeFrom(SahdedMessage other) {
+    public Builder mergeFrom(Message other) {
       if (other instanceof Trace) {
         return mergeFrom((Trace)other);
       } else {
@@ -684,14 +684,14 @@ private static final long serialVersionUID = 0L;
 
     @Override
     public Builder mergeFrom(
-        SahdedCodedInputStream input,
-        SahdedExtensionRegistryLite extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       // Stays null if parsing fails before any message object exists, and then nothing is merged.
       Trace parsedMessage = null;
       try {
         parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-      } catch (SahdedInvalidProtocolBufferException e) {
+      } catch (InvalidProtocolBufferException e) {
         parsedMessage = (Trace) e.getUnfinishedMessage();
         throw e.unwrapIOException();
       } finally {
@@ -705,25 +705,25 @@ private static final long serialVersionUID = 0L;
     }
     private int bitField0_;
 
-    private SahdedMapField<
+    private MapField<
         Integer, Device> devices_;
-    private SahdedMapField<Integer, Device>
+    private MapField<Integer, Device>
     internalGetDevices() {
       // A null map means no devices. Read paths never create the map; only
       // internalGetMutableDevices does.
       if (devices_ == null) {
-        return SahdedMapField.emptyMapField(
+        return MapField.emptyMapField(
             DevicesDefaultEntryHolder.defaultEntry);
       }
       return devices_;
     }
-    private SahdedMapField<Integer, Device>
+    private MapField<Integer, Device>
     internalGetMutableDevices() {
       // Marks the builder changed on every mutable access, even when the caller then changes
       // nothing.
       onChanged();;
       if (devices_ == null) {
-        devices_ = SahdedMapField.newMapField(
+        devices_ = MapField.newMapField(
             DevicesDefaultEntryHolder.defaultEntry);
       }
       // The map becomes immutable after buildPartial shares it. Copying here keeps messages
@@ -886,7 +886,7 @@ private static final long serialVersionUID = 0L;
        }
     }
 
-    private SahdedRepeatedFieldBuilderV3<
+    private RepeatedFieldBuilderV3<
         TraceEvent, TraceEvent.Builder, TraceEventOrBuilder> traceEventsBuilder_;
 
     /**
@@ -1020,7 +1020,7 @@ private static final long serialVersionUID = 0L;
         Iterable<? extends TraceEvent> values) {
       if (traceEventsBuilder_ == null) {
         ensureTraceEventsIsMutable();
-        SahdedAbstractMessageLite.Builder.addAll(
+        AbstractMessageLite.Builder.addAll(
             values, traceEvents_);
         onChanged();
       } else {
@@ -1107,13 +1107,13 @@ private static final long serialVersionUID = 0L;
          getTraceEventsBuilderList() {
       return getTraceEventsFieldBuilder().getBuilderList();
     }
-    private SahdedRepeatedFieldBuilderV3<
+    private RepeatedFieldBuilderV3<
         TraceEvent, TraceEvent.Builder, TraceEventOrBuilder>
         getTraceEventsFieldBuilder() {
       if (traceEventsBuilder_ == null) {
         // The second argument says whether the builder already owns a private copy (bit 0x2). If
         // it does not, the field builder must copy the list before changing it.
-        traceEventsBuilder_ = new SahdedRepeatedFieldBuilderV3<
+        traceEventsBuilder_ = new RepeatedFieldBuilderV3<
             TraceEvent, TraceEvent.Builder, TraceEventOrBuilder>(
                 traceEvents_,
                 ((bitField0_ & 0x00000002) != 0),
@@ -1128,13 +1128,13 @@ private static final long serialVersionUID = 0L;
     }
     @Override
     public final Builder setUnknownFields(
-        final SahdedUnknownFieldSet unknownFields) {
+        final UnknownFieldSet unknownFields) {
       return super.setUnknownFields(unknownFields);
     }
 
     @Override
     public final Builder mergeUnknownFields(
-        final SahdedUnknownFieldSet unknownFields) {
+        final UnknownFieldSet unknownFields) {
       return super.mergeUnknownFields(unknownFields);
     }
 
@@ -1154,25 +1154,25 @@ private static final long serialVersionUID = 0L;
     return DEFAULT_INSTANCE;
   }
 
-  private static final SahdedParser<Trace>
-      PARSER = new SahdedAbstractParser<Trace>() {
+  private static final Parser<Trace>
+      PARSER = new AbstractParser<Trace>() {
     @Override
     public Trace parsePartialFrom(
-        SahdedCodedInputStream input,
-        SahdedExtensionRegistryLite extensionRegistry)
-        throws SahdedInvalidProtocolBufferException {
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       // No isInitialized check is made here; Trace has no required fields, so a partial parse is
       // still a usable message.
       return new Trace(input, extensionRegistry);
     }
   };
 
-  public static SahdedParser<Trace> parser() {
+  public static Parser<Trace> parser() {
     return PARSER;
   }
 
   @Override
-  public SahdedParser<Trace> getParserForType() {
+  public Parser<Trace> getParserForType() {
     return PARSER;
   }
 

@@ -1,8 +1,8 @@
 package org.tensorflow.proto.framework;
 
-import com.google.protobuf.shaded.SahdedDescriptors;
-import com.google.protobuf.shaded.SahdedExtensionRegistry;
-import com.google.protobuf.shaded.SahdedExtensionRegistryLite;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
 
 public final class TypesProtos {
 
@@ -16,21 +16,21 @@ public final class TypesProtos {
    * Registers nothing.
    */
   public static void registerAllExtensions(
-      SahdedExtensionRegistryLite registry) {
+      ExtensionRegistryLite registry) {
   }
 
   public static void registerAllExtensions(
-      SahdedExtensionRegistry registry) {
+      ExtensionRegistry registry) {
     // The cast selects the Lite overload; without it this call would resolve to itself and recurse
     // forever.
     registerAllExtensions(
-        (SahdedExtensionRegistryLite) registry);
+        (ExtensionRegistryLite) registry);
   }
 
-  public static SahdedDescriptors.FileDescriptor getDescriptor() {
+  public static Descriptors.FileDescriptor getDescriptor() {
     return descriptor;
   }
-  private static  SahdedDescriptors.FileDescriptor
+  private static  Descriptors.FileDescriptor
       descriptor;
   static {
     // Serialized file descriptor bytes held in string literals. The pieces are joined into one
@@ -66,8 +66,8 @@ public final class TypesProtos {
     // Runs once during class initialization. If building fails, the class fails to initialize and
     // getDescriptor is never reachable. The empty array means this file is built with no
     // dependency descriptors.
-    descriptor = SahdedDescriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData,
-        new SahdedDescriptors.FileDescriptor[] {
+    descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData,
+        new Descriptors.FileDescriptor[] {
         });
   }
 

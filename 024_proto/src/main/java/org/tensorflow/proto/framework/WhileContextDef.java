@@ -1,23 +1,23 @@
 package org.tensorflow.proto.framework;
 
-import com.google.protobuf.shaded.SahdedAbstractMessageLite;
-import com.google.protobuf.shaded.SahdedAbstractParser;
-import com.google.protobuf.shaded.SahdedByteString;
-import com.google.protobuf.shaded.SahdedCodedInputStream;
-import com.google.protobuf.shaded.SahdedCodedOutputStream;
-import com.google.protobuf.shaded.SahdedDescriptors;
-import com.google.protobuf.shaded.SahdedExtensionRegistryLite;
-import com.google.protobuf.shaded.SahdedGeneratedMessageV3;
-import com.google.protobuf.shaded.SahdedInternal;
-import com.google.protobuf.shaded.SahdedInvalidProtocolBufferException;
-import com.google.protobuf.shaded.SahdedLazyStringArrayList;
-import com.google.protobuf.shaded.SahdedLazyStringList;
-import com.google.protobuf.shaded.SahdedMessage;
-import com.google.protobuf.shaded.SahdedParser;
-import com.google.protobuf.shaded.SahdedProtocolStringList;
-import com.google.protobuf.shaded.SahdedRepeatedFieldBuilderV3;
-import com.google.protobuf.shaded.SahdedSingleFieldBuilderV3;
-import com.google.protobuf.shaded.SahdedUnknownFieldSet;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.LazyStringArrayList;
+import com.google.protobuf.LazyStringList;
+import com.google.protobuf.Message;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ProtocolStringList;
+import com.google.protobuf.RepeatedFieldBuilderV3;
+import com.google.protobuf.SingleFieldBuilderV3;
+import com.google.protobuf.UnknownFieldSet;
 
 /**
  * <pre>
@@ -27,12 +27,12 @@ import com.google.protobuf.shaded.SahdedUnknownFieldSet;
  * Protobuf type {@code tensorflow.WhileContextDef}
  */
 public final class WhileContextDef extends
-    SahdedGeneratedMessageV3 implements
+    GeneratedMessageV3 implements
     // @@protoc_insertion_point(message_implements:tensorflow.WhileContextDef)
     WhileContextDefOrBuilder {
 private static final long serialVersionUID = 0L;
   // Use WhileContextDef.newBuilder() to construct.
-  private WhileContextDef(SahdedGeneratedMessageV3.Builder<?> builder) {
+  private WhileContextDef(GeneratedMessageV3.Builder<?> builder) {
     super(builder);
   }
   private WhileContextDef() {
@@ -40,8 +40,8 @@ private static final long serialVersionUID = 0L;
     pivotName_ = "";
     pivotForPredName_ = "";
     pivotForBodyName_ = "";
-    loopExitNames_ = SahdedLazyStringArrayList.EMPTY;
-    loopEnterNames_ = SahdedLazyStringArrayList.EMPTY;
+    loopExitNames_ = LazyStringArrayList.EMPTY;
+    loopEnterNames_ = LazyStringArrayList.EMPTY;
     maximumIterationsName_ = "";
     nestedContexts_ = java.util.Collections.emptyList();
   }
@@ -54,7 +54,7 @@ private static final long serialVersionUID = 0L;
   }
 
   @java.lang.Override
-  public final SahdedUnknownFieldSet
+  public final UnknownFieldSet
   getUnknownFields() {
     return this.unknownFields;
   }
@@ -64,9 +64,9 @@ private static final long serialVersionUID = 0L;
    * Unknown tags are kept in unknownFields rather than dropped.
    */
   private WhileContextDef(
-      SahdedCodedInputStream input,
-      SahdedExtensionRegistryLite extensionRegistry)
-      throws SahdedInvalidProtocolBufferException {
+      CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     this();
     if (extensionRegistry == null) {
       throw new NullPointerException();
@@ -75,8 +75,8 @@ private static final long serialVersionUID = 0L;
     // have been replaced by a fresh mutable list during this parse. The shared empty lists set by
     // this() must never be appended to.
     int mutable_bitField0_ = 0;
-    SahdedUnknownFieldSet.Builder unknownFields =
-        SahdedUnknownFieldSet.newBuilder();
+    UnknownFieldSet.Builder unknownFields =
+        UnknownFieldSet.newBuilder();
     try {
       boolean done = false;
       while (!done) {
@@ -128,7 +128,7 @@ private static final long serialVersionUID = 0L;
           case 66: {
             java.lang.String s = input.readStringRequireUtf8();
             if (!((mutable_bitField0_ & 0x00000001) != 0)) {
-              loopExitNames_ = new SahdedLazyStringArrayList();
+              loopExitNames_ = new LazyStringArrayList();
               mutable_bitField0_ |= 0x00000001;
             }
             loopExitNames_.add(s);
@@ -152,7 +152,7 @@ private static final long serialVersionUID = 0L;
           case 82: {
             java.lang.String s = input.readStringRequireUtf8();
             if (!((mutable_bitField0_ & 0x00000002) != 0)) {
-              loopEnterNames_ = new SahdedLazyStringArrayList();
+              loopEnterNames_ = new LazyStringArrayList();
               mutable_bitField0_ |= 0x00000002;
             }
             loopEnterNames_.add(s);
@@ -183,12 +183,12 @@ private static final long serialVersionUID = 0L;
           }
         }
       }
-    } catch (SahdedInvalidProtocolBufferException e) {
+    } catch (InvalidProtocolBufferException e) {
       // The partly filled message is attached to the exception so callers can recover whatever was
       // read before the failure.
       throw e.setUnfinishedMessage(this);
     } catch (java.io.IOException e) {
-      throw new SahdedInvalidProtocolBufferException(
+      throw new InvalidProtocolBufferException(
           e).setUnfinishedMessage(this);
     } finally {
       if (((mutable_bitField0_ & 0x00000001) != 0)) {
@@ -204,7 +204,7 @@ private static final long serialVersionUID = 0L;
       makeExtensionsImmutable();
     }
   }
-  public static final SahdedDescriptors.Descriptor
+  public static final Descriptors.Descriptor
       getDescriptor() {
     return ControlFlowProtos.internal_static_tensorflow_WhileContextDef_descriptor;
   }
@@ -238,8 +238,8 @@ private static final long serialVersionUID = 0L;
     if (ref instanceof java.lang.String) {
       return (java.lang.String) ref;
     } else {
-      SahdedByteString bs = 
-          (SahdedByteString) ref;
+      ByteString bs = 
+          (ByteString) ref;
       java.lang.String s = bs.toStringUtf8();
       contextName_ = s;
       return s;
@@ -254,19 +254,19 @@ private static final long serialVersionUID = 0L;
    * @return The bytes for contextName.
    */
   @java.lang.Override
-  public SahdedByteString
+  public ByteString
       getContextNameBytes() {
     // Caches the UTF-8 bytes in place of the String, so later serialization of this field reuses
     // them.
     Object ref = contextName_;
     if (ref instanceof java.lang.String) {
-      SahdedByteString b = 
-          SahdedByteString.copyFromUtf8(
+      ByteString b = 
+          ByteString.copyFromUtf8(
               (java.lang.String) ref);
       contextName_ = b;
       return b;
     } else {
-      return (SahdedByteString) ref;
+      return (ByteString) ref;
     }
   }
 
@@ -331,8 +331,8 @@ private static final long serialVersionUID = 0L;
     if (ref instanceof java.lang.String) {
       return (java.lang.String) ref;
     } else {
-      SahdedByteString bs = 
-          (SahdedByteString) ref;
+      ByteString bs = 
+          (ByteString) ref;
       java.lang.String s = bs.toStringUtf8();
       pivotName_ = s;
       return s;
@@ -347,17 +347,17 @@ private static final long serialVersionUID = 0L;
    * @return The bytes for pivotName.
    */
   @java.lang.Override
-  public SahdedByteString
+  public ByteString
       getPivotNameBytes() {
     Object ref = pivotName_;
     if (ref instanceof java.lang.String) {
-      SahdedByteString b = 
-          SahdedByteString.copyFromUtf8(
+      ByteString b = 
+          ByteString.copyFromUtf8(
               (java.lang.String) ref);
       pivotName_ = b;
       return b;
     } else {
-      return (SahdedByteString) ref;
+      return (ByteString) ref;
     }
   }
 
@@ -377,8 +377,8 @@ private static final long serialVersionUID = 0L;
     if (ref instanceof java.lang.String) {
       return (java.lang.String) ref;
     } else {
-      SahdedByteString bs = 
-          (SahdedByteString) ref;
+      ByteString bs = 
+          (ByteString) ref;
       java.lang.String s = bs.toStringUtf8();
       pivotForPredName_ = s;
       return s;
@@ -393,17 +393,17 @@ private static final long serialVersionUID = 0L;
    * @return The bytes for pivotForPredName.
    */
   @java.lang.Override
-  public SahdedByteString
+  public ByteString
       getPivotForPredNameBytes() {
     Object ref = pivotForPredName_;
     if (ref instanceof java.lang.String) {
-      SahdedByteString b = 
-          SahdedByteString.copyFromUtf8(
+      ByteString b = 
+          ByteString.copyFromUtf8(
               (java.lang.String) ref);
       pivotForPredName_ = b;
       return b;
     } else {
-      return (SahdedByteString) ref;
+      return (ByteString) ref;
     }
   }
 
@@ -423,8 +423,8 @@ private static final long serialVersionUID = 0L;
     if (ref instanceof java.lang.String) {
       return (java.lang.String) ref;
     } else {
-      SahdedByteString bs = 
-          (SahdedByteString) ref;
+      ByteString bs = 
+          (ByteString) ref;
       java.lang.String s = bs.toStringUtf8();
       pivotForBodyName_ = s;
       return s;
@@ -439,17 +439,17 @@ private static final long serialVersionUID = 0L;
    * @return The bytes for pivotForBodyName.
    */
   @java.lang.Override
-  public SahdedByteString
+  public ByteString
       getPivotForBodyNameBytes() {
     Object ref = pivotForBodyName_;
     if (ref instanceof java.lang.String) {
-      SahdedByteString b = 
-          SahdedByteString.copyFromUtf8(
+      ByteString b = 
+          ByteString.copyFromUtf8(
               (java.lang.String) ref);
       pivotForBodyName_ = b;
       return b;
     } else {
-      return (SahdedByteString) ref;
+      return (ByteString) ref;
     }
   }
 
@@ -458,7 +458,7 @@ private static final long serialVersionUID = 0L;
    * is converted on access.
    */
   public static final int LOOP_EXIT_NAMES_FIELD_NUMBER = 8;
-  private SahdedLazyStringList loopExitNames_;
+  private LazyStringList loopExitNames_;
   /**
    * <pre>
    * List of names for exit tensors.
@@ -467,7 +467,7 @@ private static final long serialVersionUID = 0L;
    * <code>repeated string loop_exit_names = 8;</code>
    * @return A list containing the loopExitNames.
    */
-  public SahdedProtocolStringList
+  public ProtocolStringList
       getLoopExitNamesList() {
     return loopExitNames_;
   }
@@ -503,13 +503,13 @@ private static final long serialVersionUID = 0L;
    * @param index The index of the value to return.
    * @return The bytes of the loopExitNames at the given index.
    */
-  public SahdedByteString
+  public ByteString
       getLoopExitNamesBytes(int index) {
     return loopExitNames_.getByteString(index);
   }
 
   public static final int LOOP_ENTER_NAMES_FIELD_NUMBER = 10;
-  private SahdedLazyStringList loopEnterNames_;
+  private LazyStringList loopEnterNames_;
   /**
    * <pre>
    * List of names for enter tensors.
@@ -518,7 +518,7 @@ private static final long serialVersionUID = 0L;
    * <code>repeated string loop_enter_names = 10;</code>
    * @return A list containing the loopEnterNames.
    */
-  public SahdedProtocolStringList
+  public ProtocolStringList
       getLoopEnterNamesList() {
     return loopEnterNames_;
   }
@@ -554,7 +554,7 @@ private static final long serialVersionUID = 0L;
    * @param index The index of the value to return.
    * @return The bytes of the loopEnterNames at the given index.
    */
-  public SahdedByteString
+  public ByteString
       getLoopEnterNamesBytes(int index) {
     return loopEnterNames_.getByteString(index);
   }
@@ -616,8 +616,8 @@ private static final long serialVersionUID = 0L;
     if (ref instanceof java.lang.String) {
       return (java.lang.String) ref;
     } else {
-      SahdedByteString bs = 
-          (SahdedByteString) ref;
+      ByteString bs = 
+          (ByteString) ref;
       java.lang.String s = bs.toStringUtf8();
       maximumIterationsName_ = s;
       return s;
@@ -632,17 +632,17 @@ private static final long serialVersionUID = 0L;
    * @return The bytes for maximumIterationsName.
    */
   @java.lang.Override
-  public SahdedByteString
+  public ByteString
       getMaximumIterationsNameBytes() {
     Object ref = maximumIterationsName_;
     if (ref instanceof java.lang.String) {
-      SahdedByteString b = 
-          SahdedByteString.copyFromUtf8(
+      ByteString b = 
+          ByteString.copyFromUtf8(
               (java.lang.String) ref);
       maximumIterationsName_ = b;
       return b;
     } else {
-      return (SahdedByteString) ref;
+      return (ByteString) ref;
     }
   }
 
@@ -727,10 +727,10 @@ private static final long serialVersionUID = 0L;
    * are appended last.
    */
   @java.lang.Override
-  public void writeTo(SahdedCodedOutputStream output)
+  public void writeTo(CodedOutputStream output)
                       throws java.io.IOException {
     if (!getContextNameBytes().isEmpty()) {
-      SahdedGeneratedMessageV3.writeString(output, 1, contextName_);
+      GeneratedMessageV3.writeString(output, 1, contextName_);
     }
     if (parallelIterations_ != 0) {
       output.writeInt32(2, parallelIterations_);
@@ -742,26 +742,26 @@ private static final long serialVersionUID = 0L;
       output.writeBool(4, swapMemory_);
     }
     if (!getPivotNameBytes().isEmpty()) {
-      SahdedGeneratedMessageV3.writeString(output, 5, pivotName_);
+      GeneratedMessageV3.writeString(output, 5, pivotName_);
     }
     if (!getPivotForPredNameBytes().isEmpty()) {
-      SahdedGeneratedMessageV3.writeString(output, 6, pivotForPredName_);
+      GeneratedMessageV3.writeString(output, 6, pivotForPredName_);
     }
     if (!getPivotForBodyNameBytes().isEmpty()) {
-      SahdedGeneratedMessageV3.writeString(output, 7, pivotForBodyName_);
+      GeneratedMessageV3.writeString(output, 7, pivotForBodyName_);
     }
     for (int i = 0; i < loopExitNames_.size(); i++) {
       // getRaw writes whichever form is stored, String or bytes, without forcing a conversion.
-      SahdedGeneratedMessageV3.writeString(output, 8, loopExitNames_.getRaw(i));
+      GeneratedMessageV3.writeString(output, 8, loopExitNames_.getRaw(i));
     }
     if (valuesDef_ != null) {
       output.writeMessage(9, getValuesDef());
     }
     for (int i = 0; i < loopEnterNames_.size(); i++) {
-      SahdedGeneratedMessageV3.writeString(output, 10, loopEnterNames_.getRaw(i));
+      GeneratedMessageV3.writeString(output, 10, loopEnterNames_.getRaw(i));
     }
     if (!getMaximumIterationsNameBytes().isEmpty()) {
-      SahdedGeneratedMessageV3.writeString(output, 11, maximumIterationsName_);
+      GeneratedMessageV3.writeString(output, 11, maximumIterationsName_);
     }
     for (int i = 0; i < nestedContexts_.size(); i++) {
       output.writeMessage(12, nestedContexts_.get(i));
@@ -778,28 +778,28 @@ private static final long serialVersionUID = 0L;
 
     size = 0;
     if (!getContextNameBytes().isEmpty()) {
-      size += SahdedGeneratedMessageV3.computeStringSize(1, contextName_);
+      size += GeneratedMessageV3.computeStringSize(1, contextName_);
     }
     if (parallelIterations_ != 0) {
-      size += SahdedCodedOutputStream
+      size += CodedOutputStream
         .computeInt32Size(2, parallelIterations_);
     }
     if (backProp_ != false) {
-      size += SahdedCodedOutputStream
+      size += CodedOutputStream
         .computeBoolSize(3, backProp_);
     }
     if (swapMemory_ != false) {
-      size += SahdedCodedOutputStream
+      size += CodedOutputStream
         .computeBoolSize(4, swapMemory_);
     }
     if (!getPivotNameBytes().isEmpty()) {
-      size += SahdedGeneratedMessageV3.computeStringSize(5, pivotName_);
+      size += GeneratedMessageV3.computeStringSize(5, pivotName_);
     }
     if (!getPivotForPredNameBytes().isEmpty()) {
-      size += SahdedGeneratedMessageV3.computeStringSize(6, pivotForPredName_);
+      size += GeneratedMessageV3.computeStringSize(6, pivotForPredName_);
     }
     if (!getPivotForBodyNameBytes().isEmpty()) {
-      size += SahdedGeneratedMessageV3.computeStringSize(7, pivotForBodyName_);
+      size += GeneratedMessageV3.computeStringSize(7, pivotForBodyName_);
     }
     {
       int dataSize = 0;
@@ -812,7 +812,7 @@ private static final long serialVersionUID = 0L;
       size += 1 * getLoopExitNamesList().size();
     }
     if (valuesDef_ != null) {
-      size += SahdedCodedOutputStream
+      size += CodedOutputStream
         .computeMessageSize(9, getValuesDef());
     }
     {
@@ -824,10 +824,10 @@ private static final long serialVersionUID = 0L;
       size += 1 * getLoopEnterNamesList().size();
     }
     if (!getMaximumIterationsNameBytes().isEmpty()) {
-      size += SahdedGeneratedMessageV3.computeStringSize(11, maximumIterationsName_);
+      size += GeneratedMessageV3.computeStringSize(11, maximumIterationsName_);
     }
     for (int i = 0; i < nestedContexts_.size(); i++) {
-      size += SahdedCodedOutputStream
+      size += CodedOutputStream
         .computeMessageSize(12, nestedContexts_.get(i));
     }
     size += unknownFields.getSerializedSize();
@@ -893,10 +893,10 @@ private static final long serialVersionUID = 0L;
     hash = (37 * hash) + PARALLEL_ITERATIONS_FIELD_NUMBER;
     hash = (53 * hash) + getParallelIterations();
     hash = (37 * hash) + BACK_PROP_FIELD_NUMBER;
-    hash = (53 * hash) + SahdedInternal.hashBoolean(
+    hash = (53 * hash) + Internal.hashBoolean(
         getBackProp());
     hash = (37 * hash) + SWAP_MEMORY_FIELD_NUMBER;
-    hash = (53 * hash) + SahdedInternal.hashBoolean(
+    hash = (53 * hash) + Internal.hashBoolean(
         getSwapMemory());
     hash = (37 * hash) + PIVOT_NAME_FIELD_NUMBER;
     hash = (53 * hash) + getPivotName().hashCode();
@@ -931,71 +931,71 @@ private static final long serialVersionUID = 0L;
 
   public static WhileContextDef parseFrom(
       java.nio.ByteBuffer data)
-      throws SahdedInvalidProtocolBufferException {
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static WhileContextDef parseFrom(
       java.nio.ByteBuffer data,
-      SahdedExtensionRegistryLite extensionRegistry)
-      throws SahdedInvalidProtocolBufferException {
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static WhileContextDef parseFrom(
-      SahdedByteString data)
-      throws SahdedInvalidProtocolBufferException {
+      ByteString data)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static WhileContextDef parseFrom(
-      SahdedByteString data,
-      SahdedExtensionRegistryLite extensionRegistry)
-      throws SahdedInvalidProtocolBufferException {
+      ByteString data,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static WhileContextDef parseFrom(byte[] data)
-      throws SahdedInvalidProtocolBufferException {
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static WhileContextDef parseFrom(
       byte[] data,
-      SahdedExtensionRegistryLite extensionRegistry)
-      throws SahdedInvalidProtocolBufferException {
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static WhileContextDef parseFrom(java.io.InputStream input)
       throws java.io.IOException {
-    return SahdedGeneratedMessageV3
+    return GeneratedMessageV3
         .parseWithIOException(PARSER, input);
   }
   public static WhileContextDef parseFrom(
       java.io.InputStream input,
-      SahdedExtensionRegistryLite extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return SahdedGeneratedMessageV3
+    return GeneratedMessageV3
         .parseWithIOException(PARSER, input, extensionRegistry);
   }
   public static WhileContextDef parseDelimitedFrom(java.io.InputStream input)
       throws java.io.IOException {
-    return SahdedGeneratedMessageV3
+    return GeneratedMessageV3
         .parseDelimitedWithIOException(PARSER, input);
   }
   public static WhileContextDef parseDelimitedFrom(
       java.io.InputStream input,
-      SahdedExtensionRegistryLite extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return SahdedGeneratedMessageV3
+    return GeneratedMessageV3
         .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
   }
   public static WhileContextDef parseFrom(
-      SahdedCodedInputStream input)
+      CodedInputStream input)
       throws java.io.IOException {
-    return SahdedGeneratedMessageV3
+    return GeneratedMessageV3
         .parseWithIOException(PARSER, input);
   }
   public static WhileContextDef parseFrom(
-      SahdedCodedInputStream input,
-      SahdedExtensionRegistryLite extensionRegistry)
+      CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return SahdedGeneratedMessageV3
+    return GeneratedMessageV3
         .parseWithIOException(PARSER, input, extensionRegistry);
   }
 
@@ -1030,10 +1030,10 @@ private static final long serialVersionUID = 0L;
    * Protobuf type {@code tensorflow.WhileContextDef}
    */
   public static final class Builder extends
-      SahdedGeneratedMessageV3.Builder<Builder> implements
+      GeneratedMessageV3.Builder<Builder> implements
       // @@protoc_insertion_point(builder_implements:tensorflow.WhileContextDef)
       WhileContextDefOrBuilder {
-    public static final SahdedDescriptors.Descriptor
+    public static final Descriptors.Descriptor
         getDescriptor() {
       return ControlFlowProtos.internal_static_tensorflow_WhileContextDef_descriptor;
     }
@@ -1061,7 +1061,7 @@ private static final long serialVersionUID = 0L;
      * instead of on first use.
      */
     private void maybeForceBuilderInitialization() {
-      if (SahdedGeneratedMessageV3.alwaysUseFieldBuilders) {
+      if (GeneratedMessageV3.alwaysUseFieldBuilders) {
         getNestedContextsFieldBuilder();
       }
     }
@@ -1082,9 +1082,9 @@ private static final long serialVersionUID = 0L;
 
       pivotForBodyName_ = "";
 
-      loopExitNames_ = SahdedLazyStringArrayList.EMPTY;
+      loopExitNames_ = LazyStringArrayList.EMPTY;
       bitField0_ = (bitField0_ & ~0x00000001);
-      loopEnterNames_ = SahdedLazyStringArrayList.EMPTY;
+      loopEnterNames_ = LazyStringArrayList.EMPTY;
       bitField0_ = (bitField0_ & ~0x00000002);
       // Both branches null the message. A live sub-builder is discarded instead of cleared, so
       // builders handed out earlier no longer affect this one.
@@ -1106,7 +1106,7 @@ private static final long serialVersionUID = 0L;
     }
 
     @java.lang.Override
-    public SahdedDescriptors.Descriptor
+    public Descriptors.Descriptor
         getDescriptorForType() {
       return ControlFlowProtos.internal_static_tensorflow_WhileContextDef_descriptor;
     }
@@ -1177,34 +1177,34 @@ private static final long serialVersionUID = 0L;
     }
     @java.lang.Override
     public Builder setField(
-        SahdedDescriptors.FieldDescriptor field,
+        Descriptors.FieldDescriptor field,
         Object value) {
       return super.setField(field, value);
     }
     @java.lang.Override
     public Builder clearField(
-        SahdedDescriptors.FieldDescriptor field) {
+        Descriptors.FieldDescriptor field) {
       return super.clearField(field);
     }
     @java.lang.Override
     public Builder clearOneof(
-        SahdedDescriptors.OneofDescriptor oneof) {
+        Descriptors.OneofDescriptor oneof) {
       return super.clearOneof(oneof);
     }
     @java.lang.Override
     public Builder setRepeatedField(
-        SahdedDescriptors.FieldDescriptor field,
+        Descriptors.FieldDescriptor field,
         int index, Object value) {
       return super.setRepeatedField(field, index, value);
     }
     @java.lang.Override
     public Builder addRepeatedField(
-        SahdedDescriptors.FieldDescriptor field,
+        Descriptors.FieldDescriptor field,
         Object value) {
       return super.addRepeatedField(field, value);
     }
     @java.lang.Override
-    public Builder mergeFrom(SahdedMessage other) {
+    public Builder mergeFrom(Message other) {
       if (other instanceof WhileContextDef) {
         return mergeFrom((WhileContextDef)other);
       } else {
@@ -1293,7 +1293,7 @@ private static final long serialVersionUID = 0L;
             nestedContexts_ = other.nestedContexts_;
             bitField0_ = (bitField0_ & ~0x00000004);
             nestedContextsBuilder_ = 
-              SahdedGeneratedMessageV3.alwaysUseFieldBuilders ?
+              GeneratedMessageV3.alwaysUseFieldBuilders ?
                  getNestedContextsFieldBuilder() : null;
           } else {
             nestedContextsBuilder_.addAllMessages(other.nestedContexts_);
@@ -1313,15 +1313,15 @@ private static final long serialVersionUID = 0L;
 
     @java.lang.Override
     public Builder mergeFrom(
-        SahdedCodedInputStream input,
-        SahdedExtensionRegistryLite extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       // Whatever was parsed before an error is still merged into this builder before the exception
       // propagates.
       WhileContextDef parsedMessage = null;
       try {
         parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-      } catch (SahdedInvalidProtocolBufferException e) {
+      } catch (InvalidProtocolBufferException e) {
         parsedMessage = (WhileContextDef) e.getUnfinishedMessage();
         throw e.unwrapIOException();
       } finally {
@@ -1350,8 +1350,8 @@ private static final long serialVersionUID = 0L;
     public java.lang.String getContextName() {
       Object ref = contextName_;
       if (!(ref instanceof java.lang.String)) {
-        SahdedByteString bs =
-            (SahdedByteString) ref;
+        ByteString bs =
+            (ByteString) ref;
         java.lang.String s = bs.toStringUtf8();
         contextName_ = s;
         return s;
@@ -1367,17 +1367,17 @@ private static final long serialVersionUID = 0L;
      * <code>string context_name = 1;</code>
      * @return The bytes for contextName.
      */
-    public SahdedByteString
+    public ByteString
         getContextNameBytes() {
       Object ref = contextName_;
       if (ref instanceof String) {
-        SahdedByteString b = 
-            SahdedByteString.copyFromUtf8(
+        ByteString b = 
+            ByteString.copyFromUtf8(
                 (java.lang.String) ref);
         contextName_ = b;
         return b;
       } else {
-        return (SahdedByteString) ref;
+        return (ByteString) ref;
       }
     }
     /**
@@ -1424,7 +1424,7 @@ private static final long serialVersionUID = 0L;
      * @return This builder for chaining.
      */
     public Builder setContextNameBytes(
-        SahdedByteString value) {
+        ByteString value) {
       if (value == null) {
     throw new NullPointerException();
   }
@@ -1577,8 +1577,8 @@ private static final long serialVersionUID = 0L;
     public java.lang.String getPivotName() {
       Object ref = pivotName_;
       if (!(ref instanceof java.lang.String)) {
-        SahdedByteString bs =
-            (SahdedByteString) ref;
+        ByteString bs =
+            (ByteString) ref;
         java.lang.String s = bs.toStringUtf8();
         pivotName_ = s;
         return s;
@@ -1594,17 +1594,17 @@ private static final long serialVersionUID = 0L;
      * <code>string pivot_name = 5;</code>
      * @return The bytes for pivotName.
      */
-    public SahdedByteString
+    public ByteString
         getPivotNameBytes() {
       Object ref = pivotName_;
       if (ref instanceof String) {
-        SahdedByteString b = 
-            SahdedByteString.copyFromUtf8(
+        ByteString b = 
+            ByteString.copyFromUtf8(
                 (java.lang.String) ref);
         pivotName_ = b;
         return b;
       } else {
-        return (SahdedByteString) ref;
+        return (ByteString) ref;
       }
     }
     /**
@@ -1650,7 +1650,7 @@ private static final long serialVersionUID = 0L;
      * @return This builder for chaining.
      */
     public Builder setPivotNameBytes(
-        SahdedByteString value) {
+        ByteString value) {
       if (value == null) {
     throw new NullPointerException();
   }
@@ -1673,8 +1673,8 @@ private static final long serialVersionUID = 0L;
     public java.lang.String getPivotForPredName() {
       Object ref = pivotForPredName_;
       if (!(ref instanceof java.lang.String)) {
-        SahdedByteString bs =
-            (SahdedByteString) ref;
+        ByteString bs =
+            (ByteString) ref;
         java.lang.String s = bs.toStringUtf8();
         pivotForPredName_ = s;
         return s;
@@ -1690,17 +1690,17 @@ private static final long serialVersionUID = 0L;
      * <code>string pivot_for_pred_name = 6;</code>
      * @return The bytes for pivotForPredName.
      */
-    public SahdedByteString
+    public ByteString
         getPivotForPredNameBytes() {
       Object ref = pivotForPredName_;
       if (ref instanceof String) {
-        SahdedByteString b = 
-            SahdedByteString.copyFromUtf8(
+        ByteString b = 
+            ByteString.copyFromUtf8(
                 (java.lang.String) ref);
         pivotForPredName_ = b;
         return b;
       } else {
-        return (SahdedByteString) ref;
+        return (ByteString) ref;
       }
     }
     /**
@@ -1746,7 +1746,7 @@ private static final long serialVersionUID = 0L;
      * @return This builder for chaining.
      */
     public Builder setPivotForPredNameBytes(
-        SahdedByteString value) {
+        ByteString value) {
       if (value == null) {
     throw new NullPointerException();
   }
@@ -1769,8 +1769,8 @@ private static final long serialVersionUID = 0L;
     public java.lang.String getPivotForBodyName() {
       Object ref = pivotForBodyName_;
       if (!(ref instanceof java.lang.String)) {
-        SahdedByteString bs =
-            (SahdedByteString) ref;
+        ByteString bs =
+            (ByteString) ref;
         java.lang.String s = bs.toStringUtf8();
         pivotForBodyName_ = s;
         return s;
@@ -1786,17 +1786,17 @@ private static final long serialVersionUID = 0L;
      * <code>string pivot_for_body_name = 7;</code>
      * @return The bytes for pivotForBodyName.
      */
-    public SahdedByteString
+    public ByteString
         getPivotForBodyNameBytes() {
       Object ref = pivotForBodyName_;
       if (ref instanceof String) {
-        SahdedByteString b = 
-            SahdedByteString.copyFromUtf8(
+        ByteString b = 
+            ByteString.copyFromUtf8(
                 (java.lang.String) ref);
         pivotForBodyName_ = b;
         return b;
       } else {
-        return (SahdedByteString) ref;
+        return (ByteString) ref;
       }
     }
     /**
@@ -1842,7 +1842,7 @@ private static final long serialVersionUID = 0L;
      * @return This builder for chaining.
      */
     public Builder setPivotForBodyNameBytes(
-        SahdedByteString value) {
+        ByteString value) {
       if (value == null) {
     throw new NullPointerException();
   }
@@ -1853,14 +1853,14 @@ private static final long serialVersionUID = 0L;
       return this;
     }
 
-    private SahdedLazyStringList loopExitNames_ = SahdedLazyStringArrayList.EMPTY;
+    private LazyStringList loopExitNames_ = LazyStringArrayList.EMPTY;
     /**
      * Copy-on-write: the first mutation after construction, build or a shared merge copies the
      * list, so a previously built message never sees the change.
      */
     private void ensureLoopExitNamesIsMutable() {
       if (!((bitField0_ & 0x00000001) != 0)) {
-        loopExitNames_ = new SahdedLazyStringArrayList(loopExitNames_);
+        loopExitNames_ = new LazyStringArrayList(loopExitNames_);
         bitField0_ |= 0x00000001;
        }
     }
@@ -1872,7 +1872,7 @@ private static final long serialVersionUID = 0L;
      * <code>repeated string loop_exit_names = 8;</code>
      * @return A list containing the loopExitNames.
      */
-    public SahdedProtocolStringList
+    public ProtocolStringList
         getLoopExitNamesList() {
       // Callers get a read-only view. Changes must go through the builder methods so the
       // copy-on-write bit stays correct.
@@ -1910,7 +1910,7 @@ private static final long serialVersionUID = 0L;
      * @param index The index of the value to return.
      * @return The bytes of the loopExitNames at the given index.
      */
-    public SahdedByteString
+    public ByteString
         getLoopExitNamesBytes(int index) {
       return loopExitNames_.getByteString(index);
     }
@@ -1966,7 +1966,7 @@ private static final long serialVersionUID = 0L;
         Iterable<String> values) {
       // The copy is made before adding, so a shared list is never modified.
       ensureLoopExitNamesIsMutable();
-      SahdedAbstractMessageLite.Builder.addAll(
+      AbstractMessageLite.Builder.addAll(
           values, loopExitNames_);
       onChanged();
       return this;
@@ -1982,7 +1982,7 @@ private static final long serialVersionUID = 0L;
     public Builder clearLoopExitNames() {
       // The shared empty list replaces any private copy. The bit is cleared so the next add makes
       // a fresh copy.
-      loopExitNames_ = SahdedLazyStringArrayList.EMPTY;
+      loopExitNames_ = LazyStringArrayList.EMPTY;
       bitField0_ = (bitField0_ & ~0x00000001);
       onChanged();
       return this;
@@ -1997,7 +1997,7 @@ private static final long serialVersionUID = 0L;
      * @return This builder for chaining.
      */
     public Builder addLoopExitNamesBytes(
-        SahdedByteString value) {
+        ByteString value) {
       if (value == null) {
     throw new NullPointerException();
   }
@@ -2008,10 +2008,10 @@ private static final long serialVersionUID = 0L;
       return this;
     }
 
-    private SahdedLazyStringList loopEnterNames_ = SahdedLazyStringArrayList.EMPTY;
+    private LazyStringList loopEnterNames_ = LazyStringArrayList.EMPTY;
     private void ensureLoopEnterNamesIsMutable() {
       if (!((bitField0_ & 0x00000002) != 0)) {
-        loopEnterNames_ = new SahdedLazyStringArrayList(loopEnterNames_);
+        loopEnterNames_ = new LazyStringArrayList(loopEnterNames_);
         bitField0_ |= 0x00000002;
        }
     }
@@ -2023,7 +2023,7 @@ private static final long serialVersionUID = 0L;
      * <code>repeated string loop_enter_names = 10;</code>
      * @return A list containing the loopEnterNames.
      */
-    public SahdedProtocolStringList
+    public ProtocolStringList
         getLoopEnterNamesList() {
       return loopEnterNames_.getUnmodifiableView();
     }
@@ -2059,7 +2059,7 @@ private static final long serialVersionUID = 0L;
      * @param index The index of the value to return.
      * @return The bytes of the loopEnterNames at the given index.
      */
-    public SahdedByteString
+    public ByteString
         getLoopEnterNamesBytes(int index) {
       return loopEnterNames_.getByteString(index);
     }
@@ -2114,7 +2114,7 @@ private static final long serialVersionUID = 0L;
     public Builder addAllLoopEnterNames(
         Iterable<String> values) {
       ensureLoopEnterNamesIsMutable();
-      SahdedAbstractMessageLite.Builder.addAll(
+      AbstractMessageLite.Builder.addAll(
           values, loopEnterNames_);
       onChanged();
       return this;
@@ -2128,7 +2128,7 @@ private static final long serialVersionUID = 0L;
      * @return This builder for chaining.
      */
     public Builder clearLoopEnterNames() {
-      loopEnterNames_ = SahdedLazyStringArrayList.EMPTY;
+      loopEnterNames_ = LazyStringArrayList.EMPTY;
       bitField0_ = (bitField0_ & ~0x00000002);
       onChanged();
       return this;
@@ -2143,7 +2143,7 @@ private static final long serialVersionUID = 0L;
      * @return This builder for chaining.
      */
     public Builder addLoopEnterNamesBytes(
-        SahdedByteString value) {
+        ByteString value) {
       if (value == null) {
     throw new NullPointerException();
   }
@@ -2155,7 +2155,7 @@ private static final long serialVersionUID = 0L;
     }
 
     private ValuesDef valuesDef_;
-    private SahdedSingleFieldBuilderV3<
+    private SingleFieldBuilderV3<
         ValuesDef, ValuesDef.Builder, ValuesDefOrBuilder> valuesDefBuilder_;
     /**
      * <pre>
@@ -2302,13 +2302,13 @@ private static final long serialVersionUID = 0L;
      *
      * <code>.tensorflow.ValuesDef values_def = 9;</code>
      */
-    private SahdedSingleFieldBuilderV3<
+    private SingleFieldBuilderV3<
         ValuesDef, ValuesDef.Builder, ValuesDefOrBuilder> 
         getValuesDefFieldBuilder() {
       // Creating the sub-builder transfers ownership of the current value to it. valuesDef_ is
       // nulled so there is only one source of truth.
       if (valuesDefBuilder_ == null) {
-        valuesDefBuilder_ = new SahdedSingleFieldBuilderV3<
+        valuesDefBuilder_ = new SingleFieldBuilderV3<
             ValuesDef, ValuesDef.Builder, ValuesDefOrBuilder>(
                 getValuesDef(),
                 getParentForChildren(),
@@ -2330,8 +2330,8 @@ private static final long serialVersionUID = 0L;
     public java.lang.String getMaximumIterationsName() {
       Object ref = maximumIterationsName_;
       if (!(ref instanceof java.lang.String)) {
-        SahdedByteString bs =
-            (SahdedByteString) ref;
+        ByteString bs =
+            (ByteString) ref;
         java.lang.String s = bs.toStringUtf8();
         maximumIterationsName_ = s;
         return s;
@@ -2347,17 +2347,17 @@ private static final long serialVersionUID = 0L;
      * <code>string maximum_iterations_name = 11;</code>
      * @return The bytes for maximumIterationsName.
      */
-    public SahdedByteString
+    public ByteString
         getMaximumIterationsNameBytes() {
       Object ref = maximumIterationsName_;
       if (ref instanceof String) {
-        SahdedByteString b = 
-            SahdedByteString.copyFromUtf8(
+        ByteString b = 
+            ByteString.copyFromUtf8(
                 (java.lang.String) ref);
         maximumIterationsName_ = b;
         return b;
       } else {
-        return (SahdedByteString) ref;
+        return (ByteString) ref;
       }
     }
     /**
@@ -2403,7 +2403,7 @@ private static final long serialVersionUID = 0L;
      * @return This builder for chaining.
      */
     public Builder setMaximumIterationsNameBytes(
-        SahdedByteString value) {
+        ByteString value) {
       if (value == null) {
     throw new NullPointerException();
   }
@@ -2426,7 +2426,7 @@ private static final long serialVersionUID = 0L;
        }
     }
 
-    private SahdedRepeatedFieldBuilderV3<
+    private RepeatedFieldBuilderV3<
         ControlFlowContextDef, ControlFlowContextDef.Builder, ControlFlowContextDefOrBuilder> nestedContextsBuilder_;
 
     /**
@@ -2601,7 +2601,7 @@ private static final long serialVersionUID = 0L;
         Iterable<? extends ControlFlowContextDef> values) {
       if (nestedContextsBuilder_ == null) {
         ensureNestedContextsIsMutable();
-        SahdedAbstractMessageLite.Builder.addAll(
+        AbstractMessageLite.Builder.addAll(
             values, nestedContexts_);
         onChanged();
       } else {
@@ -2721,11 +2721,11 @@ private static final long serialVersionUID = 0L;
      * On first use, the current list and its mutable bit move into the field builder.
      * nestedContexts_ is nulled and from then on every access goes through nestedContextsBuilder_.
      */
-    private SahdedRepeatedFieldBuilderV3<
+    private RepeatedFieldBuilderV3<
         ControlFlowContextDef, ControlFlowContextDef.Builder, ControlFlowContextDefOrBuilder> 
         getNestedContextsFieldBuilder() {
       if (nestedContextsBuilder_ == null) {
-        nestedContextsBuilder_ = new SahdedRepeatedFieldBuilderV3<
+        nestedContextsBuilder_ = new RepeatedFieldBuilderV3<
             ControlFlowContextDef, ControlFlowContextDef.Builder, ControlFlowContextDefOrBuilder>(
                 nestedContexts_,
                 ((bitField0_ & 0x00000004) != 0),
@@ -2737,13 +2737,13 @@ private static final long serialVersionUID = 0L;
     }
     @java.lang.Override
     public final Builder setUnknownFields(
-        final SahdedUnknownFieldSet unknownFields) {
+        final UnknownFieldSet unknownFields) {
       return super.setUnknownFields(unknownFields);
     }
 
     @java.lang.Override
     public final Builder mergeUnknownFields(
-        final SahdedUnknownFieldSet unknownFields) {
+        final UnknownFieldSet unknownFields) {
       return super.mergeUnknownFields(unknownFields);
     }
 
@@ -2764,25 +2764,25 @@ private static final long serialVersionUID = 0L;
     return DEFAULT_INSTANCE;
   }
 
-  private static final SahdedParser<WhileContextDef>
-      PARSER = new SahdedAbstractParser<WhileContextDef>() {
+  private static final Parser<WhileContextDef>
+      PARSER = new AbstractParser<WhileContextDef>() {
     @java.lang.Override
     public WhileContextDef parsePartialFrom(
-        SahdedCodedInputStream input,
-        SahdedExtensionRegistryLite extensionRegistry)
-        throws SahdedInvalidProtocolBufferException {
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       // All parseFrom variants end up here. Malformed input surfaces as
-      // SahdedInvalidProtocolBufferException carrying the partial message.
+      // InvalidProtocolBufferException carrying the partial message.
       return new WhileContextDef(input, extensionRegistry);
     }
   };
 
-  public static SahdedParser<WhileContextDef> parser() {
+  public static Parser<WhileContextDef> parser() {
     return PARSER;
   }
 
   @java.lang.Override
-  public SahdedParser<WhileContextDef> getParserForType() {
+  public Parser<WhileContextDef> getParserForType() {
     return PARSER;
   }
 

@@ -1,22 +1,22 @@
 package org.tensorflow.proto.profiler;
 
-import com.google.protobuf.shaded.SahdedAbstractMessageLite;
-import com.google.protobuf.shaded.SahdedAbstractParser;
-import com.google.protobuf.shaded.SahdedByteString;
-import com.google.protobuf.shaded.SahdedCodedInputStream;
-import com.google.protobuf.shaded.SahdedCodedOutputStream;
-import com.google.protobuf.shaded.SahdedDescriptors;
-import com.google.protobuf.shaded.SahdedExtensionRegistryLite;
-import com.google.protobuf.shaded.SahdedGeneratedMessageV3;
-import com.google.protobuf.shaded.SahdedInternal;
-import com.google.protobuf.shaded.SahdedInvalidProtocolBufferException;
-import com.google.protobuf.shaded.SahdedLazyStringArrayList;
-import com.google.protobuf.shaded.SahdedLazyStringList;
-import com.google.protobuf.shaded.SahdedMessage;
-import com.google.protobuf.shaded.SahdedParser;
-import com.google.protobuf.shaded.SahdedProtocolStringList;
-import com.google.protobuf.shaded.SahdedSingleFieldBuilderV3;
-import com.google.protobuf.shaded.SahdedUnknownFieldSet;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.LazyStringArrayList;
+import com.google.protobuf.LazyStringList;
+import com.google.protobuf.Message;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ProtocolStringList;
+import com.google.protobuf.SingleFieldBuilderV3;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -30,16 +30,16 @@ import java.nio.ByteBuffer;
  * Protobuf type {@code tensorflow.RemoteProfilerSessionManagerOptions}
  */
 public final class RemoteProfilerSessionManagerOptions extends
-    SahdedGeneratedMessageV3 implements
+    GeneratedMessageV3 implements
     RemoteProfilerSessionManagerOptionsOrBuilder {
   private static final long serialVersionUID = 0L;
   // Use RemoteProfilerSessionManagerOptions.newBuilder() to construct.
-  private RemoteProfilerSessionManagerOptions(SahdedGeneratedMessageV3.Builder<?> builder) {
+  private RemoteProfilerSessionManagerOptions(GeneratedMessageV3.Builder<?> builder) {
     super(builder);
   }
   private RemoteProfilerSessionManagerOptions() {
     // Starts from the shared empty list, so messages without field 2 allocate no list.
-    serviceAddresses_ = SahdedLazyStringArrayList.EMPTY;
+    serviceAddresses_ = LazyStringArrayList.EMPTY;
   }
 
   @Override
@@ -49,22 +49,22 @@ public final class RemoteProfilerSessionManagerOptions extends
   }
 
   @Override
-  public final SahdedUnknownFieldSet
+  public final UnknownFieldSet
   getUnknownFields() {
     return this.unknownFields;
   }
   private RemoteProfilerSessionManagerOptions(
-      SahdedCodedInputStream input,
-      SahdedExtensionRegistryLite extensionRegistry)
-      throws SahdedInvalidProtocolBufferException {
+      CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     this();
     // A null registry is rejected up front, before any bytes are consumed.
     if (extensionRegistry == null) {
       throw new NullPointerException();
     }
     int mutable_bitField0_ = 0;
-    SahdedUnknownFieldSet.Builder unknownFields =
-        SahdedUnknownFieldSet.newBuilder();
+    UnknownFieldSet.Builder unknownFields =
+        UnknownFieldSet.newBuilder();
     try {
       boolean done = false;
       while (!done) {
@@ -100,7 +100,7 @@ public final class RemoteProfilerSessionManagerOptions extends
             // Bit 0x1 records that this parse has swapped the shared EMPTY list for a private
             // mutable one. Without it, the first add would go into the shared empty instance.
             if (!((mutable_bitField0_ & 0x00000001) != 0)) {
-              serviceAddresses_ = new SahdedLazyStringArrayList();
+              serviceAddresses_ = new LazyStringArrayList();
               mutable_bitField0_ |= 0x00000001;
             }
             serviceAddresses_.add(s);
@@ -134,10 +134,10 @@ public final class RemoteProfilerSessionManagerOptions extends
           }
         }
       }
-    } catch (SahdedInvalidProtocolBufferException e) {
+    } catch (InvalidProtocolBufferException e) {
       throw e.setUnfinishedMessage(this);
     } catch (java.io.IOException e) {
-      throw new SahdedInvalidProtocolBufferException(
+      throw new InvalidProtocolBufferException(
           e).setUnfinishedMessage(this);
     } finally {
       // This runs even when parsing fails, so the unfinished message attached to the exception
@@ -149,7 +149,7 @@ public final class RemoteProfilerSessionManagerOptions extends
       makeExtensionsImmutable();
     }
   }
-  public static final SahdedDescriptors.Descriptor
+  public static final Descriptors.Descriptor
       getDescriptor() {
     return ProfilerOptionsProtos.internal_static_tensorflow_RemoteProfilerSessionManagerOptions_descriptor;
   }
@@ -203,7 +203,7 @@ public final class RemoteProfilerSessionManagerOptions extends
   }
 
   public static final int SERVICE_ADDRESSES_FIELD_NUMBER = 2;
-  private SahdedLazyStringList serviceAddresses_;
+  private LazyStringList serviceAddresses_;
   /**
    * <pre>
    * Addresses where profile service are running.
@@ -213,7 +213,7 @@ public final class RemoteProfilerSessionManagerOptions extends
    * @return A list containing the serviceAddresses.
    */
   @Override
-  public SahdedProtocolStringList
+  public ProtocolStringList
       getServiceAddressesList() {
     return serviceAddresses_;
   }
@@ -252,7 +252,7 @@ public final class RemoteProfilerSessionManagerOptions extends
    * @return The bytes of the serviceAddresses at the given index.
    */
   @Override
-  public SahdedByteString
+  public ByteString
       getServiceAddressesBytes(int index) {
     return serviceAddresses_.getByteString(index);
   }
@@ -313,7 +313,7 @@ public final class RemoteProfilerSessionManagerOptions extends
   }
 
   @Override
-  public void writeTo(SahdedCodedOutputStream output)
+  public void writeTo(CodedOutputStream output)
                       throws java.io.IOException {
     // Only a present sub-message is written. An explicitly set but empty ProfileOptions is still
     // written, as a zero-length field 1.
@@ -321,7 +321,7 @@ public final class RemoteProfilerSessionManagerOptions extends
       output.writeMessage(1, getProfilerOptions());
     }
     for (int i = 0; i < serviceAddresses_.size(); i++) {
-      SahdedGeneratedMessageV3.writeString(output, 2, serviceAddresses_.getRaw(i));
+      GeneratedMessageV3.writeString(output, 2, serviceAddresses_.getRaw(i));
     }
     // Proto3 scalars equal to 0 are not written. A field set to 0 and a field never set therefore
     // serialize identically, and both read back as 0.
@@ -346,7 +346,7 @@ public final class RemoteProfilerSessionManagerOptions extends
 
     size = 0;
     if (profilerOptions_ != null) {
-      size += SahdedCodedOutputStream
+      size += CodedOutputStream
           .computeMessageSize(1, getProfilerOptions());
     }
     {
@@ -361,15 +361,15 @@ public final class RemoteProfilerSessionManagerOptions extends
       size += 1 * getServiceAddressesList().size();
     }
     if (sessionCreationTimestampNs_ != 0L) {
-      size += SahdedCodedOutputStream
+      size += CodedOutputStream
         .computeUInt64Size(3, sessionCreationTimestampNs_);
     }
     if (maxSessionDurationMs_ != 0L) {
-      size += SahdedCodedOutputStream
+      size += CodedOutputStream
         .computeUInt64Size(4, maxSessionDurationMs_);
     }
     if (delayMs_ != 0L) {
-      size += SahdedCodedOutputStream
+      size += CodedOutputStream
         .computeUInt64Size(5, delayMs_);
     }
     size += unknownFields.getSerializedSize();
@@ -430,13 +430,13 @@ public final class RemoteProfilerSessionManagerOptions extends
     // Scalars are mixed in even when 0, unlike the optional sub-message and the list. This is
     // consistent because equals compares them by value.
     hash = (37 * hash) + SESSION_CREATION_TIMESTAMP_NS_FIELD_NUMBER;
-    hash = (53 * hash) + SahdedInternal.hashLong(
+    hash = (53 * hash) + Internal.hashLong(
         getSessionCreationTimestampNs());
     hash = (37 * hash) + MAX_SESSION_DURATION_MS_FIELD_NUMBER;
-    hash = (53 * hash) + SahdedInternal.hashLong(
+    hash = (53 * hash) + Internal.hashLong(
         getMaxSessionDurationMs());
     hash = (37 * hash) + DELAY_MS_FIELD_NUMBER;
-    hash = (53 * hash) + SahdedInternal.hashLong(
+    hash = (53 * hash) + Internal.hashLong(
         getDelayMs());
     hash = (29 * hash) + unknownFields.hashCode();
     memoizedHashCode = hash;
@@ -445,48 +445,48 @@ public final class RemoteProfilerSessionManagerOptions extends
 
   public static RemoteProfilerSessionManagerOptions parseFrom(
       ByteBuffer data)
-      throws SahdedInvalidProtocolBufferException {
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static RemoteProfilerSessionManagerOptions parseFrom(
       ByteBuffer data,
-      SahdedExtensionRegistryLite extensionRegistry)
-      throws SahdedInvalidProtocolBufferException {
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static RemoteProfilerSessionManagerOptions parseFrom(
-      SahdedByteString data)
-      throws SahdedInvalidProtocolBufferException {
+      ByteString data)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static RemoteProfilerSessionManagerOptions parseFrom(
-      SahdedByteString data,
-      SahdedExtensionRegistryLite extensionRegistry)
-      throws SahdedInvalidProtocolBufferException {
+      ByteString data,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static RemoteProfilerSessionManagerOptions parseFrom(byte[] data)
-      throws SahdedInvalidProtocolBufferException {
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static RemoteProfilerSessionManagerOptions parseFrom(
       byte[] data,
-      SahdedExtensionRegistryLite extensionRegistry)
-      throws SahdedInvalidProtocolBufferException {
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static RemoteProfilerSessionManagerOptions parseFrom(InputStream input)
       throws java.io.IOException {
     // parseWithIOException lets a plain IOException from the stream propagate as such, rather than
     // wrapped as a protocol error.
-    return SahdedGeneratedMessageV3
+    return GeneratedMessageV3
         .parseWithIOException(PARSER, input);
   }
   public static RemoteProfilerSessionManagerOptions parseFrom(
       InputStream input,
-      SahdedExtensionRegistryLite extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return SahdedGeneratedMessageV3
+    return GeneratedMessageV3
         .parseWithIOException(PARSER, input, extensionRegistry);
   }
   /**
@@ -495,27 +495,27 @@ public final class RemoteProfilerSessionManagerOptions extends
    */
   public static RemoteProfilerSessionManagerOptions parseDelimitedFrom(InputStream input)
       throws java.io.IOException {
-    return SahdedGeneratedMessageV3
+    return GeneratedMessageV3
         .parseDelimitedWithIOException(PARSER, input);
   }
   public static RemoteProfilerSessionManagerOptions parseDelimitedFrom(
       InputStream input,
-      SahdedExtensionRegistryLite extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return SahdedGeneratedMessageV3
+    return GeneratedMessageV3
         .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
   }
   public static RemoteProfilerSessionManagerOptions parseFrom(
-      SahdedCodedInputStream input)
+      CodedInputStream input)
       throws java.io.IOException {
-    return SahdedGeneratedMessageV3
+    return GeneratedMessageV3
         .parseWithIOException(PARSER, input);
   }
   public static RemoteProfilerSessionManagerOptions parseFrom(
-      SahdedCodedInputStream input,
-      SahdedExtensionRegistryLite extensionRegistry)
+      CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return SahdedGeneratedMessageV3
+    return GeneratedMessageV3
         .parseWithIOException(PARSER, input, extensionRegistry);
   }
 
@@ -548,9 +548,9 @@ public final class RemoteProfilerSessionManagerOptions extends
    * Protobuf type {@code tensorflow.RemoteProfilerSessionManagerOptions}
    */
   public static final class Builder extends
-      SahdedGeneratedMessageV3.Builder<Builder> implements
+      GeneratedMessageV3.Builder<Builder> implements
       RemoteProfilerSessionManagerOptionsOrBuilder {
-    public static final SahdedDescriptors.Descriptor
+    public static final Descriptors.Descriptor
         getDescriptor() {
       return ProfilerOptionsProtos.internal_static_tensorflow_RemoteProfilerSessionManagerOptions_descriptor;
     }
@@ -574,7 +574,7 @@ public final class RemoteProfilerSessionManagerOptions extends
       maybeForceBuilderInitialization();
     }
     private void maybeForceBuilderInitialization() {
-      if (SahdedGeneratedMessageV3
+      if (GeneratedMessageV3
               .alwaysUseFieldBuilders) {
       }
     }
@@ -587,7 +587,7 @@ public final class RemoteProfilerSessionManagerOptions extends
         profilerOptions_ = null;
         profilerOptionsBuilder_ = null;
       }
-      serviceAddresses_ = SahdedLazyStringArrayList.EMPTY;
+      serviceAddresses_ = LazyStringArrayList.EMPTY;
       // Clearing the bit along with resetting to EMPTY forces the next add to make a private copy,
       // so the shared empty list is never changed.
       bitField0_ = (bitField0_ & ~0x00000001);
@@ -601,7 +601,7 @@ public final class RemoteProfilerSessionManagerOptions extends
     }
 
     @Override
-    public SahdedDescriptors.Descriptor
+    public Descriptors.Descriptor
         getDescriptorForType() {
       return ProfilerOptionsProtos.internal_static_tensorflow_RemoteProfilerSessionManagerOptions_descriptor;
     }
@@ -653,34 +653,34 @@ public final class RemoteProfilerSessionManagerOptions extends
     }
     @Override
     public Builder setField(
-        SahdedDescriptors.FieldDescriptor field,
+        Descriptors.FieldDescriptor field,
         Object value) {
       return super.setField(field, value);
     }
     @Override
     public Builder clearField(
-        SahdedDescriptors.FieldDescriptor field) {
+        Descriptors.FieldDescriptor field) {
       return super.clearField(field);
     }
     @Override
     public Builder clearOneof(
-        SahdedDescriptors.OneofDescriptor oneof) {
+        Descriptors.OneofDescriptor oneof) {
       return super.clearOneof(oneof);
     }
     @Override
     public Builder setRepeatedField(
-        SahdedDescriptors.FieldDescriptor field,
+        Descriptors.FieldDescriptor field,
         int index, Object value) {
       return super.setRepeatedField(field, index, value);
     }
     @Override
     public Builder addRepeatedField(
-        SahdedDescriptors.FieldDescriptor field,
+        Descriptors.FieldDescriptor field,
         Object value) {
       return super.addRepeatedField(field, value);
     }
     @Override
-    public Builder mergeFrom(SahdedMessage other) {
+    public Builder mergeFrom(Message other) {
       if (other instanceof RemoteProfilerSessionManagerOptions) {
         return mergeFrom((RemoteProfilerSessionManagerOptions)other);
       } else {
@@ -733,15 +733,15 @@ public final class RemoteProfilerSessionManagerOptions extends
 
     @Override
     public Builder mergeFrom(
-        SahdedCodedInputStream input,
-        SahdedExtensionRegistryLite extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       RemoteProfilerSessionManagerOptions parsedMessage = null;
       try {
         // On a parse error, whatever was read before the failure is still merged into this builder
         // (in finally), and then the error is rethrown as an IOException.
         parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-      } catch (SahdedInvalidProtocolBufferException e) {
+      } catch (InvalidProtocolBufferException e) {
         parsedMessage = (RemoteProfilerSessionManagerOptions) e.getUnfinishedMessage();
         throw e.unwrapIOException();
       } finally {
@@ -754,7 +754,7 @@ public final class RemoteProfilerSessionManagerOptions extends
     private int bitField0_;
 
     private ProfileOptions profilerOptions_;
-    private SahdedSingleFieldBuilderV3<
+    private SingleFieldBuilderV3<
         ProfileOptions, ProfileOptions.Builder, ProfileOptionsOrBuilder> profilerOptionsBuilder_;
     /**
      * <pre>
@@ -906,13 +906,13 @@ public final class RemoteProfilerSessionManagerOptions extends
      *
      * <code>.tensorflow.ProfileOptions profiler_options = 1;</code>
      */
-    private SahdedSingleFieldBuilderV3<
+    private SingleFieldBuilderV3<
         ProfileOptions, ProfileOptions.Builder, ProfileOptionsOrBuilder>
         getProfilerOptionsFieldBuilder() {
       if (profilerOptionsBuilder_ == null) {
         // The builder starts from the current value, or the default instance if none is set. It
         // reports changes to this builder through getParentForChildren.
-        profilerOptionsBuilder_ = new SahdedSingleFieldBuilderV3<
+        profilerOptionsBuilder_ = new SingleFieldBuilderV3<
             ProfileOptions, ProfileOptions.Builder, ProfileOptionsOrBuilder>(
                 getProfilerOptions(),
                 getParentForChildren(),
@@ -924,12 +924,12 @@ public final class RemoteProfilerSessionManagerOptions extends
       return profilerOptionsBuilder_;
     }
 
-    private SahdedLazyStringList serviceAddresses_ = SahdedLazyStringArrayList.EMPTY;
+    private LazyStringList serviceAddresses_ = LazyStringArrayList.EMPTY;
     private void ensureServiceAddressesIsMutable() {
       // Copy-on-write. The list may be EMPTY or one shared with a built or merged message, so it
       // is copied into a private list before the first mutation.
       if (!((bitField0_ & 0x00000001) != 0)) {
-        serviceAddresses_ = new SahdedLazyStringArrayList(serviceAddresses_);
+        serviceAddresses_ = new LazyStringArrayList(serviceAddresses_);
         bitField0_ |= 0x00000001;
        }
     }
@@ -942,7 +942,7 @@ public final class RemoteProfilerSessionManagerOptions extends
      * @return A list containing the serviceAddresses.
      */
     @Override
-    public SahdedProtocolStringList
+    public ProtocolStringList
         getServiceAddressesList() {
       // Callers get a read-only view, so the list can only change through the builder's own
       // methods.
@@ -983,7 +983,7 @@ public final class RemoteProfilerSessionManagerOptions extends
      * @return The bytes of the serviceAddresses at the given index.
      */
     @Override
-    public SahdedByteString
+    public ByteString
         getServiceAddressesBytes(int index) {
       return serviceAddresses_.getByteString(index);
     }
@@ -1040,7 +1040,7 @@ public final class RemoteProfilerSessionManagerOptions extends
         Iterable<String> values) {
       ensureServiceAddressesIsMutable();
       // addAll goes through the library helper, which rejects null elements in values.
-      SahdedAbstractMessageLite.Builder.addAll(
+      AbstractMessageLite.Builder.addAll(
           values, serviceAddresses_);
       onChanged();
       return this;
@@ -1054,7 +1054,7 @@ public final class RemoteProfilerSessionManagerOptions extends
      * @return This builder for chaining.
      */
     public Builder clearServiceAddresses() {
-      serviceAddresses_ = SahdedLazyStringArrayList.EMPTY;
+      serviceAddresses_ = LazyStringArrayList.EMPTY;
       bitField0_ = (bitField0_ & ~0x00000001);
       onChanged();
       return this;
@@ -1069,7 +1069,7 @@ public final class RemoteProfilerSessionManagerOptions extends
      * @return This builder for chaining.
      */
     public Builder addServiceAddressesBytes(
-        SahdedByteString value) {
+        ByteString value) {
       if (value == null) {
     throw new NullPointerException();
   }
@@ -1213,13 +1213,13 @@ public final class RemoteProfilerSessionManagerOptions extends
     }
     @Override
     public final Builder setUnknownFields(
-        final SahdedUnknownFieldSet unknownFields) {
+        final UnknownFieldSet unknownFields) {
       return super.setUnknownFields(unknownFields);
     }
 
     @Override
     public final Builder mergeUnknownFields(
-        final SahdedUnknownFieldSet unknownFields) {
+        final UnknownFieldSet unknownFields) {
       return super.mergeUnknownFields(unknownFields);
     }
 
@@ -1238,24 +1238,24 @@ public final class RemoteProfilerSessionManagerOptions extends
     return DEFAULT_INSTANCE;
   }
 
-  private static final SahdedParser<RemoteProfilerSessionManagerOptions>
-      PARSER = new SahdedAbstractParser<RemoteProfilerSessionManagerOptions>() {
+  private static final Parser<RemoteProfilerSessionManagerOptions>
+      PARSER = new AbstractParser<RemoteProfilerSessionManagerOptions>() {
     @Override
     public RemoteProfilerSessionManagerOptions parsePartialFrom(
-        SahdedCodedInputStream input,
-        SahdedExtensionRegistryLite extensionRegistry)
-        throws SahdedInvalidProtocolBufferException {
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       // Every parse goes through the stream constructor, which builds a fresh immutable message.
       return new RemoteProfilerSessionManagerOptions(input, extensionRegistry);
     }
   };
 
-  public static SahdedParser<RemoteProfilerSessionManagerOptions> parser() {
+  public static Parser<RemoteProfilerSessionManagerOptions> parser() {
     return PARSER;
   }
 
   @Override
-  public SahdedParser<RemoteProfilerSessionManagerOptions> getParserForType() {
+  public Parser<RemoteProfilerSessionManagerOptions> getParserForType() {
     return PARSER;
   }
 

@@ -1,17 +1,17 @@
 package org.tensorflow.proto.profiler;
 
-import com.google.protobuf.shaded.SahdedAbstractParser;
-import com.google.protobuf.shaded.SahdedByteString;
-import com.google.protobuf.shaded.SahdedCodedInputStream;
-import com.google.protobuf.shaded.SahdedCodedOutputStream;
-import com.google.protobuf.shaded.SahdedDescriptors;
-import com.google.protobuf.shaded.SahdedExtensionRegistryLite;
-import com.google.protobuf.shaded.SahdedGeneratedMessageV3;
-import com.google.protobuf.shaded.SahdedInternal;
-import com.google.protobuf.shaded.SahdedInvalidProtocolBufferException;
-import com.google.protobuf.shaded.SahdedMessage;
-import com.google.protobuf.shaded.SahdedParser;
-import com.google.protobuf.shaded.SahdedUnknownFieldSet;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 /**
  * <pre>
@@ -25,12 +25,12 @@ import com.google.protobuf.shaded.SahdedUnknownFieldSet;
  * 
  */
 public final class XStat extends
-    SahdedGeneratedMessageV3 implements
+    GeneratedMessageV3 implements
     // @@protoc_insertion_point(message_implements:tensorflow.profiler.XStat)
     XStatOrBuilder {
 private static final long serialVersionUID = 0L;
   // Use XStat.newBuilder() to construct.
-  private XStat(SahdedGeneratedMessageV3.Builder<?> builder) {
+  private XStat(GeneratedMessageV3.Builder<?> builder) {
     super(builder);
   }
   private XStat() {
@@ -44,20 +44,20 @@ private static final long serialVersionUID = 0L;
   }
 
   @Override
-  public final SahdedUnknownFieldSet
+  public final UnknownFieldSet
   getUnknownFields() {
     return this.unknownFields;
   }
   private XStat(
-      SahdedCodedInputStream input,
-      SahdedExtensionRegistryLite extensionRegistry)
-      throws SahdedInvalidProtocolBufferException {
+      CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     this();
     if (extensionRegistry == null) {
       throw new NullPointerException();
     }
-    SahdedUnknownFieldSet.Builder unknownFields =
-        SahdedUnknownFieldSet.newBuilder();
+    UnknownFieldSet.Builder unknownFields =
+        UnknownFieldSet.newBuilder();
     try {
       boolean done = false;
       while (!done) {
@@ -122,12 +122,12 @@ private static final long serialVersionUID = 0L;
           }
         }
       }
-    } catch (SahdedInvalidProtocolBufferException e) {
+    } catch (InvalidProtocolBufferException e) {
       // The partly parsed message is attached so callers such as Builder.mergeFrom can still merge
       // what was read before the failure.
       throw e.setUnfinishedMessage(this);
     } catch (java.io.IOException e) {
-      throw new SahdedInvalidProtocolBufferException(
+      throw new InvalidProtocolBufferException(
           e).setUnfinishedMessage(this);
     } finally {
       // This runs even when parsing fails, so the unfinished message always has a usable
@@ -136,13 +136,13 @@ private static final long serialVersionUID = 0L;
       makeExtensionsImmutable();
     }
   }
-  public static final SahdedDescriptors.Descriptor
+  public static final Descriptors.Descriptor
       getDescriptor() {
     return org.tensorflow.proto.profiler.XPlaneProtos.internal_static_tensorflow_profiler_XStat_descriptor;
   }
 
   @Override
-  protected SahdedGeneratedMessageV3.FieldAccessorTable
+  protected GeneratedMessageV3.FieldAccessorTable
       internalGetFieldAccessorTable() {
     return org.tensorflow.proto.profiler.XPlaneProtos.internal_static_tensorflow_profiler_XStat_fieldAccessorTable
         .ensureFieldAccessorsInitialized(
@@ -151,12 +151,12 @@ private static final long serialVersionUID = 0L;
 
   /**
    * 0 means no value is set. Otherwise it holds the field number of the active oneof member, and
-   * value_ holds a boxed Double, a boxed Long, a String or a SahdedByteString to match.
+   * value_ holds a boxed Double, a boxed Long, a String or a ByteString to match.
    */
   private int valueCase_ = 0;
   private Object value_;
   public enum ValueCase
-      implements SahdedInternal.EnumLite {
+      implements Internal.EnumLite {
     DOUBLE_VALUE(2),
     UINT64_VALUE(3),
     INT64_VALUE(4),
@@ -275,10 +275,10 @@ private static final long serialVersionUID = 0L;
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      // After parsing, value_ may still hold a SahdedByteString. It is decoded once here and
+      // After parsing, value_ may still hold a ByteString. It is decoded once here and
       // cached as a String, so later calls skip the decode.
-      SahdedByteString bs = 
-          (SahdedByteString) ref;
+      ByteString bs = 
+          (ByteString) ref;
       String s = bs.toStringUtf8();
       // The cache is written only while field 5 is active, so the shared slot of another member is
       // never overwritten.
@@ -293,7 +293,7 @@ private static final long serialVersionUID = 0L;
    * @return The bytes for strValue.
    */
   @Override
-  public SahdedByteString
+  public ByteString
       getStrValueBytes() {
     Object ref = "";
     if (valueCase_ == 5) {
@@ -302,15 +302,15 @@ private static final long serialVersionUID = 0L;
     if (ref instanceof String) {
       // This is the reverse cache: the encoded bytes replace the String so repeated serialization
       // does not re-encode.
-      SahdedByteString b = 
-          SahdedByteString.copyFromUtf8(
+      ByteString b = 
+          ByteString.copyFromUtf8(
               (String) ref);
       if (valueCase_ == 5) {
         value_ = b;
       }
       return b;
     } else {
-      return (SahdedByteString) ref;
+      return (ByteString) ref;
     }
   }
 
@@ -324,11 +324,11 @@ private static final long serialVersionUID = 0L;
    * @return The bytesValue.
    */
   @Override
-  public SahdedByteString getBytesValue() {
+  public ByteString getBytesValue() {
     if (valueCase_ == 6) {
-      return (SahdedByteString) value_;
+      return (ByteString) value_;
     }
-    return SahdedByteString.EMPTY;
+    return ByteString.EMPTY;
   }
 
   public static final int REF_VALUE_FIELD_NUMBER = 7;
@@ -366,7 +366,7 @@ private static final long serialVersionUID = 0L;
   }
 
   @Override
-  public void writeTo(SahdedCodedOutputStream output)
+  public void writeTo(CodedOutputStream output)
                       throws java.io.IOException {
     // In proto3 a zero scalar outside a oneof is not written. A metadata id of 0 therefore does
     // not appear on the wire.
@@ -388,13 +388,13 @@ private static final long serialVersionUID = 0L;
           4, (long)((Long) value_));
     }
     if (valueCase_ == 5) {
-      // writeString accepts either a String or a SahdedByteString, whichever form value_ is cached
+      // writeString accepts either a String or a ByteString, whichever form value_ is cached
       // in.
-      SahdedGeneratedMessageV3.writeString(output, 5, value_);
+      GeneratedMessageV3.writeString(output, 5, value_);
     }
     if (valueCase_ == 6) {
       output.writeBytes(
-          6, (SahdedByteString) value_);
+          6, (ByteString) value_);
     }
     if (valueCase_ == 7) {
       output.writeUInt64(
@@ -412,35 +412,35 @@ private static final long serialVersionUID = 0L;
 
     size = 0;
     if (metadataId_ != 0L) {
-      size += SahdedCodedOutputStream
+      size += CodedOutputStream
         .computeInt64Size(1, metadataId_);
     }
     if (valueCase_ == 2) {
-      size += SahdedCodedOutputStream
+      size += CodedOutputStream
         .computeDoubleSize(
             2, (double)((Double) value_));
     }
     if (valueCase_ == 3) {
-      size += SahdedCodedOutputStream
+      size += CodedOutputStream
         .computeUInt64Size(
             3, (long)((Long) value_));
     }
     if (valueCase_ == 4) {
-      size += SahdedCodedOutputStream
+      size += CodedOutputStream
         .computeInt64Size(
             4, (long)((Long) value_));
     }
     if (valueCase_ == 5) {
       // computeStringSize handles both forms of value_ in the same way writeString does.
-      size += SahdedGeneratedMessageV3.computeStringSize(5, value_);
+      size += GeneratedMessageV3.computeStringSize(5, value_);
     }
     if (valueCase_ == 6) {
-      size += SahdedCodedOutputStream
+      size += CodedOutputStream
         .computeBytesSize(
-            6, (SahdedByteString) value_);
+            6, (ByteString) value_);
     }
     if (valueCase_ == 7) {
-      size += SahdedCodedOutputStream
+      size += CodedOutputStream
         .computeUInt64Size(
             7, (long)((Long) value_));
     }
@@ -511,23 +511,23 @@ private static final long serialVersionUID = 0L;
     // easily colliding.
     hash = (19 * hash) + getDescriptor().hashCode();
     hash = (37 * hash) + METADATA_ID_FIELD_NUMBER;
-    hash = (53 * hash) + SahdedInternal.hashLong(
+    hash = (53 * hash) + Internal.hashLong(
         getMetadataId());
     // Only the active oneof member is hashed, along with its field number, in step with equals.
     switch (valueCase_) {
       case 2:
         hash = (37 * hash) + DOUBLE_VALUE_FIELD_NUMBER;
-        hash = (53 * hash) + SahdedInternal.hashLong(
+        hash = (53 * hash) + Internal.hashLong(
             Double.doubleToLongBits(getDoubleValue()));
         break;
       case 3:
         hash = (37 * hash) + UINT64_VALUE_FIELD_NUMBER;
-        hash = (53 * hash) + SahdedInternal.hashLong(
+        hash = (53 * hash) + Internal.hashLong(
             getUint64Value());
         break;
       case 4:
         hash = (37 * hash) + INT64_VALUE_FIELD_NUMBER;
-        hash = (53 * hash) + SahdedInternal.hashLong(
+        hash = (53 * hash) + Internal.hashLong(
             getInt64Value());
         break;
       case 5:
@@ -540,7 +540,7 @@ private static final long serialVersionUID = 0L;
         break;
       case 7:
         hash = (37 * hash) + REF_VALUE_FIELD_NUMBER;
-        hash = (53 * hash) + SahdedInternal.hashLong(
+        hash = (53 * hash) + Internal.hashLong(
             getRefValue());
         break;
       case 0:
@@ -553,71 +553,71 @@ private static final long serialVersionUID = 0L;
 
   public static XStat parseFrom(
       java.nio.ByteBuffer data)
-      throws SahdedInvalidProtocolBufferException {
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static XStat parseFrom(
       java.nio.ByteBuffer data,
-      SahdedExtensionRegistryLite extensionRegistry)
-      throws SahdedInvalidProtocolBufferException {
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static XStat parseFrom(
-      SahdedByteString data)
-      throws SahdedInvalidProtocolBufferException {
+      ByteString data)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static XStat parseFrom(
-      SahdedByteString data,
-      SahdedExtensionRegistryLite extensionRegistry)
-      throws SahdedInvalidProtocolBufferException {
+      ByteString data,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static XStat parseFrom(byte[] data)
-      throws SahdedInvalidProtocolBufferException {
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static XStat parseFrom(
       byte[] data,
-      SahdedExtensionRegistryLite extensionRegistry)
-      throws SahdedInvalidProtocolBufferException {
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static XStat parseFrom(java.io.InputStream input)
       throws java.io.IOException {
-    return SahdedGeneratedMessageV3
+    return GeneratedMessageV3
         .parseWithIOException(PARSER, input);
   }
   public static XStat parseFrom(
       java.io.InputStream input,
-      SahdedExtensionRegistryLite extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return SahdedGeneratedMessageV3
+    return GeneratedMessageV3
         .parseWithIOException(PARSER, input, extensionRegistry);
   }
   public static XStat parseDelimitedFrom(java.io.InputStream input)
       throws java.io.IOException {
-    return SahdedGeneratedMessageV3
+    return GeneratedMessageV3
         .parseDelimitedWithIOException(PARSER, input);
   }
   public static XStat parseDelimitedFrom(
       java.io.InputStream input,
-      SahdedExtensionRegistryLite extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return SahdedGeneratedMessageV3
+    return GeneratedMessageV3
         .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
   }
   public static XStat parseFrom(
-      SahdedCodedInputStream input)
+      CodedInputStream input)
       throws java.io.IOException {
-    return SahdedGeneratedMessageV3
+    return GeneratedMessageV3
         .parseWithIOException(PARSER, input);
   }
   public static XStat parseFrom(
-      SahdedCodedInputStream input,
-      SahdedExtensionRegistryLite extensionRegistry)
+      CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return SahdedGeneratedMessageV3
+    return GeneratedMessageV3
         .parseWithIOException(PARSER, input, extensionRegistry);
   }
 
@@ -656,16 +656,16 @@ private static final long serialVersionUID = 0L;
    * 
    */
   public static final class Builder extends
-      SahdedGeneratedMessageV3.Builder<Builder> implements
+      GeneratedMessageV3.Builder<Builder> implements
       // @@protoc_insertion_point(builder_implements:tensorflow.profiler.XStat)
       XStatOrBuilder {
-    public static final SahdedDescriptors.Descriptor
+    public static final Descriptors.Descriptor
         getDescriptor() {
       return org.tensorflow.proto.profiler.XPlaneProtos.internal_static_tensorflow_profiler_XStat_descriptor;
     }
 
     @Override
-    protected SahdedGeneratedMessageV3.FieldAccessorTable
+    protected GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
       return org.tensorflow.proto.profiler.XPlaneProtos.internal_static_tensorflow_profiler_XStat_fieldAccessorTable
           .ensureFieldAccessorsInitialized(
@@ -683,7 +683,7 @@ private static final long serialVersionUID = 0L;
       maybeForceBuilderInitialization();
     }
     private void maybeForceBuilderInitialization() {
-      if (SahdedGeneratedMessageV3
+      if (GeneratedMessageV3
               .alwaysUseFieldBuilders) {
       }
     }
@@ -698,7 +698,7 @@ private static final long serialVersionUID = 0L;
     }
 
     @Override
-    public SahdedDescriptors.Descriptor
+    public Descriptors.Descriptor
         getDescriptorForType() {
       return org.tensorflow.proto.profiler.XPlaneProtos.internal_static_tensorflow_profiler_XStat_descriptor;
     }
@@ -720,7 +720,7 @@ private static final long serialVersionUID = 0L;
     @Override
     public XStat buildPartial() {
       // The new message takes value_ by reference. This is sound because every stored type is
-      // immutable: a boxed number, a String or a SahdedByteString.
+      // immutable: a boxed number, a String or a ByteString.
       XStat result = new XStat(this);
       result.metadataId_ = metadataId_;
       if (valueCase_ == 2) {
@@ -754,34 +754,34 @@ private static final long serialVersionUID = 0L;
     }
     @Override
     public Builder setField(
-        SahdedDescriptors.FieldDescriptor field,
+        Descriptors.FieldDescriptor field,
         Object value) {
       return super.setField(field, value);
     }
     @Override
     public Builder clearField(
-        SahdedDescriptors.FieldDescriptor field) {
+        Descriptors.FieldDescriptor field) {
       return super.clearField(field);
     }
     @Override
     public Builder clearOneof(
-        SahdedDescriptors.OneofDescriptor oneof) {
+        Descriptors.OneofDescriptor oneof) {
       return super.clearOneof(oneof);
     }
     @Override
     public Builder setRepeatedField(
-        SahdedDescriptors.FieldDescriptor field,
+        Descriptors.FieldDescriptor field,
         int index, Object value) {
       return super.setRepeatedField(field, index, value);
     }
     @Override
     public Builder addRepeatedField(
-        SahdedDescriptors.FieldDescriptor field,
+        Descriptors.FieldDescriptor field,
         Object value) {
       return super.addRepeatedField(field, value);
     }
     @Override
-    public Builder mergeFrom(SahdedMessage other) {
+    public Builder mergeFrom(Message other) {
       if (other instanceof XStat) {
         return mergeFrom((XStat)other);
       } else {
@@ -845,13 +845,13 @@ private static final long serialVersionUID = 0L;
 
     @Override
     public Builder mergeFrom(
-        SahdedCodedInputStream input,
-        SahdedExtensionRegistryLite extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       XStat parsedMessage = null;
       try {
         parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-      } catch (SahdedInvalidProtocolBufferException e) {
+      } catch (InvalidProtocolBufferException e) {
         // On failure, whatever was parsed so far is still merged by the finally block before the
         // exception propagates.
         parsedMessage = (XStat) e.getUnfinishedMessage();
@@ -1043,8 +1043,8 @@ private static final long serialVersionUID = 0L;
         ref = value_;
       }
       if (!(ref instanceof String)) {
-        SahdedByteString bs =
-            (SahdedByteString) ref;
+        ByteString bs =
+            (ByteString) ref;
         String s = bs.toStringUtf8();
         if (valueCase_ == 5) {
           value_ = s;
@@ -1059,22 +1059,22 @@ private static final long serialVersionUID = 0L;
      * @return The bytes for strValue.
      */
     @Override
-    public SahdedByteString
+    public ByteString
         getStrValueBytes() {
       Object ref = "";
       if (valueCase_ == 5) {
         ref = value_;
       }
       if (ref instanceof String) {
-        SahdedByteString b =
-            SahdedByteString.copyFromUtf8(
+        ByteString b =
+            ByteString.copyFromUtf8(
                 (String) ref);
         if (valueCase_ == 5) {
           value_ = b;
         }
         return b;
       } else {
-        return (SahdedByteString) ref;
+        return (ByteString) ref;
       }
     }
     /**
@@ -1110,7 +1110,7 @@ private static final long serialVersionUID = 0L;
      * @return This builder for chaining.
      */
     public Builder setStrValueBytes(
-        SahdedByteString value) {
+        ByteString value) {
       if (value == null) { throw new NullPointerException(); }
       // This rejects bytes that are not valid UTF-8, so a string field set this way always decodes
       // cleanly in getStrValue.
@@ -1130,11 +1130,11 @@ private static final long serialVersionUID = 0L;
      * @return The bytesValue.
      */
     @Override
-    public SahdedByteString getBytesValue() {
+    public ByteString getBytesValue() {
       if (valueCase_ == 6) {
-        return (SahdedByteString) value_;
+        return (ByteString) value_;
       }
-      return SahdedByteString.EMPTY;
+      return ByteString.EMPTY;
     }
     /**
      * <pre>
@@ -1145,7 +1145,7 @@ private static final long serialVersionUID = 0L;
      * @param value The bytesValue to set.
      * @return This builder for chaining.
      */
-    public Builder setBytesValue(SahdedByteString value) {
+    public Builder setBytesValue(ByteString value) {
       if (value == null) { throw new NullPointerException(); }
       valueCase_ = 6;
       value_ = value;
@@ -1223,13 +1223,13 @@ private static final long serialVersionUID = 0L;
     }
     @Override
     public final Builder setUnknownFields(
-        final SahdedUnknownFieldSet unknownFields) {
+        final UnknownFieldSet unknownFields) {
       return super.setUnknownFields(unknownFields);
     }
 
     @Override
     public final Builder mergeUnknownFields(
-        final SahdedUnknownFieldSet unknownFields) {
+        final UnknownFieldSet unknownFields) {
       return super.mergeUnknownFields(unknownFields);
     }
 
@@ -1249,25 +1249,25 @@ private static final long serialVersionUID = 0L;
     return DEFAULT_INSTANCE;
   }
 
-  private static final SahdedParser<XStat>
-      PARSER = new SahdedAbstractParser<XStat>() {
+  private static final Parser<XStat>
+      PARSER = new AbstractParser<XStat>() {
     @Override
     public XStat parsePartialFrom(
-        SahdedCodedInputStream input,
-        SahdedExtensionRegistryLite extensionRegistry)
-        throws SahdedInvalidProtocolBufferException {
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       // Each parse builds a new XStat straight from the stream through the private parsing
       // constructor.
       return new XStat(input, extensionRegistry);
     }
   };
 
-  public static SahdedParser<XStat> parser() {
+  public static Parser<XStat> parser() {
     return PARSER;
   }
 
   @Override
-  public SahdedParser<XStat> getParserForType() {
+  public Parser<XStat> getParserForType() {
     return PARSER;
   }
 

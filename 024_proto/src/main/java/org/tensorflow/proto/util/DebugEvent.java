@@ -10,12 +10,12 @@ package org.tensorflow.proto.util;
  * Protobuf type {@code tensorflow.DebugEvent}
  */
 public  final class DebugEvent extends
-    com.google.protobuf.shaded.SahdedGeneratedMessageV3 implements
+    com.google.protobuf.GeneratedMessageV3 implements
     // @@protoc_insertion_point(message_implements:tensorflow.DebugEvent)
     DebugEventOrBuilder {
 private static final long serialVersionUID = 0L;
   // Use DebugEvent.newBuilder() to construct.
-  private DebugEvent(com.google.protobuf.shaded.SahdedGeneratedMessageV3.Builder<?> builder) {
+  private DebugEvent(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
     // Called only from Builder.buildPartial, which assigns every field right after construction.
     super(builder);
   }
@@ -32,16 +32,16 @@ private static final long serialVersionUID = 0L;
   }
 
   @java.lang.Override
-  public final com.google.protobuf.shaded.SahdedUnknownFieldSet
+  public final com.google.protobuf.UnknownFieldSet
   getUnknownFields() {
     // Holds fields with tags the parser does not handle, so they are written back on
     // serialization.
     return this.unknownFields;
   }
   private DebugEvent(
-      com.google.protobuf.shaded.SahdedCodedInputStream input,
-      com.google.protobuf.shaded.SahdedExtensionRegistryLite extensionRegistry)
-      throws com.google.protobuf.shaded.SahdedInvalidProtocolBufferException {
+      com.google.protobuf.CodedInputStream input,
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+      throws com.google.protobuf.InvalidProtocolBufferException {
     // this() leaves whatCase_ at 0. A stream that carries no oneof member yields an event with no
     // member set.
     this();
@@ -49,8 +49,8 @@ private static final long serialVersionUID = 0L;
     if (extensionRegistry == null) {
       throw new NullPointerException();
     }
-    com.google.protobuf.shaded.SahdedUnknownFieldSet.Builder unknownFields =
-        com.google.protobuf.shaded.SahdedUnknownFieldSet.newBuilder();
+    com.google.protobuf.UnknownFieldSet.Builder unknownFields =
+        com.google.protobuf.UnknownFieldSet.newBuilder();
     try {
       boolean done = false;
       while (!done) {
@@ -225,14 +225,14 @@ private static final long serialVersionUID = 0L;
           }
         }
       }
-    } catch (com.google.protobuf.shaded.SahdedInvalidProtocolBufferException e) {
+    } catch (com.google.protobuf.InvalidProtocolBufferException e) {
       // Attaching this partially filled event lets a caller recover the fields parsed before the
       // failure.
       throw e.setUnfinishedMessage(this);
     } catch (java.io.IOException e) {
       // Plain I/O failures are wrapped, so callers see one exception type that still carries the
       // partial message.
-      throw new com.google.protobuf.shaded.SahdedInvalidProtocolBufferException(
+      throw new com.google.protobuf.InvalidProtocolBufferException(
           e).setUnfinishedMessage(this);
     } finally {
       // This runs on success and on failure alike. Even a partial message has its unknown fields
@@ -241,7 +241,7 @@ private static final long serialVersionUID = 0L;
       makeExtensionsImmutable();
     }
   }
-  public static final com.google.protobuf.shaded.SahdedDescriptors.Descriptor
+  public static final com.google.protobuf.Descriptors.Descriptor
       getDescriptor() {
     return DebugEventProtos.internal_static_tensorflow_DebugEvent_descriptor;
   }
@@ -266,7 +266,7 @@ private static final long serialVersionUID = 0L;
    * Constants carry the proto field numbers, not ordinals, and there is no member numbered 5.
    */
   public enum WhatCase
-      implements com.google.protobuf.shaded.SahdedInternal.EnumLite {
+      implements com.google.protobuf.Internal.EnumLite {
     DEBUG_METADATA(3),
     SOURCE_FILE(4),
     STACK_FRAME_WITH_ID(6),
@@ -719,8 +719,8 @@ private static final long serialVersionUID = 0L;
       // what_ can hold a ByteString, for example after getGraphIdBytes or a builder's
       // setGraphIdBytes. It is decoded here, and the String is stored back so the next call skips
       // decoding.
-      com.google.protobuf.shaded.SahdedByteString bs = 
-          (com.google.protobuf.shaded.SahdedByteString) ref;
+      com.google.protobuf.ByteString bs = 
+          (com.google.protobuf.ByteString) ref;
       java.lang.String s = bs.toStringUtf8();
       if (whatCase_ == 11) {
         what_ = s;
@@ -736,7 +736,7 @@ private static final long serialVersionUID = 0L;
    * <code>string graph_id = 11;</code>
    * @return The bytes for graphId.
    */
-  public com.google.protobuf.shaded.SahdedByteString
+  public com.google.protobuf.ByteString
       getGraphIdBytes() {
     // This is the opposite cache. The String form is encoded once and the ByteString is kept.
     // Alternating calls to getGraphId and getGraphIdBytes convert back and forth each time.
@@ -747,15 +747,15 @@ private static final long serialVersionUID = 0L;
     // When graph_id is not set, ref is "", and a fresh empty ByteString is returned without
     // touching what_.
     if (ref instanceof java.lang.String) {
-      com.google.protobuf.shaded.SahdedByteString b = 
-          com.google.protobuf.shaded.SahdedByteString.copyFromUtf8(
+      com.google.protobuf.ByteString b = 
+          com.google.protobuf.ByteString.copyFromUtf8(
               (java.lang.String) ref);
       if (whatCase_ == 11) {
         what_ = b;
       }
       return b;
     } else {
-      return (com.google.protobuf.shaded.SahdedByteString) ref;
+      return (com.google.protobuf.ByteString) ref;
     }
   }
 
@@ -824,7 +824,7 @@ private static final long serialVersionUID = 0L;
    * include exactly the same fields as this one.
    */
   @java.lang.Override
-  public void writeTo(com.google.protobuf.shaded.SahdedCodedOutputStream output)
+  public void writeTo(com.google.protobuf.CodedOutputStream output)
                       throws java.io.IOException {
     // -0.0 == 0D is true, so a negative-zero wall time is not written and reads back as +0.0. NaN
     // compares unequal to 0D and is written.
@@ -858,7 +858,7 @@ private static final long serialVersionUID = 0L;
     }
     if (whatCase_ == 11) {
       // writeString accepts what_ in either stored form, String or ByteString.
-      com.google.protobuf.shaded.SahdedGeneratedMessageV3.writeString(output, 11, what_);
+      com.google.protobuf.GeneratedMessageV3.writeString(output, 11, what_);
     }
     if (whatCase_ == 12) {
       output.writeMessage(12, (DebuggedDevice) what_);
@@ -878,50 +878,50 @@ private static final long serialVersionUID = 0L;
     // The zero tests here must match writeTo, or the size disagrees with the bytes written.
     // Example: wall_time 1.5 alone adds 9 bytes, 1 tag byte plus 8 for the double.
     if (wallTime_ != 0D) {
-      size += com.google.protobuf.shaded.SahdedCodedOutputStream
+      size += com.google.protobuf.CodedOutputStream
         .computeDoubleSize(1, wallTime_);
     }
     // int64 is a varint, so the size depends on the value. Step 1 adds 2 bytes: tag plus one. Any
     // negative step adds 11, because negatives are sign-extended to ten varint bytes.
     if (step_ != 0L) {
-      size += com.google.protobuf.shaded.SahdedCodedOutputStream
+      size += com.google.protobuf.CodedOutputStream
         .computeInt64Size(2, step_);
     }
     // Adds the tag, the length prefix and the nested message's own size.
     if (whatCase_ == 3) {
-      size += com.google.protobuf.shaded.SahdedCodedOutputStream
+      size += com.google.protobuf.CodedOutputStream
         .computeMessageSize(3, (DebugMetadata) what_);
     }
     if (whatCase_ == 4) {
-      size += com.google.protobuf.shaded.SahdedCodedOutputStream
+      size += com.google.protobuf.CodedOutputStream
         .computeMessageSize(4, (SourceFile) what_);
     }
     if (whatCase_ == 6) {
-      size += com.google.protobuf.shaded.SahdedCodedOutputStream
+      size += com.google.protobuf.CodedOutputStream
         .computeMessageSize(6, (StackFrameWithId) what_);
     }
     if (whatCase_ == 7) {
-      size += com.google.protobuf.shaded.SahdedCodedOutputStream
+      size += com.google.protobuf.CodedOutputStream
         .computeMessageSize(7, (GraphOpCreation) what_);
     }
     if (whatCase_ == 8) {
-      size += com.google.protobuf.shaded.SahdedCodedOutputStream
+      size += com.google.protobuf.CodedOutputStream
         .computeMessageSize(8, (DebuggedGraph) what_);
     }
     if (whatCase_ == 9) {
-      size += com.google.protobuf.shaded.SahdedCodedOutputStream
+      size += com.google.protobuf.CodedOutputStream
         .computeMessageSize(9, (Execution) what_);
     }
     if (whatCase_ == 10) {
-      size += com.google.protobuf.shaded.SahdedCodedOutputStream
+      size += com.google.protobuf.CodedOutputStream
         .computeMessageSize(10, (GraphExecutionTrace) what_);
     }
     if (whatCase_ == 11) {
       // Sizes whichever form what_ currently holds; both forms give the same UTF-8 byte count.
-      size += com.google.protobuf.shaded.SahdedGeneratedMessageV3.computeStringSize(11, what_);
+      size += com.google.protobuf.GeneratedMessageV3.computeStringSize(11, what_);
     }
     if (whatCase_ == 12) {
-      size += com.google.protobuf.shaded.SahdedCodedOutputStream
+      size += com.google.protobuf.CodedOutputStream
         .computeMessageSize(12, (DebuggedDevice) what_);
     }
     size += unknownFields.getSerializedSize();
@@ -1014,10 +1014,10 @@ private static final long serialVersionUID = 0L;
     // The descriptor hash keeps types with identical field layouts apart.
     hash = (19 * hash) + getDescriptor().hashCode();
     hash = (37 * hash) + WALL_TIME_FIELD_NUMBER;
-    hash = (53 * hash) + com.google.protobuf.shaded.SahdedInternal.hashLong(
+    hash = (53 * hash) + com.google.protobuf.Internal.hashLong(
         java.lang.Double.doubleToLongBits(getWallTime()));
     hash = (37 * hash) + STEP_FIELD_NUMBER;
-    hash = (53 * hash) + com.google.protobuf.shaded.SahdedInternal.hashLong(
+    hash = (53 * hash) + com.google.protobuf.Internal.hashLong(
         getStep());
     switch (whatCase_) {
       case 3:
@@ -1070,34 +1070,34 @@ private static final long serialVersionUID = 0L;
    */
   public static DebugEvent parseFrom(
       java.nio.ByteBuffer data)
-      throws com.google.protobuf.shaded.SahdedInvalidProtocolBufferException {
+      throws com.google.protobuf.InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static DebugEvent parseFrom(
       java.nio.ByteBuffer data,
-      com.google.protobuf.shaded.SahdedExtensionRegistryLite extensionRegistry)
-      throws com.google.protobuf.shaded.SahdedInvalidProtocolBufferException {
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+      throws com.google.protobuf.InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static DebugEvent parseFrom(
-      com.google.protobuf.shaded.SahdedByteString data)
-      throws com.google.protobuf.shaded.SahdedInvalidProtocolBufferException {
+      com.google.protobuf.ByteString data)
+      throws com.google.protobuf.InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static DebugEvent parseFrom(
-      com.google.protobuf.shaded.SahdedByteString data,
-      com.google.protobuf.shaded.SahdedExtensionRegistryLite extensionRegistry)
-      throws com.google.protobuf.shaded.SahdedInvalidProtocolBufferException {
+      com.google.protobuf.ByteString data,
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+      throws com.google.protobuf.InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static DebugEvent parseFrom(byte[] data)
-      throws com.google.protobuf.shaded.SahdedInvalidProtocolBufferException {
+      throws com.google.protobuf.InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static DebugEvent parseFrom(
       byte[] data,
-      com.google.protobuf.shaded.SahdedExtensionRegistryLite extensionRegistry)
-      throws com.google.protobuf.shaded.SahdedInvalidProtocolBufferException {
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+      throws com.google.protobuf.InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   /**
@@ -1106,14 +1106,14 @@ private static final long serialVersionUID = 0L;
    */
   public static DebugEvent parseFrom(java.io.InputStream input)
       throws java.io.IOException {
-    return com.google.protobuf.shaded.SahdedGeneratedMessageV3
+    return com.google.protobuf.GeneratedMessageV3
         .parseWithIOException(PARSER, input);
   }
   public static DebugEvent parseFrom(
       java.io.InputStream input,
-      com.google.protobuf.shaded.SahdedExtensionRegistryLite extensionRegistry)
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return com.google.protobuf.shaded.SahdedGeneratedMessageV3
+    return com.google.protobuf.GeneratedMessageV3
         .parseWithIOException(PARSER, input, extensionRegistry);
   }
   /**
@@ -1122,27 +1122,27 @@ private static final long serialVersionUID = 0L;
    */
   public static DebugEvent parseDelimitedFrom(java.io.InputStream input)
       throws java.io.IOException {
-    return com.google.protobuf.shaded.SahdedGeneratedMessageV3
+    return com.google.protobuf.GeneratedMessageV3
         .parseDelimitedWithIOException(PARSER, input);
   }
   public static DebugEvent parseDelimitedFrom(
       java.io.InputStream input,
-      com.google.protobuf.shaded.SahdedExtensionRegistryLite extensionRegistry)
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return com.google.protobuf.shaded.SahdedGeneratedMessageV3
+    return com.google.protobuf.GeneratedMessageV3
         .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
   }
   public static DebugEvent parseFrom(
-      com.google.protobuf.shaded.SahdedCodedInputStream input)
+      com.google.protobuf.CodedInputStream input)
       throws java.io.IOException {
-    return com.google.protobuf.shaded.SahdedGeneratedMessageV3
+    return com.google.protobuf.GeneratedMessageV3
         .parseWithIOException(PARSER, input);
   }
   public static DebugEvent parseFrom(
-      com.google.protobuf.shaded.SahdedCodedInputStream input,
-      com.google.protobuf.shaded.SahdedExtensionRegistryLite extensionRegistry)
+      com.google.protobuf.CodedInputStream input,
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return com.google.protobuf.shaded.SahdedGeneratedMessageV3
+    return com.google.protobuf.GeneratedMessageV3
         .parseWithIOException(PARSER, input, extensionRegistry);
   }
 
@@ -1186,10 +1186,10 @@ private static final long serialVersionUID = 0L;
    * Protobuf type {@code tensorflow.DebugEvent}
    */
   public static final class Builder extends
-      com.google.protobuf.shaded.SahdedGeneratedMessageV3.Builder<Builder> implements
+      com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
       // @@protoc_insertion_point(builder_implements:tensorflow.DebugEvent)
       DebugEventOrBuilder {
-    public static final com.google.protobuf.shaded.SahdedDescriptors.Descriptor
+    public static final com.google.protobuf.Descriptors.Descriptor
         getDescriptor() {
       return DebugEventProtos.internal_static_tensorflow_DebugEvent_descriptor;
     }
@@ -1213,7 +1213,7 @@ private static final long serialVersionUID = 0L;
       maybeForceBuilderInitialization();
     }
     private void maybeForceBuilderInitialization() {
-      if (com.google.protobuf.shaded.SahdedGeneratedMessageV3
+      if (com.google.protobuf.GeneratedMessageV3
               .alwaysUseFieldBuilders) {
       }
     }
@@ -1232,7 +1232,7 @@ private static final long serialVersionUID = 0L;
     }
 
     @java.lang.Override
-    public com.google.protobuf.shaded.SahdedDescriptors.Descriptor
+    public com.google.protobuf.Descriptors.Descriptor
         getDescriptorForType() {
       return DebugEventProtos.internal_static_tensorflow_DebugEvent_descriptor;
     }
@@ -1335,34 +1335,34 @@ private static final long serialVersionUID = 0L;
     }
     @java.lang.Override
     public Builder setField(
-        com.google.protobuf.shaded.SahdedDescriptors.FieldDescriptor field,
+        com.google.protobuf.Descriptors.FieldDescriptor field,
         Object value) {
       return super.setField(field, value);
     }
     @java.lang.Override
     public Builder clearField(
-        com.google.protobuf.shaded.SahdedDescriptors.FieldDescriptor field) {
+        com.google.protobuf.Descriptors.FieldDescriptor field) {
       return super.clearField(field);
     }
     @java.lang.Override
     public Builder clearOneof(
-        com.google.protobuf.shaded.SahdedDescriptors.OneofDescriptor oneof) {
+        com.google.protobuf.Descriptors.OneofDescriptor oneof) {
       return super.clearOneof(oneof);
     }
     @java.lang.Override
     public Builder setRepeatedField(
-        com.google.protobuf.shaded.SahdedDescriptors.FieldDescriptor field,
+        com.google.protobuf.Descriptors.FieldDescriptor field,
         int index, Object value) {
       return super.setRepeatedField(field, index, value);
     }
     @java.lang.Override
     public Builder addRepeatedField(
-        com.google.protobuf.shaded.SahdedDescriptors.FieldDescriptor field,
+        com.google.protobuf.Descriptors.FieldDescriptor field,
         Object value) {
       return super.addRepeatedField(field, value);
     }
     @java.lang.Override
-    public Builder mergeFrom(com.google.protobuf.shaded.SahdedMessage other) {
+    public Builder mergeFrom(com.google.protobuf.Message other) {
       // Same-type input takes the typed merge below. Other messages go through the
       // descriptor-based merge of the superclass.
       if (other instanceof DebugEvent) {
@@ -1448,15 +1448,15 @@ private static final long serialVersionUID = 0L;
 
     @java.lang.Override
     public Builder mergeFrom(
-        com.google.protobuf.shaded.SahdedCodedInputStream input,
-        com.google.protobuf.shaded.SahdedExtensionRegistryLite extensionRegistry)
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       DebugEvent parsedMessage = null;
       try {
         // The parsed data is merged into this builder's existing contents rather than replacing
         // them.
         parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-      } catch (com.google.protobuf.shaded.SahdedInvalidProtocolBufferException e) {
+      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
         parsedMessage = (DebugEvent) e.getUnfinishedMessage();
         // When the failure came from I/O, the underlying IOException is rethrown instead of the
         // wrapper.
@@ -1592,7 +1592,7 @@ private static final long serialVersionUID = 0L;
      * Created only by getDebugMetadataFieldBuilder. Until then the debug_metadata value lives in
      * what_.
      */
-    private com.google.protobuf.shaded.SahdedSingleFieldBuilderV3<
+    private com.google.protobuf.SingleFieldBuilderV3<
         DebugMetadata, DebugMetadata.Builder, DebugMetadataOrBuilder> debugMetadataBuilder_;
     /**
      * <pre>
@@ -1784,7 +1784,7 @@ private static final long serialVersionUID = 0L;
      *
      * <code>.tensorflow.DebugMetadata debug_metadata = 3;</code>
      */
-    private com.google.protobuf.shaded.SahdedSingleFieldBuilderV3<
+    private com.google.protobuf.SingleFieldBuilderV3<
         DebugMetadata, DebugMetadata.Builder, DebugMetadataOrBuilder>
         getDebugMetadataFieldBuilder() {
       // Seeds the field builder with the current value. If another member was active, it seeds
@@ -1793,7 +1793,7 @@ private static final long serialVersionUID = 0L;
         if (!(whatCase_ == 3)) {
           what_ = DebugMetadata.getDefaultInstance();
         }
-        debugMetadataBuilder_ = new com.google.protobuf.shaded.SahdedSingleFieldBuilderV3<
+        debugMetadataBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
             DebugMetadata, DebugMetadata.Builder, DebugMetadataOrBuilder>(
                 (DebugMetadata) what_,
                 getParentForChildren(),
@@ -1808,7 +1808,7 @@ private static final long serialVersionUID = 0L;
       return debugMetadataBuilder_;
     }
 
-    private com.google.protobuf.shaded.SahdedSingleFieldBuilderV3<
+    private com.google.protobuf.SingleFieldBuilderV3<
         SourceFile, SourceFile.Builder, SourceFileOrBuilder> sourceFileBuilder_;
     /**
      * <pre>
@@ -1974,7 +1974,7 @@ private static final long serialVersionUID = 0L;
      *
      * <code>.tensorflow.SourceFile source_file = 4;</code>
      */
-    private com.google.protobuf.shaded.SahdedSingleFieldBuilderV3<
+    private com.google.protobuf.SingleFieldBuilderV3<
         SourceFile, SourceFile.Builder, SourceFileOrBuilder>
         getSourceFileFieldBuilder() {
       if (sourceFileBuilder_ == null) {
@@ -1982,7 +1982,7 @@ private static final long serialVersionUID = 0L;
         if (!(whatCase_ == 4)) {
           what_ = SourceFile.getDefaultInstance();
         }
-        sourceFileBuilder_ = new com.google.protobuf.shaded.SahdedSingleFieldBuilderV3<
+        sourceFileBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
             SourceFile, SourceFile.Builder, SourceFileOrBuilder>(
                 (SourceFile) what_,
                 getParentForChildren(),
@@ -1994,7 +1994,7 @@ private static final long serialVersionUID = 0L;
       return sourceFileBuilder_;
     }
 
-    private com.google.protobuf.shaded.SahdedSingleFieldBuilderV3<
+    private com.google.protobuf.SingleFieldBuilderV3<
         StackFrameWithId, StackFrameWithId.Builder, StackFrameWithIdOrBuilder> stackFrameWithIdBuilder_;
     /**
      * <pre>
@@ -2167,14 +2167,14 @@ private static final long serialVersionUID = 0L;
      *
      * <code>.tensorflow.StackFrameWithId stack_frame_with_id = 6;</code>
      */
-    private com.google.protobuf.shaded.SahdedSingleFieldBuilderV3<
+    private com.google.protobuf.SingleFieldBuilderV3<
         StackFrameWithId, StackFrameWithId.Builder, StackFrameWithIdOrBuilder>
         getStackFrameWithIdFieldBuilder() {
       if (stackFrameWithIdBuilder_ == null) {
         if (!(whatCase_ == 6)) {
           what_ = StackFrameWithId.getDefaultInstance();
         }
-        stackFrameWithIdBuilder_ = new com.google.protobuf.shaded.SahdedSingleFieldBuilderV3<
+        stackFrameWithIdBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
             StackFrameWithId, StackFrameWithId.Builder, StackFrameWithIdOrBuilder>(
                 (StackFrameWithId) what_,
                 getParentForChildren(),
@@ -2186,7 +2186,7 @@ private static final long serialVersionUID = 0L;
       return stackFrameWithIdBuilder_;
     }
 
-    private com.google.protobuf.shaded.SahdedSingleFieldBuilderV3<
+    private com.google.protobuf.SingleFieldBuilderV3<
         GraphOpCreation, GraphOpCreation.Builder, GraphOpCreationOrBuilder> graphOpCreationBuilder_;
     /**
      * <pre>
@@ -2350,14 +2350,14 @@ private static final long serialVersionUID = 0L;
      *
      * <code>.tensorflow.GraphOpCreation graph_op_creation = 7;</code>
      */
-    private com.google.protobuf.shaded.SahdedSingleFieldBuilderV3<
+    private com.google.protobuf.SingleFieldBuilderV3<
         GraphOpCreation, GraphOpCreation.Builder, GraphOpCreationOrBuilder>
         getGraphOpCreationFieldBuilder() {
       if (graphOpCreationBuilder_ == null) {
         if (!(whatCase_ == 7)) {
           what_ = GraphOpCreation.getDefaultInstance();
         }
-        graphOpCreationBuilder_ = new com.google.protobuf.shaded.SahdedSingleFieldBuilderV3<
+        graphOpCreationBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
             GraphOpCreation, GraphOpCreation.Builder, GraphOpCreationOrBuilder>(
                 (GraphOpCreation) what_,
                 getParentForChildren(),
@@ -2369,7 +2369,7 @@ private static final long serialVersionUID = 0L;
       return graphOpCreationBuilder_;
     }
 
-    private com.google.protobuf.shaded.SahdedSingleFieldBuilderV3<
+    private com.google.protobuf.SingleFieldBuilderV3<
         DebuggedGraph, DebuggedGraph.Builder, DebuggedGraphOrBuilder> debuggedGraphBuilder_;
     /**
      * <pre>
@@ -2533,14 +2533,14 @@ private static final long serialVersionUID = 0L;
      *
      * <code>.tensorflow.DebuggedGraph debugged_graph = 8;</code>
      */
-    private com.google.protobuf.shaded.SahdedSingleFieldBuilderV3<
+    private com.google.protobuf.SingleFieldBuilderV3<
         DebuggedGraph, DebuggedGraph.Builder, DebuggedGraphOrBuilder>
         getDebuggedGraphFieldBuilder() {
       if (debuggedGraphBuilder_ == null) {
         if (!(whatCase_ == 8)) {
           what_ = DebuggedGraph.getDefaultInstance();
         }
-        debuggedGraphBuilder_ = new com.google.protobuf.shaded.SahdedSingleFieldBuilderV3<
+        debuggedGraphBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
             DebuggedGraph, DebuggedGraph.Builder, DebuggedGraphOrBuilder>(
                 (DebuggedGraph) what_,
                 getParentForChildren(),
@@ -2552,7 +2552,7 @@ private static final long serialVersionUID = 0L;
       return debuggedGraphBuilder_;
     }
 
-    private com.google.protobuf.shaded.SahdedSingleFieldBuilderV3<
+    private com.google.protobuf.SingleFieldBuilderV3<
         Execution, Execution.Builder, ExecutionOrBuilder> executionBuilder_;
     /**
      * <pre>
@@ -2733,14 +2733,14 @@ private static final long serialVersionUID = 0L;
      *
      * <code>.tensorflow.Execution execution = 9;</code>
      */
-    private com.google.protobuf.shaded.SahdedSingleFieldBuilderV3<
+    private com.google.protobuf.SingleFieldBuilderV3<
         Execution, Execution.Builder, ExecutionOrBuilder>
         getExecutionFieldBuilder() {
       if (executionBuilder_ == null) {
         if (!(whatCase_ == 9)) {
           what_ = Execution.getDefaultInstance();
         }
-        executionBuilder_ = new com.google.protobuf.shaded.SahdedSingleFieldBuilderV3<
+        executionBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
             Execution, Execution.Builder, ExecutionOrBuilder>(
                 (Execution) what_,
                 getParentForChildren(),
@@ -2752,7 +2752,7 @@ private static final long serialVersionUID = 0L;
       return executionBuilder_;
     }
 
-    private com.google.protobuf.shaded.SahdedSingleFieldBuilderV3<
+    private com.google.protobuf.SingleFieldBuilderV3<
         GraphExecutionTrace, GraphExecutionTrace.Builder, GraphExecutionTraceOrBuilder> graphExecutionTraceBuilder_;
     /**
      * <pre>
@@ -2943,14 +2943,14 @@ private static final long serialVersionUID = 0L;
      *
      * <code>.tensorflow.GraphExecutionTrace graph_execution_trace = 10;</code>
      */
-    private com.google.protobuf.shaded.SahdedSingleFieldBuilderV3<
+    private com.google.protobuf.SingleFieldBuilderV3<
         GraphExecutionTrace, GraphExecutionTrace.Builder, GraphExecutionTraceOrBuilder>
         getGraphExecutionTraceFieldBuilder() {
       if (graphExecutionTraceBuilder_ == null) {
         if (!(whatCase_ == 10)) {
           what_ = GraphExecutionTrace.getDefaultInstance();
         }
-        graphExecutionTraceBuilder_ = new com.google.protobuf.shaded.SahdedSingleFieldBuilderV3<
+        graphExecutionTraceBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
             GraphExecutionTrace, GraphExecutionTrace.Builder, GraphExecutionTraceOrBuilder>(
                 (GraphExecutionTrace) what_,
                 getParentForChildren(),
@@ -2980,8 +2980,8 @@ private static final long serialVersionUID = 0L;
       // A ByteString form, for example from setGraphIdBytes, is decoded here and cached back as a
       // String while graph_id is still active.
       if (!(ref instanceof java.lang.String)) {
-        com.google.protobuf.shaded.SahdedByteString bs =
-            (com.google.protobuf.shaded.SahdedByteString) ref;
+        com.google.protobuf.ByteString bs =
+            (com.google.protobuf.ByteString) ref;
         java.lang.String s = bs.toStringUtf8();
         if (whatCase_ == 11) {
           what_ = s;
@@ -3000,7 +3000,7 @@ private static final long serialVersionUID = 0L;
      * @return The bytes for graphId.
      */
     @java.lang.Override
-    public com.google.protobuf.shaded.SahdedByteString
+    public com.google.protobuf.ByteString
         getGraphIdBytes() {
       Object ref = "";
       if (whatCase_ == 11) {
@@ -3009,15 +3009,15 @@ private static final long serialVersionUID = 0L;
       // Encodes the String form once and keeps the ByteString, so repeated byte reads skip the
       // encoding.
       if (ref instanceof String) {
-        com.google.protobuf.shaded.SahdedByteString b = 
-            com.google.protobuf.shaded.SahdedByteString.copyFromUtf8(
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
                 (java.lang.String) ref);
         if (whatCase_ == 11) {
           what_ = b;
         }
         return b;
       } else {
-        return (com.google.protobuf.shaded.SahdedByteString) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
     /**
@@ -3068,7 +3068,7 @@ private static final long serialVersionUID = 0L;
      * @return This builder for chaining.
      */
     public Builder setGraphIdBytes(
-        com.google.protobuf.shaded.SahdedByteString value) {
+        com.google.protobuf.ByteString value) {
       if (value == null) {
     throw new NullPointerException();
   }
@@ -3081,7 +3081,7 @@ private static final long serialVersionUID = 0L;
       return this;
     }
 
-    private com.google.protobuf.shaded.SahdedSingleFieldBuilderV3<
+    private com.google.protobuf.SingleFieldBuilderV3<
         DebuggedDevice, DebuggedDevice.Builder, DebuggedDeviceOrBuilder> debuggedDeviceBuilder_;
     /**
      * <pre>
@@ -3245,14 +3245,14 @@ private static final long serialVersionUID = 0L;
      *
      * <code>.tensorflow.DebuggedDevice debugged_device = 12;</code>
      */
-    private com.google.protobuf.shaded.SahdedSingleFieldBuilderV3<
+    private com.google.protobuf.SingleFieldBuilderV3<
         DebuggedDevice, DebuggedDevice.Builder, DebuggedDeviceOrBuilder>
         getDebuggedDeviceFieldBuilder() {
       if (debuggedDeviceBuilder_ == null) {
         if (!(whatCase_ == 12)) {
           what_ = DebuggedDevice.getDefaultInstance();
         }
-        debuggedDeviceBuilder_ = new com.google.protobuf.shaded.SahdedSingleFieldBuilderV3<
+        debuggedDeviceBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
             DebuggedDevice, DebuggedDevice.Builder, DebuggedDeviceOrBuilder>(
                 (DebuggedDevice) what_,
                 getParentForChildren(),
@@ -3265,13 +3265,13 @@ private static final long serialVersionUID = 0L;
     }
     @java.lang.Override
     public final Builder setUnknownFields(
-        final com.google.protobuf.shaded.SahdedUnknownFieldSet unknownFields) {
+        final com.google.protobuf.UnknownFieldSet unknownFields) {
       return super.setUnknownFields(unknownFields);
     }
 
     @java.lang.Override
     public final Builder mergeUnknownFields(
-        final com.google.protobuf.shaded.SahdedUnknownFieldSet unknownFields) {
+        final com.google.protobuf.UnknownFieldSet unknownFields) {
       return super.mergeUnknownFields(unknownFields);
     }
 
@@ -3298,25 +3298,25 @@ private static final long serialVersionUID = 0L;
    * Used by every parseFrom method and, through parser(), wherever this type is read as a nested
    * message.
    */
-  private static final com.google.protobuf.shaded.SahdedParser<DebugEvent>
-      PARSER = new com.google.protobuf.shaded.SahdedAbstractParser<DebugEvent>() {
+  private static final com.google.protobuf.Parser<DebugEvent>
+      PARSER = new com.google.protobuf.AbstractParser<DebugEvent>() {
     @java.lang.Override
     public DebugEvent parsePartialFrom(
-        com.google.protobuf.shaded.SahdedCodedInputStream input,
-        com.google.protobuf.shaded.SahdedExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.shaded.SahdedInvalidProtocolBufferException {
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
       // Runs the parsing constructor with no initialization check. That check would always pass
       // for this type anyway.
       return new DebugEvent(input, extensionRegistry);
     }
   };
 
-  public static com.google.protobuf.shaded.SahdedParser<DebugEvent> parser() {
+  public static com.google.protobuf.Parser<DebugEvent> parser() {
     return PARSER;
   }
 
   @java.lang.Override
-  public com.google.protobuf.shaded.SahdedParser<DebugEvent> getParserForType() {
+  public com.google.protobuf.Parser<DebugEvent> getParserForType() {
     return PARSER;
   }
 

@@ -1,20 +1,20 @@
 package org.tensorflow.proto.util;
 
-import com.google.protobuf.shaded.SahdedAbstractMessageLite;
-import com.google.protobuf.shaded.SahdedAbstractParser;
-import com.google.protobuf.shaded.SahdedByteString;
-import com.google.protobuf.shaded.SahdedCodedInputStream;
-import com.google.protobuf.shaded.SahdedCodedOutputStream;
-import com.google.protobuf.shaded.SahdedDescriptors;
-import com.google.protobuf.shaded.SahdedExtensionRegistryLite;
-import com.google.protobuf.shaded.SahdedGeneratedMessageV3;
-import com.google.protobuf.shaded.SahdedInvalidProtocolBufferException;
-import com.google.protobuf.shaded.SahdedLazyStringArrayList;
-import com.google.protobuf.shaded.SahdedLazyStringList;
-import com.google.protobuf.shaded.SahdedMessage;
-import com.google.protobuf.shaded.SahdedParser;
-import com.google.protobuf.shaded.SahdedProtocolStringList;
-import com.google.protobuf.shaded.SahdedUnknownFieldSet;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.LazyStringArrayList;
+import com.google.protobuf.LazyStringList;
+import com.google.protobuf.Message;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ProtocolStringList;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -24,12 +24,12 @@ import java.nio.ByteBuffer;
  * Protobuf type {@code tensorflow.DebuggedGraph}
  */
 public final class DebuggedGraph extends
-    SahdedGeneratedMessageV3 implements
+    GeneratedMessageV3 implements
     // @@protoc_insertion_point(message_implements:tensorflow.DebuggedGraph)
     DebuggedGraphOrBuilder {
 private static final long serialVersionUID = 0L;
   // Use DebuggedGraph.newBuilder() to construct.
-  private DebuggedGraph(SahdedGeneratedMessageV3.Builder<?> builder) {
+  private DebuggedGraph(GeneratedMessageV3.Builder<?> builder) {
     super(builder);
   }
   /**
@@ -38,9 +38,9 @@ private static final long serialVersionUID = 0L;
   private DebuggedGraph() {
     graphId_ = "";
     graphName_ = "";
-    instrumentedOps_ = SahdedLazyStringArrayList.EMPTY;
-    originalGraphDef_ = SahdedByteString.EMPTY;
-    instrumentedGraphDef_ = SahdedByteString.EMPTY;
+    instrumentedOps_ = LazyStringArrayList.EMPTY;
+    originalGraphDef_ = ByteString.EMPTY;
+    instrumentedGraphDef_ = ByteString.EMPTY;
     outerContextId_ = "";
   }
 
@@ -52,7 +52,7 @@ private static final long serialVersionUID = 0L;
   }
 
   @Override
-  public final SahdedUnknownFieldSet
+  public final UnknownFieldSet
   getUnknownFields() {
     return this.unknownFields;
   }
@@ -61,9 +61,9 @@ private static final long serialVersionUID = 0L;
    * earlier value, while instrumented_ops elements are appended.
    */
   private DebuggedGraph(
-      SahdedCodedInputStream input,
-      SahdedExtensionRegistryLite extensionRegistry)
-      throws SahdedInvalidProtocolBufferException {
+      CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     this();
     // The registry is required even though this message declares no extensions, because it is
     // passed on to parseUnknownField.
@@ -73,8 +73,8 @@ private static final long serialVersionUID = 0L;
     // Bit 0 records that instrumentedOps_ has been replaced by a fresh list owned by this parse.
     // Until then it is the shared EMPTY list, which must not be added to.
     int mutable_bitField0_ = 0;
-    SahdedUnknownFieldSet.Builder unknownFields =
-        SahdedUnknownFieldSet.newBuilder();
+    UnknownFieldSet.Builder unknownFields =
+        UnknownFieldSet.newBuilder();
     try {
       boolean done = false;
       while (!done) {
@@ -105,7 +105,7 @@ private static final long serialVersionUID = 0L;
             // The list is allocated only on the first element, so a message without
             // instrumented_ops keeps the shared empty list.
             if (!((mutable_bitField0_ & 0x00000001) != 0)) {
-              instrumentedOps_ = new SahdedLazyStringArrayList();
+              instrumentedOps_ = new LazyStringArrayList();
               mutable_bitField0_ |= 0x00000001;
             }
             instrumentedOps_.add(s);
@@ -138,12 +138,12 @@ private static final long serialVersionUID = 0L;
           }
         }
       }
-    } catch (SahdedInvalidProtocolBufferException e) {
+    } catch (InvalidProtocolBufferException e) {
       // The partly filled message travels with the exception so callers can recover what was read
       // before the error.
       throw e.setUnfinishedMessage(this);
     } catch (IOException e) {
-      throw new SahdedInvalidProtocolBufferException(
+      throw new InvalidProtocolBufferException(
           e).setUnfinishedMessage(this);
     } finally {
       // Runs on success and failure alike, so even the unfinished message exposes a read-only list
@@ -155,7 +155,7 @@ private static final long serialVersionUID = 0L;
       makeExtensionsImmutable();
     }
   }
-  public static final SahdedDescriptors.Descriptor
+  public static final Descriptors.Descriptor
       getDescriptor() {
     return DebugEventProtos.internal_static_tensorflow_DebuggedGraph_descriptor;
   }
@@ -185,8 +185,8 @@ private static final long serialVersionUID = 0L;
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      SahdedByteString bs =
-          (SahdedByteString) ref;
+      ByteString bs =
+          (ByteString) ref;
       String s = bs.toStringUtf8();
       graphId_ = s;
       return s;
@@ -197,17 +197,17 @@ private static final long serialVersionUID = 0L;
    * @return The bytes for graphId.
    */
   @Override
-  public SahdedByteString
+  public ByteString
       getGraphIdBytes() {
     Object ref = graphId_;
     if (ref instanceof String) {
-      SahdedByteString b =
-          SahdedByteString.copyFromUtf8(
+      ByteString b =
+          ByteString.copyFromUtf8(
               (String) ref);
       graphId_ = b;
       return b;
     } else {
-      return (SahdedByteString) ref;
+      return (ByteString) ref;
     }
   }
 
@@ -230,8 +230,8 @@ private static final long serialVersionUID = 0L;
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      SahdedByteString bs =
-          (SahdedByteString) ref;
+      ByteString bs =
+          (ByteString) ref;
       String s = bs.toStringUtf8();
       graphName_ = s;
       return s;
@@ -246,17 +246,17 @@ private static final long serialVersionUID = 0L;
    * @return The bytes for graphName.
    */
   @Override
-  public SahdedByteString
+  public ByteString
       getGraphNameBytes() {
     Object ref = graphName_;
     if (ref instanceof String) {
-      SahdedByteString b =
-          SahdedByteString.copyFromUtf8(
+      ByteString b =
+          ByteString.copyFromUtf8(
               (String) ref);
       graphName_ = b;
       return b;
     } else {
-      return (SahdedByteString) ref;
+      return (ByteString) ref;
     }
   }
 
@@ -265,7 +265,7 @@ private static final long serialVersionUID = 0L;
    * In a built message this is either the shared EMPTY list or an unmodifiable view, so
    * getInstrumentedOpsList can return it without copying.
    */
-  private SahdedLazyStringList instrumentedOps_;
+  private LazyStringList instrumentedOps_;
   /**
    * <pre>
    * Names of the instrumented ops.
@@ -275,7 +275,7 @@ private static final long serialVersionUID = 0L;
    * @return A list containing the instrumentedOps.
    */
   @Override
-  public SahdedProtocolStringList
+  public ProtocolStringList
       getInstrumentedOpsList() {
     return instrumentedOps_;
   }
@@ -314,30 +314,30 @@ private static final long serialVersionUID = 0L;
    * @return The bytes of the instrumentedOps at the given index.
    */
   @Override
-  public SahdedByteString
+  public ByteString
       getInstrumentedOpsBytes(int index) {
     return instrumentedOps_.getByteString(index);
   }
 
   public static final int ORIGINAL_GRAPH_DEF_FIELD_NUMBER = 4;
-  private SahdedByteString originalGraphDef_;
+  private ByteString originalGraphDef_;
   /**
    * <code>bytes original_graph_def = 4;</code>
    * @return The originalGraphDef.
    */
   @Override
-  public SahdedByteString getOriginalGraphDef() {
+  public ByteString getOriginalGraphDef() {
     return originalGraphDef_;
   }
 
   public static final int INSTRUMENTED_GRAPH_DEF_FIELD_NUMBER = 5;
-  private SahdedByteString instrumentedGraphDef_;
+  private ByteString instrumentedGraphDef_;
   /**
    * <code>bytes instrumented_graph_def = 5;</code>
    * @return The instrumentedGraphDef.
    */
   @Override
-  public SahdedByteString getInstrumentedGraphDef() {
+  public ByteString getInstrumentedGraphDef() {
     return instrumentedGraphDef_;
   }
 
@@ -356,8 +356,8 @@ private static final long serialVersionUID = 0L;
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      SahdedByteString bs =
-          (SahdedByteString) ref;
+      ByteString bs =
+          (ByteString) ref;
       String s = bs.toStringUtf8();
       outerContextId_ = s;
       return s;
@@ -368,17 +368,17 @@ private static final long serialVersionUID = 0L;
    * @return The bytes for outerContextId.
    */
   @Override
-  public SahdedByteString
+  public ByteString
       getOuterContextIdBytes() {
     Object ref = outerContextId_;
     if (ref instanceof String) {
-      SahdedByteString b =
-          SahdedByteString.copyFromUtf8(
+      ByteString b =
+          ByteString.copyFromUtf8(
               (String) ref);
       outerContextId_ = b;
       return b;
     } else {
-      return (SahdedByteString) ref;
+      return (ByteString) ref;
     }
   }
 
@@ -398,19 +398,19 @@ private static final long serialVersionUID = 0L;
   }
 
   @Override
-  public void writeTo(SahdedCodedOutputStream output)
+  public void writeTo(CodedOutputStream output)
                       throws IOException {
     // Proto3 fields at their empty default are not written. Calling the Bytes getter also caches
     // the encoded form that writeString then uses.
     if (!getGraphIdBytes().isEmpty()) {
-      SahdedGeneratedMessageV3.writeString(output, 1, graphId_);
+      GeneratedMessageV3.writeString(output, 1, graphId_);
     }
     if (!getGraphNameBytes().isEmpty()) {
-      SahdedGeneratedMessageV3.writeString(output, 2, graphName_);
+      GeneratedMessageV3.writeString(output, 2, graphName_);
     }
     // Every element is written, empty strings included, each with its own tag 26.
     for (int i = 0; i < instrumentedOps_.size(); i++) {
-      SahdedGeneratedMessageV3.writeString(output, 3, instrumentedOps_.getRaw(i));
+      GeneratedMessageV3.writeString(output, 3, instrumentedOps_.getRaw(i));
     }
     if (!originalGraphDef_.isEmpty()) {
       output.writeBytes(4, originalGraphDef_);
@@ -419,7 +419,7 @@ private static final long serialVersionUID = 0L;
       output.writeBytes(5, instrumentedGraphDef_);
     }
     if (!getOuterContextIdBytes().isEmpty()) {
-      SahdedGeneratedMessageV3.writeString(output, 6, outerContextId_);
+      GeneratedMessageV3.writeString(output, 6, outerContextId_);
     }
     // Unknown fields go last, after the known fields in field-number order.
     unknownFields.writeTo(output);
@@ -434,10 +434,10 @@ private static final long serialVersionUID = 0L;
 
     size = 0;
     if (!getGraphIdBytes().isEmpty()) {
-      size += SahdedGeneratedMessageV3.computeStringSize(1, graphId_);
+      size += GeneratedMessageV3.computeStringSize(1, graphId_);
     }
     if (!getGraphNameBytes().isEmpty()) {
-      size += SahdedGeneratedMessageV3.computeStringSize(2, graphName_);
+      size += GeneratedMessageV3.computeStringSize(2, graphName_);
     }
     {
       // Each element costs a length prefix plus its bytes. For example, ops "ab" and "c" give 1+2
@@ -451,15 +451,15 @@ private static final long serialVersionUID = 0L;
       size += 1 * getInstrumentedOpsList().size();
     }
     if (!originalGraphDef_.isEmpty()) {
-      size += SahdedCodedOutputStream
+      size += CodedOutputStream
         .computeBytesSize(4, originalGraphDef_);
     }
     if (!instrumentedGraphDef_.isEmpty()) {
-      size += SahdedCodedOutputStream
+      size += CodedOutputStream
         .computeBytesSize(5, instrumentedGraphDef_);
     }
     if (!getOuterContextIdBytes().isEmpty()) {
-      size += SahdedGeneratedMessageV3.computeStringSize(6, outerContextId_);
+      size += GeneratedMessageV3.computeStringSize(6, outerContextId_);
     }
     size += unknownFields.getSerializedSize();
     memoizedSize = size;
@@ -526,34 +526,34 @@ private static final long serialVersionUID = 0L;
 
   public static DebuggedGraph parseFrom(
       ByteBuffer data)
-      throws SahdedInvalidProtocolBufferException {
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static DebuggedGraph parseFrom(
       ByteBuffer data,
-      SahdedExtensionRegistryLite extensionRegistry)
-      throws SahdedInvalidProtocolBufferException {
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static DebuggedGraph parseFrom(
-      SahdedByteString data)
-      throws SahdedInvalidProtocolBufferException {
+      ByteString data)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static DebuggedGraph parseFrom(
-      SahdedByteString data,
-      SahdedExtensionRegistryLite extensionRegistry)
-      throws SahdedInvalidProtocolBufferException {
+      ByteString data,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static DebuggedGraph parseFrom(byte[] data)
-      throws SahdedInvalidProtocolBufferException {
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static DebuggedGraph parseFrom(
       byte[] data,
-      SahdedExtensionRegistryLite extensionRegistry)
-      throws SahdedInvalidProtocolBufferException {
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   /**
@@ -561,14 +561,14 @@ private static final long serialVersionUID = 0L;
    */
   public static DebuggedGraph parseFrom(InputStream input)
       throws IOException {
-    return SahdedGeneratedMessageV3
+    return GeneratedMessageV3
         .parseWithIOException(PARSER, input);
   }
   public static DebuggedGraph parseFrom(
       InputStream input,
-      SahdedExtensionRegistryLite extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return SahdedGeneratedMessageV3
+    return GeneratedMessageV3
         .parseWithIOException(PARSER, input, extensionRegistry);
   }
   /**
@@ -577,27 +577,27 @@ private static final long serialVersionUID = 0L;
    */
   public static DebuggedGraph parseDelimitedFrom(InputStream input)
       throws IOException {
-    return SahdedGeneratedMessageV3
+    return GeneratedMessageV3
         .parseDelimitedWithIOException(PARSER, input);
   }
   public static DebuggedGraph parseDelimitedFrom(
       InputStream input,
-      SahdedExtensionRegistryLite extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return SahdedGeneratedMessageV3
+    return GeneratedMessageV3
         .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
   }
   public static DebuggedGraph parseFrom(
-      SahdedCodedInputStream input)
+      CodedInputStream input)
       throws IOException {
-    return SahdedGeneratedMessageV3
+    return GeneratedMessageV3
         .parseWithIOException(PARSER, input);
   }
   public static DebuggedGraph parseFrom(
-      SahdedCodedInputStream input,
-      SahdedExtensionRegistryLite extensionRegistry)
+      CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return SahdedGeneratedMessageV3
+    return GeneratedMessageV3
         .parseWithIOException(PARSER, input, extensionRegistry);
   }
 
@@ -626,10 +626,10 @@ private static final long serialVersionUID = 0L;
    * Protobuf type {@code tensorflow.DebuggedGraph}
    */
   public static final class Builder extends
-      SahdedGeneratedMessageV3.Builder<Builder> implements
+      GeneratedMessageV3.Builder<Builder> implements
       // @@protoc_insertion_point(builder_implements:tensorflow.DebuggedGraph)
       DebuggedGraphOrBuilder {
-    public static final SahdedDescriptors.Descriptor
+    public static final Descriptors.Descriptor
         getDescriptor() {
       return DebugEventProtos.internal_static_tensorflow_DebuggedGraph_descriptor;
     }
@@ -656,7 +656,7 @@ private static final long serialVersionUID = 0L;
      * No field of this message uses a nested field builder, so there is nothing to initialize.
      */
     private void maybeForceBuilderInitialization() {
-      if (SahdedGeneratedMessageV3
+      if (GeneratedMessageV3
               .alwaysUseFieldBuilders) {
       }
     }
@@ -669,11 +669,11 @@ private static final long serialVersionUID = 0L;
 
       // Resetting bit 0 along with the list marks it shared again, so the next add copies instead
       // of writing into EMPTY.
-      instrumentedOps_ = SahdedLazyStringArrayList.EMPTY;
+      instrumentedOps_ = LazyStringArrayList.EMPTY;
       bitField0_ = (bitField0_ & ~0x00000001);
-      originalGraphDef_ = SahdedByteString.EMPTY;
+      originalGraphDef_ = ByteString.EMPTY;
 
-      instrumentedGraphDef_ = SahdedByteString.EMPTY;
+      instrumentedGraphDef_ = ByteString.EMPTY;
 
       outerContextId_ = "";
 
@@ -681,7 +681,7 @@ private static final long serialVersionUID = 0L;
     }
 
     @Override
-    public SahdedDescriptors.Descriptor
+    public Descriptors.Descriptor
         getDescriptorForType() {
       return DebugEventProtos.internal_static_tensorflow_DebuggedGraph_descriptor;
     }
@@ -726,34 +726,34 @@ private static final long serialVersionUID = 0L;
     }
     @Override
     public Builder setField(
-        SahdedDescriptors.FieldDescriptor field,
+        Descriptors.FieldDescriptor field,
         Object value) {
       return super.setField(field, value);
     }
     @Override
     public Builder clearField(
-        SahdedDescriptors.FieldDescriptor field) {
+        Descriptors.FieldDescriptor field) {
       return super.clearField(field);
     }
     @Override
     public Builder clearOneof(
-        SahdedDescriptors.OneofDescriptor oneof) {
+        Descriptors.OneofDescriptor oneof) {
       return super.clearOneof(oneof);
     }
     @Override
     public Builder setRepeatedField(
-        SahdedDescriptors.FieldDescriptor field,
+        Descriptors.FieldDescriptor field,
         int index, Object value) {
       return super.setRepeatedField(field, index, value);
     }
     @Override
     public Builder addRepeatedField(
-        SahdedDescriptors.FieldDescriptor field,
+        Descriptors.FieldDescriptor field,
         Object value) {
       return super.addRepeatedField(field, value);
     }
     @Override
-    public Builder mergeFrom(SahdedMessage other) {
+    public Builder mergeFrom(Message other) {
       if (other instanceof DebuggedGraph) {
         return mergeFrom((DebuggedGraph)other);
       } else {
@@ -790,10 +790,10 @@ private static final long serialVersionUID = 0L;
       }
       // Compared by identity with EMPTY. Any other zero-length instance is also set, which leaves
       // the field empty either way.
-      if (other.getOriginalGraphDef() != SahdedByteString.EMPTY) {
+      if (other.getOriginalGraphDef() != ByteString.EMPTY) {
         setOriginalGraphDef(other.getOriginalGraphDef());
       }
-      if (other.getInstrumentedGraphDef() != SahdedByteString.EMPTY) {
+      if (other.getInstrumentedGraphDef() != ByteString.EMPTY) {
         setInstrumentedGraphDef(other.getInstrumentedGraphDef());
       }
       if (!other.getOuterContextId().isEmpty()) {
@@ -812,15 +812,15 @@ private static final long serialVersionUID = 0L;
 
     @Override
     public Builder mergeFrom(
-        SahdedCodedInputStream input,
-        SahdedExtensionRegistryLite extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       // On a parse error the fields read so far are still merged in the finally block before the
       // exception is rethrown, so the builder keeps partial data.
       DebuggedGraph parsedMessage = null;
       try {
         parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-      } catch (SahdedInvalidProtocolBufferException e) {
+      } catch (InvalidProtocolBufferException e) {
         parsedMessage = (DebuggedGraph) e.getUnfinishedMessage();
         // When the failure came from the stream rather than from bad data, the underlying
         // IOException is rethrown.
@@ -848,8 +848,8 @@ private static final long serialVersionUID = 0L;
     public String getGraphId() {
       Object ref = graphId_;
       if (!(ref instanceof String)) {
-        SahdedByteString bs =
-            (SahdedByteString) ref;
+        ByteString bs =
+            (ByteString) ref;
         String s = bs.toStringUtf8();
         graphId_ = s;
         return s;
@@ -862,17 +862,17 @@ private static final long serialVersionUID = 0L;
      * @return The bytes for graphId.
      */
     @Override
-    public SahdedByteString
+    public ByteString
         getGraphIdBytes() {
       Object ref = graphId_;
       if (ref instanceof String) {
-        SahdedByteString b =
-            SahdedByteString.copyFromUtf8(
+        ByteString b =
+            ByteString.copyFromUtf8(
                 (String) ref);
         graphId_ = b;
         return b;
       } else {
-        return (SahdedByteString) ref;
+        return (ByteString) ref;
       }
     }
     /**
@@ -907,7 +907,7 @@ private static final long serialVersionUID = 0L;
      * @return This builder for chaining.
      */
     public Builder setGraphIdBytes(
-        SahdedByteString value) {
+        ByteString value) {
       if (value == null) {
     throw new NullPointerException();
   }
@@ -933,8 +933,8 @@ private static final long serialVersionUID = 0L;
     public String getGraphName() {
       Object ref = graphName_;
       if (!(ref instanceof String)) {
-        SahdedByteString bs =
-            (SahdedByteString) ref;
+        ByteString bs =
+            (ByteString) ref;
         String s = bs.toStringUtf8();
         graphName_ = s;
         return s;
@@ -951,17 +951,17 @@ private static final long serialVersionUID = 0L;
      * @return The bytes for graphName.
      */
     @Override
-    public SahdedByteString
+    public ByteString
         getGraphNameBytes() {
       Object ref = graphName_;
       if (ref instanceof String) {
-        SahdedByteString b =
-            SahdedByteString.copyFromUtf8(
+        ByteString b =
+            ByteString.copyFromUtf8(
                 (String) ref);
         graphName_ = b;
         return b;
       } else {
-        return (SahdedByteString) ref;
+        return (ByteString) ref;
       }
     }
     /**
@@ -1007,7 +1007,7 @@ private static final long serialVersionUID = 0L;
      * @return This builder for chaining.
      */
     public Builder setGraphNameBytes(
-        SahdedByteString value) {
+        ByteString value) {
       if (value == null) {
     throw new NullPointerException();
   }
@@ -1019,14 +1019,14 @@ private static final long serialVersionUID = 0L;
       return this;
     }
 
-    private SahdedLazyStringList instrumentedOps_ = SahdedLazyStringArrayList.EMPTY;
+    private LazyStringList instrumentedOps_ = LazyStringArrayList.EMPTY;
     /**
      * Copy-on-write: the current contents go into a new list the first time the builder writes to
      * it.
      */
     private void ensureInstrumentedOpsIsMutable() {
       if (!((bitField0_ & 0x00000001) != 0)) {
-        instrumentedOps_ = new SahdedLazyStringArrayList(instrumentedOps_);
+        instrumentedOps_ = new LazyStringArrayList(instrumentedOps_);
         bitField0_ |= 0x00000001;
       }
     }
@@ -1039,7 +1039,7 @@ private static final long serialVersionUID = 0L;
      * @return A list containing the instrumentedOps.
      */
     @Override
-    public SahdedProtocolStringList
+    public ProtocolStringList
         getInstrumentedOpsList() {
       // Returns a read-only view so callers cannot change the builder's list behind its bit
       // tracking.
@@ -1080,7 +1080,7 @@ private static final long serialVersionUID = 0L;
      * @return The bytes of the instrumentedOps at the given index.
      */
     @Override
-    public SahdedByteString
+    public ByteString
         getInstrumentedOpsBytes(int index) {
       return instrumentedOps_.getByteString(index);
     }
@@ -1136,7 +1136,7 @@ private static final long serialVersionUID = 0L;
         Iterable<String> values) {
       // Copies first, so values are appended to a list this builder owns.
       ensureInstrumentedOpsIsMutable();
-      SahdedAbstractMessageLite.Builder.addAll(
+      AbstractMessageLite.Builder.addAll(
           values, instrumentedOps_);
       onChanged();
       return this;
@@ -1152,7 +1152,7 @@ private static final long serialVersionUID = 0L;
     public Builder clearInstrumentedOps() {
       // Resets to the shared empty list instead of clearing in place, since the current list may
       // belong to a built message.
-      instrumentedOps_ = SahdedLazyStringArrayList.EMPTY;
+      instrumentedOps_ = LazyStringArrayList.EMPTY;
       bitField0_ = (bitField0_ & ~0x00000001);;
       onChanged();
       return this;
@@ -1167,7 +1167,7 @@ private static final long serialVersionUID = 0L;
      * @return This builder for chaining.
      */
     public Builder addInstrumentedOpsBytes(
-        SahdedByteString value) {
+        ByteString value) {
       if (value == null) {
     throw new NullPointerException();
   }
@@ -1179,13 +1179,13 @@ private static final long serialVersionUID = 0L;
       return this;
     }
 
-    private SahdedByteString originalGraphDef_ = SahdedByteString.EMPTY;
+    private ByteString originalGraphDef_ = ByteString.EMPTY;
     /**
      * <code>bytes original_graph_def = 4;</code>
      * @return The originalGraphDef.
      */
     @Override
-    public SahdedByteString getOriginalGraphDef() {
+    public ByteString getOriginalGraphDef() {
       return originalGraphDef_;
     }
     /**
@@ -1193,7 +1193,7 @@ private static final long serialVersionUID = 0L;
      * @param value The originalGraphDef to set.
      * @return This builder for chaining.
      */
-    public Builder setOriginalGraphDef(SahdedByteString value) {
+    public Builder setOriginalGraphDef(ByteString value) {
       // Null is rejected; clearOriginalGraphDef restores the empty default instead.
       if (value == null) {
     throw new NullPointerException();
@@ -1214,13 +1214,13 @@ private static final long serialVersionUID = 0L;
       return this;
     }
 
-    private SahdedByteString instrumentedGraphDef_ = SahdedByteString.EMPTY;
+    private ByteString instrumentedGraphDef_ = ByteString.EMPTY;
     /**
      * <code>bytes instrumented_graph_def = 5;</code>
      * @return The instrumentedGraphDef.
      */
     @Override
-    public SahdedByteString getInstrumentedGraphDef() {
+    public ByteString getInstrumentedGraphDef() {
       return instrumentedGraphDef_;
     }
     /**
@@ -1228,7 +1228,7 @@ private static final long serialVersionUID = 0L;
      * @param value The instrumentedGraphDef to set.
      * @return This builder for chaining.
      */
-    public Builder setInstrumentedGraphDef(SahdedByteString value) {
+    public Builder setInstrumentedGraphDef(ByteString value) {
       if (value == null) {
     throw new NullPointerException();
   }
@@ -1257,8 +1257,8 @@ private static final long serialVersionUID = 0L;
     public String getOuterContextId() {
       Object ref = outerContextId_;
       if (!(ref instanceof String)) {
-        SahdedByteString bs =
-            (SahdedByteString) ref;
+        ByteString bs =
+            (ByteString) ref;
         String s = bs.toStringUtf8();
         outerContextId_ = s;
         return s;
@@ -1271,17 +1271,17 @@ private static final long serialVersionUID = 0L;
      * @return The bytes for outerContextId.
      */
     @Override
-    public SahdedByteString
+    public ByteString
         getOuterContextIdBytes() {
       Object ref = outerContextId_;
       if (ref instanceof String) {
-        SahdedByteString b =
-            SahdedByteString.copyFromUtf8(
+        ByteString b =
+            ByteString.copyFromUtf8(
                 (String) ref);
         outerContextId_ = b;
         return b;
       } else {
-        return (SahdedByteString) ref;
+        return (ByteString) ref;
       }
     }
     /**
@@ -1315,7 +1315,7 @@ private static final long serialVersionUID = 0L;
      * @return This builder for chaining.
      */
     public Builder setOuterContextIdBytes(
-        SahdedByteString value) {
+        ByteString value) {
       if (value == null) {
     throw new NullPointerException();
   }
@@ -1328,13 +1328,13 @@ private static final long serialVersionUID = 0L;
     }
     @Override
     public final Builder setUnknownFields(
-        final SahdedUnknownFieldSet unknownFields) {
+        final UnknownFieldSet unknownFields) {
       return super.setUnknownFields(unknownFields);
     }
 
     @Override
     public final Builder mergeUnknownFields(
-        final SahdedUnknownFieldSet unknownFields) {
+        final UnknownFieldSet unknownFields) {
       return super.mergeUnknownFields(unknownFields);
     }
 
@@ -1353,25 +1353,25 @@ private static final long serialVersionUID = 0L;
     return DEFAULT_INSTANCE;
   }
 
-  private static final SahdedParser<DebuggedGraph>
-      PARSER = new SahdedAbstractParser<DebuggedGraph>() {
+  private static final Parser<DebuggedGraph>
+      PARSER = new AbstractParser<DebuggedGraph>() {
     @Override
     public DebuggedGraph parsePartialFrom(
-        SahdedCodedInputStream input,
-        SahdedExtensionRegistryLite extensionRegistry)
-        throws SahdedInvalidProtocolBufferException {
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       // Parses without checking isInitialized; with no required fields that check would always
       // pass.
       return new DebuggedGraph(input, extensionRegistry);
     }
   };
 
-  public static SahdedParser<DebuggedGraph> parser() {
+  public static Parser<DebuggedGraph> parser() {
     return PARSER;
   }
 
   @Override
-  public SahdedParser<DebuggedGraph> getParserForType() {
+  public Parser<DebuggedGraph> getParserForType() {
     return PARSER;
   }
 

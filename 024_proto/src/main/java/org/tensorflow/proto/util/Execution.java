@@ -1,20 +1,20 @@
 package org.tensorflow.proto.util;
 
-import com.google.protobuf.shaded.SahdedAbstractMessageLite;
-import com.google.protobuf.shaded.SahdedAbstractParser;
-import com.google.protobuf.shaded.SahdedByteString;
-import com.google.protobuf.shaded.SahdedCodedInputStream;
-import com.google.protobuf.shaded.SahdedCodedOutputStream;
-import com.google.protobuf.shaded.SahdedDescriptors;
-import com.google.protobuf.shaded.SahdedExtensionRegistryLite;
-import com.google.protobuf.shaded.SahdedGeneratedMessageV3;
-import com.google.protobuf.shaded.SahdedInternal;
-import com.google.protobuf.shaded.SahdedInvalidProtocolBufferException;
-import com.google.protobuf.shaded.SahdedMessage;
-import com.google.protobuf.shaded.SahdedParser;
-import com.google.protobuf.shaded.SahdedRepeatedFieldBuilderV3;
-import com.google.protobuf.shaded.SahdedSingleFieldBuilderV3;
-import com.google.protobuf.shaded.SahdedUnknownFieldSet;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RepeatedFieldBuilderV3;
+import com.google.protobuf.SingleFieldBuilderV3;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -31,12 +31,12 @@ import org.tensorflow.proto.framework.TensorProtoOrBuilder;
  * Protobuf type {@code tensorflow.Execution}
  */
 public  final class Execution extends
-        SahdedGeneratedMessageV3 implements
+        GeneratedMessageV3 implements
         // @@protoc_insertion_point(message_implements:tensorflow.Execution)
         ExecutionOrBuilder {
 private static final long serialVersionUID = 0L;
   // Use Execution.newBuilder() to construct.
-  private Execution(SahdedGeneratedMessageV3.Builder<?> builder) {
+  private Execution(GeneratedMessageV3.Builder<?> builder) {
     super(builder);
   }
   /**
@@ -62,22 +62,22 @@ private static final long serialVersionUID = 0L;
   }
 
   @Override
-  public final SahdedUnknownFieldSet
+  public final UnknownFieldSet
   getUnknownFields() {
     return this.unknownFields;
   }
   private Execution(
-      SahdedCodedInputStream input,
-      SahdedExtensionRegistryLite extensionRegistry)
-      throws SahdedInvalidProtocolBufferException {
+      CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     this();
     // A null registry is rejected before any bytes are consumed.
     if (extensionRegistry == null) {
       throw new NullPointerException();
     }
     int mutable_bitField0_ = 0;
-    SahdedUnknownFieldSet.Builder unknownFields =
-        SahdedUnknownFieldSet.newBuilder();
+    UnknownFieldSet.Builder unknownFields =
+        UnknownFieldSet.newBuilder();
     try {
       boolean done = false;
       while (!done) {
@@ -217,12 +217,12 @@ private static final long serialVersionUID = 0L;
           }
         }
       }
-    } catch (SahdedInvalidProtocolBufferException e) {
+    } catch (InvalidProtocolBufferException e) {
       // The partly filled message is attached to the exception. Builder.mergeFrom can then keep
       // whatever was read before the failure.
       throw e.setUnfinishedMessage(this);
     } catch (IOException e) {
-      throw new SahdedInvalidProtocolBufferException(
+      throw new InvalidProtocolBufferException(
           e).setUnfinishedMessage(this);
     } finally {
       // This runs on success and on failure. Lists the parser allocated are frozen either way, so
@@ -244,7 +244,7 @@ private static final long serialVersionUID = 0L;
       makeExtensionsImmutable();
     }
   }
-  public static final SahdedDescriptors.Descriptor
+  public static final Descriptors.Descriptor
       getDescriptor() {
     return DebugEventProtos.internal_static_tensorflow_Execution_descriptor;
   }
@@ -277,8 +277,8 @@ private static final long serialVersionUID = 0L;
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      SahdedByteString bs =
-          (SahdedByteString) ref;
+      ByteString bs =
+          (ByteString) ref;
       String s = bs.toStringUtf8();
       // Caches the decoded form, so later getOpType calls skip UTF-8 decoding. The bytes form is
       // dropped until getOpTypeBytes is called again.
@@ -295,19 +295,19 @@ private static final long serialVersionUID = 0L;
    * @return The bytes for opType.
    */
   @Override
-  public SahdedByteString
+  public ByteString
       getOpTypeBytes() {
     Object ref = opType_;
     if (ref instanceof String) {
-      SahdedByteString b =
-          SahdedByteString.copyFromUtf8(
+      ByteString b =
+          ByteString.copyFromUtf8(
               (String) ref);
       // Caches the encoded form for serialization. getOpType will decode again if it is called
       // afterwards.
       opType_ = b;
       return b;
     } else {
-      return (SahdedByteString) ref;
+      return (ByteString) ref;
     }
   }
 
@@ -342,8 +342,8 @@ private static final long serialVersionUID = 0L;
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      SahdedByteString bs =
-          (SahdedByteString) ref;
+      ByteString bs =
+          (ByteString) ref;
       String s = bs.toStringUtf8();
       graphId_ = s;
       return s;
@@ -358,22 +358,22 @@ private static final long serialVersionUID = 0L;
    * @return The bytes for graphId.
    */
   @Override
-  public SahdedByteString
+  public ByteString
       getGraphIdBytes() {
     Object ref = graphId_;
     if (ref instanceof String) {
-      SahdedByteString b =
-          SahdedByteString.copyFromUtf8(
+      ByteString b =
+          ByteString.copyFromUtf8(
               (String) ref);
       graphId_ = b;
       return b;
     } else {
-      return (SahdedByteString) ref;
+      return (ByteString) ref;
     }
   }
 
   public static final int INPUT_TENSOR_IDS_FIELD_NUMBER = 4;
-  private SahdedInternal.LongList inputTensorIds_;
+  private Internal.LongList inputTensorIds_;
   /**
    * <pre>
    * Debug Tensor IDs of the input tensors to the execution.
@@ -417,7 +417,7 @@ private static final long serialVersionUID = 0L;
   private int inputTensorIdsMemoizedSerializedSize = -1;
 
   public static final int OUTPUT_TENSOR_IDS_FIELD_NUMBER = 5;
-  private SahdedInternal.LongList outputTensorIds_;
+  private Internal.LongList outputTensorIds_;
   /**
    * <pre>
    * Debug Tensor IDs of the output tensors of the execution.
@@ -586,7 +586,7 @@ private static final long serialVersionUID = 0L;
   }
 
   public static final int OUTPUT_TENSOR_DEVICE_IDS_FIELD_NUMBER = 9;
-  private SahdedInternal.IntList outputTensorDeviceIds_;
+  private Internal.IntList outputTensorDeviceIds_;
   /**
    * <pre>
    * Output tensor device IDs.
@@ -639,7 +639,7 @@ private static final long serialVersionUID = 0L;
   }
 
   @Override
-  public void writeTo(SahdedCodedOutputStream output)
+  public void writeTo(CodedOutputStream output)
                       throws IOException {
     // The packed-length fields read below are only filled in by getSerializedSize. Without this
     // call, the first writeTo on a fresh message would emit the -1 placeholders as lengths.
@@ -647,13 +647,13 @@ private static final long serialVersionUID = 0L;
     // Proto3 scalar defaults are not written. An empty op_type, a zero num_outputs and an empty
     // graph_id produce no bytes and read back identically.
     if (!getOpTypeBytes().isEmpty()) {
-      SahdedGeneratedMessageV3.writeString(output, 1, opType_);
+      GeneratedMessageV3.writeString(output, 1, opType_);
     }
     if (numOutputs_ != 0) {
       output.writeInt32(2, numOutputs_);
     }
     if (!getGraphIdBytes().isEmpty()) {
-      SahdedGeneratedMessageV3.writeString(output, 3, graphId_);
+      GeneratedMessageV3.writeString(output, 3, graphId_);
     }
     if (getInputTensorIdsList().size() > 0) {
       // 34 is the packed tag for field 4 (4<<3|2). The length that follows is the data size
@@ -707,21 +707,21 @@ private static final long serialVersionUID = 0L;
 
     size = 0;
     if (!getOpTypeBytes().isEmpty()) {
-      size += SahdedGeneratedMessageV3.computeStringSize(1, opType_);
+      size += GeneratedMessageV3.computeStringSize(1, opType_);
     }
     if (numOutputs_ != 0) {
-      size += SahdedCodedOutputStream
+      size += CodedOutputStream
         .computeInt32Size(2, numOutputs_);
     }
     if (!getGraphIdBytes().isEmpty()) {
-      size += SahdedGeneratedMessageV3.computeStringSize(3, graphId_);
+      size += GeneratedMessageV3.computeStringSize(3, graphId_);
     }
     {
       int dataSize = 0;
       for (int i = 0; i < inputTensorIds_.size(); i++) {
         // Varint sizes depend on the value. A negative int64 always takes 10 bytes, so negative
         // ids make the packed run much larger than small positive ones.
-        dataSize += SahdedCodedOutputStream
+        dataSize += CodedOutputStream
           .computeInt64SizeNoTag(inputTensorIds_.getLong(i));
       }
       size += dataSize;
@@ -729,7 +729,7 @@ private static final long serialVersionUID = 0L;
         // One byte covers the tag, because field numbers below 16 fit a single-byte tag. Example:
         // ids [1, 300] give 1 + 2 = 3 data bytes, plus 1 tag byte and 1 length byte, for 5 in all.
         size += 1;
-        size += SahdedCodedOutputStream
+        size += CodedOutputStream
           .computeInt32SizeNoTag(dataSize);
       }
       // This is stored even when the list is empty, so writeTo never sees -1 after
@@ -739,39 +739,39 @@ private static final long serialVersionUID = 0L;
     {
       int dataSize = 0;
       for (int i = 0; i < outputTensorIds_.size(); i++) {
-        dataSize += SahdedCodedOutputStream
+        dataSize += CodedOutputStream
           .computeInt64SizeNoTag(outputTensorIds_.getLong(i));
       }
       size += dataSize;
       if (!getOutputTensorIdsList().isEmpty()) {
         size += 1;
-        size += SahdedCodedOutputStream
+        size += CodedOutputStream
           .computeInt32SizeNoTag(dataSize);
       }
       outputTensorIdsMemoizedSerializedSize = dataSize;
     }
     if (tensorDebugMode_ != TensorDebugMode.UNSPECIFIED.getNumber()) {
-      size += SahdedCodedOutputStream
+      size += CodedOutputStream
         .computeEnumSize(6, tensorDebugMode_);
     }
     for (int i = 0; i < tensorProtos_.size(); i++) {
-      size += SahdedCodedOutputStream
+      size += CodedOutputStream
         .computeMessageSize(7, tensorProtos_.get(i));
     }
     if (codeLocation_ != null) {
-      size += SahdedCodedOutputStream
+      size += CodedOutputStream
         .computeMessageSize(8, getCodeLocation());
     }
     {
       int dataSize = 0;
       for (int i = 0; i < outputTensorDeviceIds_.size(); i++) {
-        dataSize += SahdedCodedOutputStream
+        dataSize += CodedOutputStream
           .computeInt32SizeNoTag(outputTensorDeviceIds_.getInt(i));
       }
       size += dataSize;
       if (!getOutputTensorDeviceIdsList().isEmpty()) {
         size += 1;
-        size += SahdedCodedOutputStream
+        size += CodedOutputStream
           .computeInt32SizeNoTag(dataSize);
       }
       outputTensorDeviceIdsMemoizedSerializedSize = dataSize;
@@ -869,71 +869,71 @@ private static final long serialVersionUID = 0L;
 
   public static Execution parseFrom(
       java.nio.ByteBuffer data)
-      throws SahdedInvalidProtocolBufferException {
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static Execution parseFrom(
       java.nio.ByteBuffer data,
-      SahdedExtensionRegistryLite extensionRegistry)
-      throws SahdedInvalidProtocolBufferException {
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static Execution parseFrom(
-      SahdedByteString data)
-      throws SahdedInvalidProtocolBufferException {
+      ByteString data)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static Execution parseFrom(
-      SahdedByteString data,
-      SahdedExtensionRegistryLite extensionRegistry)
-      throws SahdedInvalidProtocolBufferException {
+      ByteString data,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static Execution parseFrom(byte[] data)
-      throws SahdedInvalidProtocolBufferException {
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static Execution parseFrom(
       byte[] data,
-      SahdedExtensionRegistryLite extensionRegistry)
-      throws SahdedInvalidProtocolBufferException {
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static Execution parseFrom(InputStream input)
       throws IOException {
-    return SahdedGeneratedMessageV3
+    return GeneratedMessageV3
         .parseWithIOException(PARSER, input);
   }
   public static Execution parseFrom(
       InputStream input,
-      SahdedExtensionRegistryLite extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return SahdedGeneratedMessageV3
+    return GeneratedMessageV3
         .parseWithIOException(PARSER, input, extensionRegistry);
   }
   public static Execution parseDelimitedFrom(InputStream input)
       throws IOException {
-    return SahdedGeneratedMessageV3
+    return GeneratedMessageV3
         .parseDelimitedWithIOException(PARSER, input);
   }
   public static Execution parseDelimitedFrom(
       InputStream input,
-      SahdedExtensionRegistryLite extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return SahdedGeneratedMessageV3
+    return GeneratedMessageV3
         .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
   }
   public static Execution parseFrom(
-      SahdedCodedInputStream input)
+      CodedInputStream input)
       throws IOException {
-    return SahdedGeneratedMessageV3
+    return GeneratedMessageV3
         .parseWithIOException(PARSER, input);
   }
   public static Execution parseFrom(
-      SahdedCodedInputStream input,
-      SahdedExtensionRegistryLite extensionRegistry)
+      CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return SahdedGeneratedMessageV3
+    return GeneratedMessageV3
         .parseWithIOException(PARSER, input, extensionRegistry);
   }
 
@@ -954,7 +954,7 @@ private static final long serialVersionUID = 0L;
 
   @Override
   protected Builder newBuilderForType(
-      SahdedGeneratedMessageV3.BuilderParent parent) {
+      GeneratedMessageV3.BuilderParent parent) {
     Builder builder = new Builder(parent);
     return builder;
   }
@@ -967,10 +967,10 @@ private static final long serialVersionUID = 0L;
    * Protobuf type {@code tensorflow.Execution}
    */
   public static final class Builder extends
-      SahdedGeneratedMessageV3.Builder<Builder> implements
+      GeneratedMessageV3.Builder<Builder> implements
       // @@protoc_insertion_point(builder_implements:tensorflow.Execution)
       ExecutionOrBuilder {
-    public static final SahdedDescriptors.Descriptor
+    public static final Descriptors.Descriptor
         getDescriptor() {
       return DebugEventProtos.internal_static_tensorflow_Execution_descriptor;
     }
@@ -1039,7 +1039,7 @@ private static final long serialVersionUID = 0L;
     }
 
     @Override
-    public SahdedDescriptors.Descriptor
+    public Descriptors.Descriptor
         getDescriptorForType() {
       return DebugEventProtos.internal_static_tensorflow_Execution_descriptor;
     }
@@ -1116,34 +1116,34 @@ private static final long serialVersionUID = 0L;
     }
     @Override
     public Builder setField(
-        SahdedDescriptors.FieldDescriptor field,
+        Descriptors.FieldDescriptor field,
         Object value) {
       return super.setField(field, value);
     }
     @Override
     public Builder clearField(
-        SahdedDescriptors.FieldDescriptor field) {
+        Descriptors.FieldDescriptor field) {
       return super.clearField(field);
     }
     @Override
     public Builder clearOneof(
-        SahdedDescriptors.OneofDescriptor oneof) {
+        Descriptors.OneofDescriptor oneof) {
       return super.clearOneof(oneof);
     }
     @Override
     public Builder setRepeatedField(
-        SahdedDescriptors.FieldDescriptor field,
+        Descriptors.FieldDescriptor field,
         int index, Object value) {
       return super.setRepeatedField(field, index, value);
     }
     @Override
     public Builder addRepeatedField(
-        SahdedDescriptors.FieldDescriptor field,
+        Descriptors.FieldDescriptor field,
         Object value) {
       return super.addRepeatedField(field, value);
     }
     @Override
-    public Builder mergeFrom(SahdedMessage other) {
+    public Builder mergeFrom(Message other) {
       if (other instanceof Execution) {
         return mergeFrom((Execution)other);
       } else {
@@ -1222,7 +1222,7 @@ private static final long serialVersionUID = 0L;
             // The field builder is recreated only when alwaysUseFieldBuilders is set. Otherwise
             // the plain list path stays in use.
             tensorProtosBuilder_ =
-              SahdedGeneratedMessageV3.alwaysUseFieldBuilders ?
+              GeneratedMessageV3.alwaysUseFieldBuilders ?
                  getTensorProtosFieldBuilder() : null;
           } else {
             tensorProtosBuilder_.addAllMessages(other.tensorProtos_);
@@ -1257,15 +1257,15 @@ private static final long serialVersionUID = 0L;
 
     @Override
     public Builder mergeFrom(
-        SahdedCodedInputStream input,
-        SahdedExtensionRegistryLite extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       Execution parsedMessage = null;
       try {
         // parsePartialFrom skips the isInitialized check. A message with missing fields is still
         // merged.
         parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-      } catch (SahdedInvalidProtocolBufferException e) {
+      } catch (InvalidProtocolBufferException e) {
         // Whatever was parsed before the error is recovered from the exception. The finally block
         // below merges it, so a failed merge still applies a prefix of the input before the
         // IOException propagates.
@@ -1292,8 +1292,8 @@ private static final long serialVersionUID = 0L;
     public String getOpType() {
       Object ref = opType_;
       if (!(ref instanceof String)) {
-        SahdedByteString bs =
-            (SahdedByteString) ref;
+        ByteString bs =
+            (ByteString) ref;
         String s = bs.toStringUtf8();
         opType_ = s;
         return s;
@@ -1309,17 +1309,17 @@ private static final long serialVersionUID = 0L;
      * <code>string op_type = 1;</code>
      * @return The bytes for opType.
      */
-    public SahdedByteString
+    public ByteString
         getOpTypeBytes() {
       Object ref = opType_;
       if (ref instanceof String) {
-        SahdedByteString b =
-            SahdedByteString.copyFromUtf8(
+        ByteString b =
+            ByteString.copyFromUtf8(
                 (String) ref);
         opType_ = b;
         return b;
       } else {
-        return (SahdedByteString) ref;
+        return (ByteString) ref;
       }
     }
     /**
@@ -1367,7 +1367,7 @@ private static final long serialVersionUID = 0L;
      * @return This builder for chaining.
      */
     public Builder setOpTypeBytes(
-        SahdedByteString value) {
+        ByteString value) {
       if (value == null) {
     throw new NullPointerException();
   }
@@ -1436,8 +1436,8 @@ private static final long serialVersionUID = 0L;
     public String getGraphId() {
       Object ref = graphId_;
       if (!(ref instanceof String)) {
-        SahdedByteString bs =
-            (SahdedByteString) ref;
+        ByteString bs =
+            (ByteString) ref;
         String s = bs.toStringUtf8();
         graphId_ = s;
         return s;
@@ -1453,17 +1453,17 @@ private static final long serialVersionUID = 0L;
      * <code>string graph_id = 3;</code>
      * @return The bytes for graphId.
      */
-    public SahdedByteString
+    public ByteString
         getGraphIdBytes() {
       Object ref = graphId_;
       if (ref instanceof String) {
-        SahdedByteString b =
-            SahdedByteString.copyFromUtf8(
+        ByteString b =
+            ByteString.copyFromUtf8(
                 (String) ref);
         graphId_ = b;
         return b;
       } else {
-        return (SahdedByteString) ref;
+        return (ByteString) ref;
       }
     }
     /**
@@ -1508,7 +1508,7 @@ private static final long serialVersionUID = 0L;
      * @return This builder for chaining.
      */
     public Builder setGraphIdBytes(
-        SahdedByteString value) {
+        ByteString value) {
       if (value == null) {
     throw new NullPointerException();
   }
@@ -1520,7 +1520,7 @@ private static final long serialVersionUID = 0L;
       return this;
     }
 
-    private SahdedInternal.LongList inputTensorIds_ = emptyLongList();
+    private Internal.LongList inputTensorIds_ = emptyLongList();
     private void ensureInputTensorIdsIsMutable() {
       // Bit 0x1 means this builder owns a private mutable copy. Without it the list may be shared
       // with a built message or with the shared empty list, so it is copied before the first
@@ -1612,7 +1612,7 @@ private static final long serialVersionUID = 0L;
     public Builder addAllInputTensorIds(
         Iterable<? extends Long> values) {
       ensureInputTensorIdsIsMutable();
-      SahdedAbstractMessageLite.Builder.addAll(
+      AbstractMessageLite.Builder.addAll(
           values, inputTensorIds_);
       onChanged();
       return this;
@@ -1634,7 +1634,7 @@ private static final long serialVersionUID = 0L;
       return this;
     }
 
-    private SahdedInternal.LongList outputTensorIds_ = emptyLongList();
+    private Internal.LongList outputTensorIds_ = emptyLongList();
     private void ensureOutputTensorIdsIsMutable() {
       // Bit 0x2 tracks ownership of outputTensorIds_ the same way bit 0x1 does for
       // inputTensorIds_.
@@ -1723,7 +1723,7 @@ private static final long serialVersionUID = 0L;
     public Builder addAllOutputTensorIds(
         Iterable<? extends Long> values) {
       ensureOutputTensorIdsIsMutable();
-      SahdedAbstractMessageLite.Builder.addAll(
+      AbstractMessageLite.Builder.addAll(
           values, outputTensorIds_);
       onChanged();
       return this;
@@ -1832,7 +1832,7 @@ private static final long serialVersionUID = 0L;
        }
     }
 
-    private SahdedRepeatedFieldBuilderV3<
+    private RepeatedFieldBuilderV3<
         TensorProto, TensorProto.Builder, TensorProtoOrBuilder> tensorProtosBuilder_;
 
     /**
@@ -2008,7 +2008,7 @@ private static final long serialVersionUID = 0L;
         Iterable<? extends TensorProto> values) {
       if (tensorProtosBuilder_ == null) {
         ensureTensorProtosIsMutable();
-        SahdedAbstractMessageLite.Builder.addAll(
+        AbstractMessageLite.Builder.addAll(
             values, tensorProtos_);
         onChanged();
       } else {
@@ -2127,11 +2127,11 @@ private static final long serialVersionUID = 0L;
          getTensorProtosBuilderList() {
       return getTensorProtosFieldBuilder().getBuilderList();
     }
-    private SahdedRepeatedFieldBuilderV3<
+    private RepeatedFieldBuilderV3<
         TensorProto, TensorProto.Builder, TensorProtoOrBuilder>
         getTensorProtosFieldBuilder() {
       if (tensorProtosBuilder_ == null) {
-        tensorProtosBuilder_ = new SahdedRepeatedFieldBuilderV3<
+        tensorProtosBuilder_ = new RepeatedFieldBuilderV3<
             TensorProto, TensorProto.Builder, TensorProtoOrBuilder>(
                 tensorProtos_,
                 ((bitField0_ & 0x00000004) != 0),
@@ -2145,7 +2145,7 @@ private static final long serialVersionUID = 0L;
     }
 
     private CodeLocation codeLocation_;
-    private SahdedSingleFieldBuilderV3<
+    private SingleFieldBuilderV3<
         CodeLocation, CodeLocation.Builder, CodeLocationOrBuilder> codeLocationBuilder_;
     /**
      * <pre>
@@ -2292,13 +2292,13 @@ private static final long serialVersionUID = 0L;
      *
      * <code>.tensorflow.CodeLocation code_location = 8;</code>
      */
-    private SahdedSingleFieldBuilderV3<
+    private SingleFieldBuilderV3<
         CodeLocation, CodeLocation.Builder, CodeLocationOrBuilder>
         getCodeLocationFieldBuilder() {
       if (codeLocationBuilder_ == null) {
         // The current value, or the default when unset, seeds the field builder. codeLocation_ is
         // then nulled so the field builder is the only source.
-        codeLocationBuilder_ = new SahdedSingleFieldBuilderV3<
+        codeLocationBuilder_ = new SingleFieldBuilderV3<
             CodeLocation, CodeLocation.Builder, CodeLocationOrBuilder>(
                 getCodeLocation(),
                 getParentForChildren(),
@@ -2308,7 +2308,7 @@ private static final long serialVersionUID = 0L;
       return codeLocationBuilder_;
     }
 
-    private SahdedInternal.IntList outputTensorDeviceIds_ = emptyIntList();
+    private Internal.IntList outputTensorDeviceIds_ = emptyIntList();
     private void ensureOutputTensorDeviceIdsIsMutable() {
       // Bit 0x8 tracks ownership of outputTensorDeviceIds_ the same way as the other repeated
       // fields.
@@ -2397,7 +2397,7 @@ private static final long serialVersionUID = 0L;
     public Builder addAllOutputTensorDeviceIds(
         Iterable<? extends Integer> values) {
       ensureOutputTensorDeviceIdsIsMutable();
-      SahdedAbstractMessageLite.Builder.addAll(
+      AbstractMessageLite.Builder.addAll(
           values, outputTensorDeviceIds_);
       onChanged();
       return this;
@@ -2420,13 +2420,13 @@ private static final long serialVersionUID = 0L;
     }
     @Override
     public final Builder setUnknownFields(
-        final SahdedUnknownFieldSet unknownFields) {
+        final UnknownFieldSet unknownFields) {
       return super.setUnknownFields(unknownFields);
     }
 
     @Override
     public final Builder mergeUnknownFields(
-        final SahdedUnknownFieldSet unknownFields) {
+        final UnknownFieldSet unknownFields) {
       return super.mergeUnknownFields(unknownFields);
     }
 
@@ -2446,25 +2446,25 @@ private static final long serialVersionUID = 0L;
     return DEFAULT_INSTANCE;
   }
 
-  private static final SahdedParser<Execution>
-      PARSER = new SahdedAbstractParser<Execution>() {
+  private static final Parser<Execution>
+      PARSER = new AbstractParser<Execution>() {
     @Override
     public Execution parsePartialFrom(
-        SahdedCodedInputStream input,
-        SahdedExtensionRegistryLite extensionRegistry)
-        throws SahdedInvalidProtocolBufferException {
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       // Every parse entry point above ends here. The private stream constructor does the actual
       // field decoding.
       return new Execution(input, extensionRegistry);
     }
   };
 
-  public static SahdedParser<Execution> parser() {
+  public static Parser<Execution> parser() {
     return PARSER;
   }
 
   @Override
-  public SahdedParser<Execution> getParserForType() {
+  public Parser<Execution> getParserForType() {
     return PARSER;
   }
 

@@ -9,13 +9,13 @@ import org.tensorflow.proto.framework.TensorProtoOrBuilder;
 /**
  * Protobuf type {@code tensorflow.GraphExecutionTrace}
  */
-public final class GraphExecutionTrace extends com.google.protobuf.shaded.SahdedGeneratedMessageV3
+public final class GraphExecutionTrace extends com.google.protobuf.GeneratedMessageV3
     implements
     // @@protoc_insertion_point(message_implements:tensorflow.GraphExecutionTrace)
     GraphExecutionTraceOrBuilder {
   private static final long serialVersionUID = 0L;
   // Use GraphExecutionTrace.newBuilder() to construct.
-  private GraphExecutionTrace(com.google.protobuf.shaded.SahdedGeneratedMessageV3.Builder<?> builder) {
+  private GraphExecutionTrace(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
     super(builder);
   }
 
@@ -34,7 +34,7 @@ public final class GraphExecutionTrace extends com.google.protobuf.shaded.Sahded
   }
 
   @Override
-  public final com.google.protobuf.shaded.SahdedUnknownFieldSet getUnknownFields() {
+  public final com.google.protobuf.UnknownFieldSet getUnknownFields() {
     return this.unknownFields;
   }
 
@@ -44,16 +44,16 @@ public final class GraphExecutionTrace extends com.google.protobuf.shaded.Sahded
    * except the message field 5, which is merged.
    */
   private GraphExecutionTrace(
-      com.google.protobuf.shaded.SahdedCodedInputStream input,
-      com.google.protobuf.shaded.SahdedExtensionRegistryLite extensionRegistry)
-      throws com.google.protobuf.shaded.SahdedInvalidProtocolBufferException {
+      com.google.protobuf.CodedInputStream input,
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+      throws com.google.protobuf.InvalidProtocolBufferException {
     this();
     // A null registry is rejected up front, before any bytes are read.
     if (extensionRegistry == null) {
       throw new NullPointerException();
     }
-    com.google.protobuf.shaded.SahdedUnknownFieldSet.Builder unknownFields =
-        com.google.protobuf.shaded.SahdedUnknownFieldSet.newBuilder();
+    com.google.protobuf.UnknownFieldSet.Builder unknownFields =
+        com.google.protobuf.UnknownFieldSet.newBuilder();
     try {
       boolean done = false;
       while (!done) {
@@ -132,12 +132,12 @@ public final class GraphExecutionTrace extends com.google.protobuf.shaded.Sahded
             }
         }
       }
-    } catch (com.google.protobuf.shaded.SahdedInvalidProtocolBufferException e) {
+    } catch (com.google.protobuf.InvalidProtocolBufferException e) {
       // The half-built message is attached to the exception. Builder.mergeFrom uses it to merge
       // whatever was read before the failure.
       throw e.setUnfinishedMessage(this);
     } catch (IOException e) {
-      throw new com.google.protobuf.shaded.SahdedInvalidProtocolBufferException(e).setUnfinishedMessage(this);
+      throw new com.google.protobuf.InvalidProtocolBufferException(e).setUnfinishedMessage(this);
     } finally {
       // This runs in finally, so even a failed parse leaves unknownFields set and the message
       // immutable before it is exposed through the exception.
@@ -146,7 +146,7 @@ public final class GraphExecutionTrace extends com.google.protobuf.shaded.Sahded
     }
   }
 
-  public static final com.google.protobuf.shaded.SahdedDescriptors.Descriptor getDescriptor() {
+  public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
     return org.tensorflow.proto.util.DebugEventProtos.internal_static_tensorflow_GraphExecutionTrace_descriptor;
   }
 
@@ -179,7 +179,7 @@ public final class GraphExecutionTrace extends com.google.protobuf.shaded.Sahded
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      com.google.protobuf.shaded.SahdedByteString bs = (com.google.protobuf.shaded.SahdedByteString) ref;
+      com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
       String s = bs.toStringUtf8();
       tfdbgContextId_ = s;
       return s;
@@ -197,16 +197,16 @@ public final class GraphExecutionTrace extends com.google.protobuf.shaded.Sahded
    * @return The bytes for tfdbgContextId.
    */
   @Override
-  public com.google.protobuf.shaded.SahdedByteString getTfdbgContextIdBytes() {
+  public com.google.protobuf.ByteString getTfdbgContextIdBytes() {
     // This caches the UTF-8 bytes, so writeTo and getSerializedSize, which call this, do not
     // re-encode the string each time.
     Object ref = tfdbgContextId_;
     if (ref instanceof String) {
-      com.google.protobuf.shaded.SahdedByteString b = com.google.protobuf.shaded.SahdedByteString.copyFromUtf8((String) ref);
+      com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
       tfdbgContextId_ = b;
       return b;
     } else {
-      return (com.google.protobuf.shaded.SahdedByteString) ref;
+      return (com.google.protobuf.ByteString) ref;
     }
   }
 
@@ -229,7 +229,7 @@ public final class GraphExecutionTrace extends com.google.protobuf.shaded.Sahded
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      com.google.protobuf.shaded.SahdedByteString bs = (com.google.protobuf.shaded.SahdedByteString) ref;
+      com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
       String s = bs.toStringUtf8();
       opName_ = s;
       return s;
@@ -247,14 +247,14 @@ public final class GraphExecutionTrace extends com.google.protobuf.shaded.Sahded
    * @return The bytes for opName.
    */
   @Override
-  public com.google.protobuf.shaded.SahdedByteString getOpNameBytes() {
+  public com.google.protobuf.ByteString getOpNameBytes() {
     Object ref = opName_;
     if (ref instanceof String) {
-      com.google.protobuf.shaded.SahdedByteString b = com.google.protobuf.shaded.SahdedByteString.copyFromUtf8((String) ref);
+      com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
       opName_ = b;
       return b;
     } else {
-      return (com.google.protobuf.shaded.SahdedByteString) ref;
+      return (com.google.protobuf.ByteString) ref;
     }
   }
 
@@ -384,7 +384,7 @@ public final class GraphExecutionTrace extends com.google.protobuf.shaded.Sahded
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      com.google.protobuf.shaded.SahdedByteString bs = (com.google.protobuf.shaded.SahdedByteString) ref;
+      com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
       String s = bs.toStringUtf8();
       deviceName_ = s;
       return s;
@@ -402,14 +402,14 @@ public final class GraphExecutionTrace extends com.google.protobuf.shaded.Sahded
    * @return The bytes for deviceName.
    */
   @Override
-  public com.google.protobuf.shaded.SahdedByteString getDeviceNameBytes() {
+  public com.google.protobuf.ByteString getDeviceNameBytes() {
     Object ref = deviceName_;
     if (ref instanceof String) {
-      com.google.protobuf.shaded.SahdedByteString b = com.google.protobuf.shaded.SahdedByteString.copyFromUtf8((String) ref);
+      com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
       deviceName_ = b;
       return b;
     } else {
-      return (com.google.protobuf.shaded.SahdedByteString) ref;
+      return (com.google.protobuf.ByteString) ref;
     }
   }
 
@@ -430,15 +430,15 @@ public final class GraphExecutionTrace extends com.google.protobuf.shaded.Sahded
   }
 
   @Override
-  public void writeTo(com.google.protobuf.shaded.SahdedCodedOutputStream output) throws IOException {
+  public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
     // Proto3 rules: fields equal to their default (empty string, 0, UNSPECIFIED, absent message)
     // are not written. These conditions must stay identical to the ones in getSerializedSize, or
     // the computed size will not match the bytes written.
     if (!getTfdbgContextIdBytes().isEmpty()) {
-      com.google.protobuf.shaded.SahdedGeneratedMessageV3.writeString(output, 1, tfdbgContextId_);
+      com.google.protobuf.GeneratedMessageV3.writeString(output, 1, tfdbgContextId_);
     }
     if (!getOpNameBytes().isEmpty()) {
-      com.google.protobuf.shaded.SahdedGeneratedMessageV3.writeString(output, 2, opName_);
+      com.google.protobuf.GeneratedMessageV3.writeString(output, 2, opName_);
     }
     if (outputSlot_ != 0) {
       output.writeInt32(3, outputSlot_);
@@ -451,7 +451,7 @@ public final class GraphExecutionTrace extends com.google.protobuf.shaded.Sahded
       output.writeMessage(5, getTensorProto());
     }
     if (!getDeviceNameBytes().isEmpty()) {
-      com.google.protobuf.shaded.SahdedGeneratedMessageV3.writeString(output, 6, deviceName_);
+      com.google.protobuf.GeneratedMessageV3.writeString(output, 6, deviceName_);
     }
     unknownFields.writeTo(output);
   }
@@ -466,22 +466,22 @@ public final class GraphExecutionTrace extends com.google.protobuf.shaded.Sahded
     size = 0;
     // The field checks here must mirror writeTo exactly.
     if (!getTfdbgContextIdBytes().isEmpty()) {
-      size += com.google.protobuf.shaded.SahdedGeneratedMessageV3.computeStringSize(1, tfdbgContextId_);
+      size += com.google.protobuf.GeneratedMessageV3.computeStringSize(1, tfdbgContextId_);
     }
     if (!getOpNameBytes().isEmpty()) {
-      size += com.google.protobuf.shaded.SahdedGeneratedMessageV3.computeStringSize(2, opName_);
+      size += com.google.protobuf.GeneratedMessageV3.computeStringSize(2, opName_);
     }
     if (outputSlot_ != 0) {
-      size += com.google.protobuf.shaded.SahdedCodedOutputStream.computeInt32Size(3, outputSlot_);
+      size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, outputSlot_);
     }
     if (tensorDebugMode_ != TensorDebugMode.UNSPECIFIED.getNumber()) {
-      size += com.google.protobuf.shaded.SahdedCodedOutputStream.computeEnumSize(4, tensorDebugMode_);
+      size += com.google.protobuf.CodedOutputStream.computeEnumSize(4, tensorDebugMode_);
     }
     if (tensorProto_ != null) {
-      size += com.google.protobuf.shaded.SahdedCodedOutputStream.computeMessageSize(5, getTensorProto());
+      size += com.google.protobuf.CodedOutputStream.computeMessageSize(5, getTensorProto());
     }
     if (!getDeviceNameBytes().isEmpty()) {
-      size += com.google.protobuf.shaded.SahdedGeneratedMessageV3.computeStringSize(6, deviceName_);
+      size += com.google.protobuf.GeneratedMessageV3.computeStringSize(6, deviceName_);
     }
     size += unknownFields.getSerializedSize();
     memoizedSize = size;
@@ -554,72 +554,72 @@ public final class GraphExecutionTrace extends com.google.protobuf.shaded.Sahded
   }
 
   public static GraphExecutionTrace parseFrom(java.nio.ByteBuffer data)
-      throws com.google.protobuf.shaded.SahdedInvalidProtocolBufferException {
+      throws com.google.protobuf.InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
 
   public static GraphExecutionTrace parseFrom(
       java.nio.ByteBuffer data,
-      com.google.protobuf.shaded.SahdedExtensionRegistryLite extensionRegistry)
-      throws com.google.protobuf.shaded.SahdedInvalidProtocolBufferException {
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+      throws com.google.protobuf.InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
 
-  public static GraphExecutionTrace parseFrom(com.google.protobuf.shaded.SahdedByteString data)
-      throws com.google.protobuf.shaded.SahdedInvalidProtocolBufferException {
+  public static GraphExecutionTrace parseFrom(com.google.protobuf.ByteString data)
+      throws com.google.protobuf.InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
 
   public static GraphExecutionTrace parseFrom(
-      com.google.protobuf.shaded.SahdedByteString data,
-      com.google.protobuf.shaded.SahdedExtensionRegistryLite extensionRegistry)
-      throws com.google.protobuf.shaded.SahdedInvalidProtocolBufferException {
+      com.google.protobuf.ByteString data,
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+      throws com.google.protobuf.InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
 
   public static GraphExecutionTrace parseFrom(byte[] data)
-      throws com.google.protobuf.shaded.SahdedInvalidProtocolBufferException {
+      throws com.google.protobuf.InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
 
   public static GraphExecutionTrace parseFrom(
-      byte[] data, com.google.protobuf.shaded.SahdedExtensionRegistryLite extensionRegistry)
-      throws com.google.protobuf.shaded.SahdedInvalidProtocolBufferException {
+      byte[] data, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+      throws com.google.protobuf.InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
 
   public static GraphExecutionTrace parseFrom(InputStream input) throws IOException {
-    return com.google.protobuf.shaded.SahdedGeneratedMessageV3.parseWithIOException(PARSER, input);
+    return com.google.protobuf.GeneratedMessageV3.parseWithIOException(PARSER, input);
   }
 
   public static GraphExecutionTrace parseFrom(
-      InputStream input, com.google.protobuf.shaded.SahdedExtensionRegistryLite extensionRegistry)
+      InputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return com.google.protobuf.shaded.SahdedGeneratedMessageV3.parseWithIOException(
+    return com.google.protobuf.GeneratedMessageV3.parseWithIOException(
         PARSER, input, extensionRegistry);
   }
 
   public static GraphExecutionTrace parseDelimitedFrom(InputStream input) throws IOException {
-    return com.google.protobuf.shaded.SahdedGeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
+    return com.google.protobuf.GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
   }
 
   public static GraphExecutionTrace parseDelimitedFrom(
-      InputStream input, com.google.protobuf.shaded.SahdedExtensionRegistryLite extensionRegistry)
+      InputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return com.google.protobuf.shaded.SahdedGeneratedMessageV3.parseDelimitedWithIOException(
+    return com.google.protobuf.GeneratedMessageV3.parseDelimitedWithIOException(
         PARSER, input, extensionRegistry);
   }
 
-  public static GraphExecutionTrace parseFrom(com.google.protobuf.shaded.SahdedCodedInputStream input)
+  public static GraphExecutionTrace parseFrom(com.google.protobuf.CodedInputStream input)
       throws IOException {
-    return com.google.protobuf.shaded.SahdedGeneratedMessageV3.parseWithIOException(PARSER, input);
+    return com.google.protobuf.GeneratedMessageV3.parseWithIOException(PARSER, input);
   }
 
   public static GraphExecutionTrace parseFrom(
-      com.google.protobuf.shaded.SahdedCodedInputStream input,
-      com.google.protobuf.shaded.SahdedExtensionRegistryLite extensionRegistry)
+      com.google.protobuf.CodedInputStream input,
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return com.google.protobuf.shaded.SahdedGeneratedMessageV3.parseWithIOException(
+    return com.google.protobuf.GeneratedMessageV3.parseWithIOException(
         PARSER, input, extensionRegistry);
   }
 
@@ -653,11 +653,11 @@ public final class GraphExecutionTrace extends com.google.protobuf.shaded.Sahded
    * Protobuf type {@code tensorflow.GraphExecutionTrace}
    */
   public static final class Builder
-      extends com.google.protobuf.shaded.SahdedGeneratedMessageV3.Builder<Builder>
+      extends com.google.protobuf.GeneratedMessageV3.Builder<Builder>
       implements
       // @@protoc_insertion_point(builder_implements:tensorflow.GraphExecutionTrace)
       GraphExecutionTraceOrBuilder {
-    public static final com.google.protobuf.shaded.SahdedDescriptors.Descriptor getDescriptor() {
+    public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
       return org.tensorflow.proto.util.DebugEventProtos.internal_static_tensorflow_GraphExecutionTrace_descriptor;
     }
 
@@ -683,7 +683,7 @@ public final class GraphExecutionTrace extends com.google.protobuf.shaded.Sahded
      * demand, in getTensorProtoFieldBuilder.
      */
     private void maybeForceBuilderInitialization() {
-      if (com.google.protobuf.shaded.SahdedGeneratedMessageV3.alwaysUseFieldBuilders) {}
+      if (com.google.protobuf.GeneratedMessageV3.alwaysUseFieldBuilders) {}
     }
 
     @Override
@@ -711,7 +711,7 @@ public final class GraphExecutionTrace extends com.google.protobuf.shaded.Sahded
     }
 
     @Override
-    public com.google.protobuf.shaded.SahdedDescriptors.Descriptor getDescriptorForType() {
+    public com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
       return org.tensorflow.proto.util.DebugEventProtos.internal_static_tensorflow_GraphExecutionTrace_descriptor;
     }
 
@@ -761,34 +761,34 @@ public final class GraphExecutionTrace extends com.google.protobuf.shaded.Sahded
 
     @Override
     public Builder setField(
-        com.google.protobuf.shaded.SahdedDescriptors.FieldDescriptor field, Object value) {
+        com.google.protobuf.Descriptors.FieldDescriptor field, Object value) {
       return super.setField(field, value);
     }
 
     @Override
-    public Builder clearField(com.google.protobuf.shaded.SahdedDescriptors.FieldDescriptor field) {
+    public Builder clearField(com.google.protobuf.Descriptors.FieldDescriptor field) {
       return super.clearField(field);
     }
 
     @Override
-    public Builder clearOneof(com.google.protobuf.shaded.SahdedDescriptors.OneofDescriptor oneof) {
+    public Builder clearOneof(com.google.protobuf.Descriptors.OneofDescriptor oneof) {
       return super.clearOneof(oneof);
     }
 
     @Override
     public Builder setRepeatedField(
-        com.google.protobuf.shaded.SahdedDescriptors.FieldDescriptor field, int index, Object value) {
+        com.google.protobuf.Descriptors.FieldDescriptor field, int index, Object value) {
       return super.setRepeatedField(field, index, value);
     }
 
     @Override
     public Builder addRepeatedField(
-        com.google.protobuf.shaded.SahdedDescriptors.FieldDescriptor field, Object value) {
+        com.google.protobuf.Descriptors.FieldDescriptor field, Object value) {
       return super.addRepeatedField(field, value);
     }
 
     @Override
-    public Builder mergeFrom(com.google.protobuf.shaded.SahdedMessage other) {
+    public Builder mergeFrom(com.google.protobuf.Message other) {
       if (other instanceof GraphExecutionTrace) {
         return mergeFrom((GraphExecutionTrace) other);
       } else {
@@ -840,8 +840,8 @@ public final class GraphExecutionTrace extends com.google.protobuf.shaded.Sahded
 
     @Override
     public Builder mergeFrom(
-        com.google.protobuf.shaded.SahdedCodedInputStream input,
-        com.google.protobuf.shaded.SahdedExtensionRegistryLite extensionRegistry)
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws IOException {
       // If parsing fails partway, the fields read so far are still merged into this builder (in
       // the finally block) before the IOException is rethrown. The builder may therefore be left
@@ -849,7 +849,7 @@ public final class GraphExecutionTrace extends com.google.protobuf.shaded.Sahded
       GraphExecutionTrace parsedMessage = null;
       try {
         parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-      } catch (com.google.protobuf.shaded.SahdedInvalidProtocolBufferException e) {
+      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
         parsedMessage = (GraphExecutionTrace) e.getUnfinishedMessage();
         throw e.unwrapIOException();
       } finally {
@@ -875,7 +875,7 @@ public final class GraphExecutionTrace extends com.google.protobuf.shaded.Sahded
     public String getTfdbgContextId() {
       Object ref = tfdbgContextId_;
       if (!(ref instanceof String)) {
-        com.google.protobuf.shaded.SahdedByteString bs = (com.google.protobuf.shaded.SahdedByteString) ref;
+        com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
         String s = bs.toStringUtf8();
         tfdbgContextId_ = s;
         return s;
@@ -894,14 +894,14 @@ public final class GraphExecutionTrace extends com.google.protobuf.shaded.Sahded
      *
      * @return The bytes for tfdbgContextId.
      */
-    public com.google.protobuf.shaded.SahdedByteString getTfdbgContextIdBytes() {
+    public com.google.protobuf.ByteString getTfdbgContextIdBytes() {
       Object ref = tfdbgContextId_;
       if (ref instanceof String) {
-        com.google.protobuf.shaded.SahdedByteString b = com.google.protobuf.shaded.SahdedByteString.copyFromUtf8((String) ref);
+        com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
         tfdbgContextId_ = b;
         return b;
       } else {
-        return (com.google.protobuf.shaded.SahdedByteString) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
     /**
@@ -956,7 +956,7 @@ public final class GraphExecutionTrace extends com.google.protobuf.shaded.Sahded
      * @param value The bytes for tfdbgContextId to set.
      * @return This builder for chaining.
      */
-    public Builder setTfdbgContextIdBytes(com.google.protobuf.shaded.SahdedByteString value) {
+    public Builder setTfdbgContextIdBytes(com.google.protobuf.ByteString value) {
       if (value == null) {
         throw new NullPointerException();
       }
@@ -984,7 +984,7 @@ public final class GraphExecutionTrace extends com.google.protobuf.shaded.Sahded
     public String getOpName() {
       Object ref = opName_;
       if (!(ref instanceof String)) {
-        com.google.protobuf.shaded.SahdedByteString bs = (com.google.protobuf.shaded.SahdedByteString) ref;
+        com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
         String s = bs.toStringUtf8();
         opName_ = s;
         return s;
@@ -1003,14 +1003,14 @@ public final class GraphExecutionTrace extends com.google.protobuf.shaded.Sahded
      *
      * @return The bytes for opName.
      */
-    public com.google.protobuf.shaded.SahdedByteString getOpNameBytes() {
+    public com.google.protobuf.ByteString getOpNameBytes() {
       Object ref = opName_;
       if (ref instanceof String) {
-        com.google.protobuf.shaded.SahdedByteString b = com.google.protobuf.shaded.SahdedByteString.copyFromUtf8((String) ref);
+        com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
         opName_ = b;
         return b;
       } else {
-        return (com.google.protobuf.shaded.SahdedByteString) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
     /**
@@ -1063,7 +1063,7 @@ public final class GraphExecutionTrace extends com.google.protobuf.shaded.Sahded
      * @param value The bytes for opName to set.
      * @return This builder for chaining.
      */
-    public Builder setOpNameBytes(com.google.protobuf.shaded.SahdedByteString value) {
+    public Builder setOpNameBytes(com.google.protobuf.ByteString value) {
       if (value == null) {
         throw new NullPointerException();
       }
@@ -1223,7 +1223,7 @@ public final class GraphExecutionTrace extends com.google.protobuf.shaded.Sahded
     }
 
     private TensorProto tensorProto_;
-    private com.google.protobuf.shaded.SahdedSingleFieldBuilderV3<
+    private com.google.protobuf.SingleFieldBuilderV3<
             TensorProto, TensorProto.Builder, TensorProtoOrBuilder>
         tensorProtoBuilder_;
     /**
@@ -1399,7 +1399,7 @@ public final class GraphExecutionTrace extends com.google.protobuf.shaded.Sahded
      *
      * <code>.tensorflow.TensorProto tensor_proto = 5;</code>
      */
-    private com.google.protobuf.shaded.SahdedSingleFieldBuilderV3<
+    private com.google.protobuf.SingleFieldBuilderV3<
             TensorProto, TensorProto.Builder, TensorProtoOrBuilder>
         getTensorProtoFieldBuilder() {
       // On first use, the current value moves into a new field builder and tensorProto_ is nulled.
@@ -1407,7 +1407,7 @@ public final class GraphExecutionTrace extends com.google.protobuf.shaded.Sahded
       // clearTensorProto drops it.
       if (tensorProtoBuilder_ == null) {
         tensorProtoBuilder_ =
-            new com.google.protobuf.shaded.SahdedSingleFieldBuilderV3<>(
+            new com.google.protobuf.SingleFieldBuilderV3<>(
                 getTensorProto(), getParentForChildren(), isClean());
         tensorProto_ = null;
       }
@@ -1429,7 +1429,7 @@ public final class GraphExecutionTrace extends com.google.protobuf.shaded.Sahded
     public String getDeviceName() {
       Object ref = deviceName_;
       if (!(ref instanceof String)) {
-        com.google.protobuf.shaded.SahdedByteString bs = (com.google.protobuf.shaded.SahdedByteString) ref;
+        com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
         String s = bs.toStringUtf8();
         deviceName_ = s;
         return s;
@@ -1448,14 +1448,14 @@ public final class GraphExecutionTrace extends com.google.protobuf.shaded.Sahded
      *
      * @return The bytes for deviceName.
      */
-    public com.google.protobuf.shaded.SahdedByteString getDeviceNameBytes() {
+    public com.google.protobuf.ByteString getDeviceNameBytes() {
       Object ref = deviceName_;
       if (ref instanceof String) {
-        com.google.protobuf.shaded.SahdedByteString b = com.google.protobuf.shaded.SahdedByteString.copyFromUtf8((String) ref);
+        com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
         deviceName_ = b;
         return b;
       } else {
-        return (com.google.protobuf.shaded.SahdedByteString) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
     /**
@@ -1508,7 +1508,7 @@ public final class GraphExecutionTrace extends com.google.protobuf.shaded.Sahded
      * @param value The bytes for deviceName to set.
      * @return This builder for chaining.
      */
-    public Builder setDeviceNameBytes(com.google.protobuf.shaded.SahdedByteString value) {
+    public Builder setDeviceNameBytes(com.google.protobuf.ByteString value) {
       if (value == null) {
         throw new NullPointerException();
       }
@@ -1521,13 +1521,13 @@ public final class GraphExecutionTrace extends com.google.protobuf.shaded.Sahded
 
     @Override
     public final Builder setUnknownFields(
-        final com.google.protobuf.shaded.SahdedUnknownFieldSet unknownFields) {
+        final com.google.protobuf.UnknownFieldSet unknownFields) {
       return super.setUnknownFields(unknownFields);
     }
 
     @Override
     public final Builder mergeUnknownFields(
-        final com.google.protobuf.shaded.SahdedUnknownFieldSet unknownFields) {
+        final com.google.protobuf.UnknownFieldSet unknownFields) {
       return super.mergeUnknownFields(unknownFields);
     }
 
@@ -1551,23 +1551,23 @@ public final class GraphExecutionTrace extends com.google.protobuf.shaded.Sahded
    * The single parser behind every parseFrom overload and the Builder's stream merge. It delegates
    * to the parsing constructor, so any failure carries the partly filled message.
    */
-  private static final com.google.protobuf.shaded.SahdedParser<GraphExecutionTrace> PARSER =
-      new com.google.protobuf.shaded.SahdedAbstractParser<GraphExecutionTrace>() {
+  private static final com.google.protobuf.Parser<GraphExecutionTrace> PARSER =
+      new com.google.protobuf.AbstractParser<GraphExecutionTrace>() {
         @Override
         public GraphExecutionTrace parsePartialFrom(
-            com.google.protobuf.shaded.SahdedCodedInputStream input,
-            com.google.protobuf.shaded.SahdedExtensionRegistryLite extensionRegistry)
-            throws com.google.protobuf.shaded.SahdedInvalidProtocolBufferException {
+            com.google.protobuf.CodedInputStream input,
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+            throws com.google.protobuf.InvalidProtocolBufferException {
           return new GraphExecutionTrace(input, extensionRegistry);
         }
       };
 
-  public static com.google.protobuf.shaded.SahdedParser<GraphExecutionTrace> parser() {
+  public static com.google.protobuf.Parser<GraphExecutionTrace> parser() {
     return PARSER;
   }
 
   @Override
-  public com.google.protobuf.shaded.SahdedParser<GraphExecutionTrace> getParserForType() {
+  public com.google.protobuf.Parser<GraphExecutionTrace> getParserForType() {
     return PARSER;
   }
 

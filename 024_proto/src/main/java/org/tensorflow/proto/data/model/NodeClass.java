@@ -4,7 +4,7 @@ package org.tensorflow.proto.data.model;
  * Class of a node in the model.
  */
 public enum NodeClass
-        implements com.google.protobuf.shaded.SahdedProtocolMessageEnum {
+        implements com.google.protobuf.ProtocolMessageEnum {
     /**
      * <code>UNKNOWN = 0;</code>
      */
@@ -105,14 +105,14 @@ public enum NodeClass
         }
     }
 
-    public static com.google.protobuf.shaded.SahdedInternal.EnumLiteMap<NodeClass>
+    public static com.google.protobuf.Internal.EnumLiteMap<NodeClass>
     internalGetValueMap() {
         return internalValueMap;
     }
 
-    private static final com.google.protobuf.shaded.SahdedInternal.EnumLiteMap<
+    private static final com.google.protobuf.Internal.EnumLiteMap<
             NodeClass> internalValueMap =
-            new com.google.protobuf.shaded.SahdedInternal.EnumLiteMap<NodeClass>() {
+            new com.google.protobuf.Internal.EnumLiteMap<NodeClass>() {
                 @Override
                 public NodeClass findValueByNumber(int number) {
                     return NodeClass.forNumber(number);
@@ -120,7 +120,7 @@ public enum NodeClass
             };
 
     @Override
-    public final com.google.protobuf.shaded.SahdedDescriptors.EnumValueDescriptor
+    public final com.google.protobuf.Descriptors.EnumValueDescriptor
     getValueDescriptor() {
         // Uses ordinal as the descriptor index, which holds only while declaration order matches
         // the descriptor; UNRECOGNIZED has ordinal 6 and no matching descriptor value.
@@ -128,12 +128,12 @@ public enum NodeClass
     }
 
     @Override
-    public final com.google.protobuf.shaded.SahdedDescriptors.EnumDescriptor
+    public final com.google.protobuf.Descriptors.EnumDescriptor
     getDescriptorForType() {
         return getDescriptor();
     }
 
-    public static final com.google.protobuf.shaded.SahdedDescriptors.EnumDescriptor
+    public static final com.google.protobuf.Descriptors.EnumDescriptor
     getDescriptor() {
         // Assumes this is the first enum declared in the model protos file.
         return ModelProtos.getDescriptor().getEnumTypes().get(0);
@@ -145,7 +145,7 @@ public enum NodeClass
     private static final NodeClass[] VALUES = values();
 
     public static NodeClass valueOf(
-            com.google.protobuf.shaded.SahdedDescriptors.EnumValueDescriptor desc) {
+            com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
         // Rejects descriptors of another enum type, whose indexes would pick the wrong entry.
         if (desc.getType() != getDescriptor()) {
             throw new IllegalArgumentException(

@@ -1,21 +1,21 @@
 package org.tensorflow.proto.util.testlog;
 
-import com.google.protobuf.shaded.SahdedAbstractMessageLite;
-import com.google.protobuf.shaded.SahdedAbstractParser;
-import com.google.protobuf.shaded.SahdedAny;
-import com.google.protobuf.shaded.SahdedAnyOrBuilder;
-import com.google.protobuf.shaded.SahdedByteString;
-import com.google.protobuf.shaded.SahdedCodedInputStream;
-import com.google.protobuf.shaded.SahdedCodedOutputStream;
-import com.google.protobuf.shaded.SahdedDescriptors;
-import com.google.protobuf.shaded.SahdedExtensionRegistryLite;
-import com.google.protobuf.shaded.SahdedGeneratedMessageV3;
-import com.google.protobuf.shaded.SahdedInvalidProtocolBufferException;
-import com.google.protobuf.shaded.SahdedMessage;
-import com.google.protobuf.shaded.SahdedParser;
-import com.google.protobuf.shaded.SahdedRepeatedFieldBuilderV3;
-import com.google.protobuf.shaded.SahdedSingleFieldBuilderV3;
-import com.google.protobuf.shaded.SahdedUnknownFieldSet;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.Any;
+import com.google.protobuf.AnyOrBuilder;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RepeatedFieldBuilderV3;
+import com.google.protobuf.SingleFieldBuilderV3;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -33,12 +33,12 @@ import java.util.List;
  * Protobuf type {@code tensorflow.MachineConfiguration}
  */
 public  final class MachineConfiguration extends
-    SahdedGeneratedMessageV3 implements
+    GeneratedMessageV3 implements
     // @@protoc_insertion_point(message_implements:tensorflow.MachineConfiguration)
     MachineConfigurationOrBuilder {
 private static final long serialVersionUID = 0L;
   // Use MachineConfiguration.newBuilder() to construct.
-  private MachineConfiguration(SahdedGeneratedMessageV3.Builder<?> builder) {
+  private MachineConfiguration(GeneratedMessageV3.Builder<?> builder) {
     super(builder);
   }
   private MachineConfiguration() {
@@ -55,22 +55,22 @@ private static final long serialVersionUID = 0L;
   }
 
   @Override
-  public final SahdedUnknownFieldSet
+  public final UnknownFieldSet
   getUnknownFields() {
     return this.unknownFields;
   }
   private MachineConfiguration(
-      SahdedCodedInputStream input,
-      SahdedExtensionRegistryLite extensionRegistry)
-      throws SahdedInvalidProtocolBufferException {
+      CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     this();
     // A null registry is rejected before any byte is read.
     if (extensionRegistry == null) {
       throw new NullPointerException();
     }
     int mutable_bitField0_ = 0;
-    SahdedUnknownFieldSet.Builder unknownFields =
-        SahdedUnknownFieldSet.newBuilder();
+    UnknownFieldSet.Builder unknownFields =
+        UnknownFieldSet.newBuilder();
     try {
       boolean done = false;
       while (!done) {
@@ -124,11 +124,11 @@ private static final long serialVersionUID = 0L;
             // ArrayList on the first element. The bit stops later elements from replacing it
             // again.
             if (!((mutable_bitField0_ & 0x00000001) != 0)) {
-              deviceInfo_ = new ArrayList<SahdedAny>();
+              deviceInfo_ = new ArrayList<Any>();
               mutable_bitField0_ |= 0x00000001;
             }
             deviceInfo_.add(
-                input.readMessage(SahdedAny.parser(), extensionRegistry));
+                input.readMessage(Any.parser(), extensionRegistry));
             break;
           }
           case 42: {
@@ -173,14 +173,14 @@ private static final long serialVersionUID = 0L;
           }
         }
       }
-    } catch (SahdedInvalidProtocolBufferException e) {
+    } catch (InvalidProtocolBufferException e) {
       // The partly filled message travels with the exception, so a caller can keep the fields read
       // before the failure.
       throw e.setUnfinishedMessage(this);
     } catch (IOException e) {
       // Plain I/O errors are wrapped, so every failure from this constructor carries the partial
       // message.
-      throw new SahdedInvalidProtocolBufferException(
+      throw new InvalidProtocolBufferException(
           e).setUnfinishedMessage(this);
     } finally {
       // This runs on failure too, so even a partial message never exposes a modifiable list.
@@ -196,7 +196,7 @@ private static final long serialVersionUID = 0L;
       makeExtensionsImmutable();
     }
   }
-  public static final SahdedDescriptors.Descriptor
+  public static final Descriptors.Descriptor
       getDescriptor() {
     return TestLogProtos.internal_static_tensorflow_MachineConfiguration_descriptor;
   }
@@ -219,15 +219,15 @@ private static final long serialVersionUID = 0L;
    * <code>string hostname = 1;</code>
    */
   public String getHostname() {
-    // hostname_ holds either a String or a SahdedByteString. Each getter converts to the form
+    // hostname_ holds either a String or a ByteString. Each getter converts to the form
     // asked for and stores it in place of the other. Both forms carry the same text, so it does
     // not matter which form another thread cached last.
     Object ref = hostname_;
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      SahdedByteString bs =
-          (SahdedByteString) ref;
+      ByteString bs =
+          (ByteString) ref;
       String s = bs.toStringUtf8();
       hostname_ = s;
       return s;
@@ -240,19 +240,19 @@ private static final long serialVersionUID = 0L;
    *
    * <code>string hostname = 1;</code>
    */
-  public SahdedByteString
+  public ByteString
       getHostnameBytes() {
     Object ref = hostname_;
     // The encoding is cached because writeTo and getSerializedSize both call this, so the text is
     // encoded only once.
     if (ref instanceof String) {
-      SahdedByteString b = 
-          SahdedByteString.copyFromUtf8(
+      ByteString b = 
+          ByteString.copyFromUtf8(
               (String) ref);
       hostname_ = b;
       return b;
     } else {
-      return (SahdedByteString) ref;
+      return (ByteString) ref;
     }
   }
 
@@ -270,8 +270,8 @@ private static final long serialVersionUID = 0L;
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      SahdedByteString bs =
-          (SahdedByteString) ref;
+      ByteString bs =
+          (ByteString) ref;
       String s = bs.toStringUtf8();
       serialIdentifier_ = s;
       return s;
@@ -284,17 +284,17 @@ private static final long serialVersionUID = 0L;
    *
    * <code>string serial_identifier = 7;</code>
    */
-  public SahdedByteString
+  public ByteString
       getSerialIdentifierBytes() {
     Object ref = serialIdentifier_;
     if (ref instanceof String) {
-      SahdedByteString b = 
-          SahdedByteString.copyFromUtf8(
+      ByteString b = 
+          ByteString.copyFromUtf8(
               (String) ref);
       serialIdentifier_ = b;
       return b;
     } else {
-      return (SahdedByteString) ref;
+      return (ByteString) ref;
     }
   }
 
@@ -367,7 +367,7 @@ private static final long serialVersionUID = 0L;
   }
 
   public static final int DEVICE_INFO_FIELD_NUMBER = 4;
-  private List<SahdedAny> deviceInfo_;
+  private List<Any> deviceInfo_;
   /**
    * <pre>
    * Other devices that are attached and relevant (e.g. GPUInfo).
@@ -375,7 +375,7 @@ private static final long serialVersionUID = 0L;
    *
    * <code>repeated .google.protobuf.Any device_info = 4;</code>
    */
-  public List<SahdedAny> getDeviceInfoList() {
+  public List<Any> getDeviceInfoList() {
     // Returns the stored list itself, which parsing and buildPartial leave unmodifiable. An unset
     // field is an empty list, not null.
     return deviceInfo_;
@@ -387,7 +387,7 @@ private static final long serialVersionUID = 0L;
    *
    * <code>repeated .google.protobuf.Any device_info = 4;</code>
    */
-  public List<? extends SahdedAnyOrBuilder> 
+  public List<? extends AnyOrBuilder> 
       getDeviceInfoOrBuilderList() {
     return deviceInfo_;
   }
@@ -408,7 +408,7 @@ private static final long serialVersionUID = 0L;
    *
    * <code>repeated .google.protobuf.Any device_info = 4;</code>
    */
-  public SahdedAny getDeviceInfo(int index) {
+  public Any getDeviceInfo(int index) {
     return deviceInfo_.get(index);
   }
   /**
@@ -418,7 +418,7 @@ private static final long serialVersionUID = 0L;
    *
    * <code>repeated .google.protobuf.Any device_info = 4;</code>
    */
-  public SahdedAnyOrBuilder getDeviceInfoOrBuilder(
+  public AnyOrBuilder getDeviceInfoOrBuilder(
       int index) {
     return deviceInfo_.get(index);
   }
@@ -525,12 +525,12 @@ private static final long serialVersionUID = 0L;
   }
 
   @Override
-  public void writeTo(SahdedCodedOutputStream output)
+  public void writeTo(CodedOutputStream output)
                       throws IOException {
     // Empty strings are skipped, so an empty hostname and an unset one produce the same bytes.
     // hostname_ is passed as is, and after the call above it holds the encoded bytes.
     if (!getHostnameBytes().isEmpty()) {
-      SahdedGeneratedMessageV3.writeString(output, 1, hostname_);
+      GeneratedMessageV3.writeString(output, 1, hostname_);
     }
     if (platformInfo_ != null) {
       output.writeMessage(2, getPlatformInfo());
@@ -550,7 +550,7 @@ private static final long serialVersionUID = 0L;
       output.writeMessage(6, getMemoryInfo());
     }
     if (!getSerialIdentifierBytes().isEmpty()) {
-      SahdedGeneratedMessageV3.writeString(output, 7, serialIdentifier_);
+      GeneratedMessageV3.writeString(output, 7, serialIdentifier_);
     }
     // Unknown fields go last, after the known fields in field-number order 1 to 7.
     unknownFields.writeTo(output);
@@ -567,30 +567,30 @@ private static final long serialVersionUID = 0L;
     // Every condition here must match writeTo, or the computed size would not match the bytes
     // written.
     if (!getHostnameBytes().isEmpty()) {
-      size += SahdedGeneratedMessageV3.computeStringSize(1, hostname_);
+      size += GeneratedMessageV3.computeStringSize(1, hostname_);
     }
     if (platformInfo_ != null) {
-      size += SahdedCodedOutputStream
+      size += CodedOutputStream
         .computeMessageSize(2, getPlatformInfo());
     }
     if (cpuInfo_ != null) {
-      size += SahdedCodedOutputStream
+      size += CodedOutputStream
         .computeMessageSize(3, getCpuInfo());
     }
     for (int i = 0; i < deviceInfo_.size(); i++) {
-      size += SahdedCodedOutputStream
+      size += CodedOutputStream
         .computeMessageSize(4, deviceInfo_.get(i));
     }
     for (int i = 0; i < availableDeviceInfo_.size(); i++) {
-      size += SahdedCodedOutputStream
+      size += CodedOutputStream
         .computeMessageSize(5, availableDeviceInfo_.get(i));
     }
     if (memoryInfo_ != null) {
-      size += SahdedCodedOutputStream
+      size += CodedOutputStream
         .computeMessageSize(6, getMemoryInfo());
     }
     if (!getSerialIdentifierBytes().isEmpty()) {
-      size += SahdedGeneratedMessageV3.computeStringSize(7, serialIdentifier_);
+      size += GeneratedMessageV3.computeStringSize(7, serialIdentifier_);
     }
     size += unknownFields.getSerializedSize();
     memoizedSize = size;
@@ -681,71 +681,71 @@ private static final long serialVersionUID = 0L;
 
   public static MachineConfiguration parseFrom(
       ByteBuffer data)
-      throws SahdedInvalidProtocolBufferException {
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static MachineConfiguration parseFrom(
       ByteBuffer data,
-      SahdedExtensionRegistryLite extensionRegistry)
-      throws SahdedInvalidProtocolBufferException {
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static MachineConfiguration parseFrom(
-      SahdedByteString data)
-      throws SahdedInvalidProtocolBufferException {
+      ByteString data)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static MachineConfiguration parseFrom(
-      SahdedByteString data,
-      SahdedExtensionRegistryLite extensionRegistry)
-      throws SahdedInvalidProtocolBufferException {
+      ByteString data,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static MachineConfiguration parseFrom(byte[] data)
-      throws SahdedInvalidProtocolBufferException {
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static MachineConfiguration parseFrom(
       byte[] data,
-      SahdedExtensionRegistryLite extensionRegistry)
-      throws SahdedInvalidProtocolBufferException {
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static MachineConfiguration parseFrom(InputStream input)
       throws IOException {
-    return SahdedGeneratedMessageV3
+    return GeneratedMessageV3
         .parseWithIOException(PARSER, input);
   }
   public static MachineConfiguration parseFrom(
       InputStream input,
-      SahdedExtensionRegistryLite extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return SahdedGeneratedMessageV3
+    return GeneratedMessageV3
         .parseWithIOException(PARSER, input, extensionRegistry);
   }
   public static MachineConfiguration parseDelimitedFrom(InputStream input)
       throws IOException {
-    return SahdedGeneratedMessageV3
+    return GeneratedMessageV3
         .parseDelimitedWithIOException(PARSER, input);
   }
   public static MachineConfiguration parseDelimitedFrom(
       InputStream input,
-      SahdedExtensionRegistryLite extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return SahdedGeneratedMessageV3
+    return GeneratedMessageV3
         .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
   }
   public static MachineConfiguration parseFrom(
-      SahdedCodedInputStream input)
+      CodedInputStream input)
       throws IOException {
-    return SahdedGeneratedMessageV3
+    return GeneratedMessageV3
         .parseWithIOException(PARSER, input);
   }
   public static MachineConfiguration parseFrom(
-      SahdedCodedInputStream input,
-      SahdedExtensionRegistryLite extensionRegistry)
+      CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return SahdedGeneratedMessageV3
+    return GeneratedMessageV3
         .parseWithIOException(PARSER, input, extensionRegistry);
   }
 
@@ -778,10 +778,10 @@ private static final long serialVersionUID = 0L;
    * Protobuf type {@code tensorflow.MachineConfiguration}
    */
   public static final class Builder extends
-      SahdedGeneratedMessageV3.Builder<Builder> implements
+      GeneratedMessageV3.Builder<Builder> implements
       // @@protoc_insertion_point(builder_implements:tensorflow.MachineConfiguration)
       MachineConfigurationOrBuilder {
-    public static final SahdedDescriptors.Descriptor
+    public static final Descriptors.Descriptor
         getDescriptor() {
       return TestLogProtos.internal_static_tensorflow_MachineConfiguration_descriptor;
     }
@@ -857,7 +857,7 @@ private static final long serialVersionUID = 0L;
     }
 
     @Override
-    public SahdedDescriptors.Descriptor
+    public Descriptors.Descriptor
         getDescriptorForType() {
       return TestLogProtos.internal_static_tensorflow_MachineConfiguration_descriptor;
     }
@@ -933,34 +933,34 @@ private static final long serialVersionUID = 0L;
     }
     @Override
     public Builder setField(
-        SahdedDescriptors.FieldDescriptor field,
+        Descriptors.FieldDescriptor field,
         Object value) {
       return super.setField(field, value);
     }
     @Override
     public Builder clearField(
-        SahdedDescriptors.FieldDescriptor field) {
+        Descriptors.FieldDescriptor field) {
       return super.clearField(field);
     }
     @Override
     public Builder clearOneof(
-        SahdedDescriptors.OneofDescriptor oneof) {
+        Descriptors.OneofDescriptor oneof) {
       return super.clearOneof(oneof);
     }
     @Override
     public Builder setRepeatedField(
-        SahdedDescriptors.FieldDescriptor field,
+        Descriptors.FieldDescriptor field,
         int index, Object value) {
       return super.setRepeatedField(field, index, value);
     }
     @Override
     public Builder addRepeatedField(
-        SahdedDescriptors.FieldDescriptor field,
+        Descriptors.FieldDescriptor field,
         Object value) {
       return super.addRepeatedField(field, value);
     }
     @Override
-    public Builder mergeFrom(SahdedMessage other) {
+    public Builder mergeFrom(Message other) {
       if (other instanceof MachineConfiguration) {
         return mergeFrom((MachineConfiguration)other);
       } else {
@@ -1066,14 +1066,14 @@ private static final long serialVersionUID = 0L;
 
     @Override
     public Builder mergeFrom(
-        SahdedCodedInputStream input,
-        SahdedExtensionRegistryLite extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       MachineConfiguration parsedMessage = null;
       try {
         // parsePartialFrom skips the initialization check, which for this type never fails anyway.
         parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-      } catch (SahdedInvalidProtocolBufferException e) {
+      } catch (InvalidProtocolBufferException e) {
         // On a parse error the fields read so far are still merged into this builder by the
         // finally block before the exception leaves. A failed read can therefore leave this
         // builder partly changed.
@@ -1104,8 +1104,8 @@ private static final long serialVersionUID = 0L;
     public String getHostname() {
       Object ref = hostname_;
       if (!(ref instanceof String)) {
-        SahdedByteString bs =
-            (SahdedByteString) ref;
+        ByteString bs =
+            (ByteString) ref;
         String s = bs.toStringUtf8();
         hostname_ = s;
         return s;
@@ -1120,17 +1120,17 @@ private static final long serialVersionUID = 0L;
      *
      * <code>string hostname = 1;</code>
      */
-    public SahdedByteString
+    public ByteString
         getHostnameBytes() {
       Object ref = hostname_;
       if (ref instanceof String) {
-        SahdedByteString b = 
-            SahdedByteString.copyFromUtf8(
+        ByteString b = 
+            ByteString.copyFromUtf8(
                 (String) ref);
         hostname_ = b;
         return b;
       } else {
-        return (SahdedByteString) ref;
+        return (ByteString) ref;
       }
     }
     /**
@@ -1173,7 +1173,7 @@ private static final long serialVersionUID = 0L;
      * <code>string hostname = 1;</code>
      */
     public Builder setHostnameBytes(
-        SahdedByteString value) {
+        ByteString value) {
       if (value == null) {
     throw new NullPointerException();
   }
@@ -1197,8 +1197,8 @@ private static final long serialVersionUID = 0L;
     public String getSerialIdentifier() {
       Object ref = serialIdentifier_;
       if (!(ref instanceof String)) {
-        SahdedByteString bs =
-            (SahdedByteString) ref;
+        ByteString bs =
+            (ByteString) ref;
         String s = bs.toStringUtf8();
         serialIdentifier_ = s;
         return s;
@@ -1213,17 +1213,17 @@ private static final long serialVersionUID = 0L;
      *
      * <code>string serial_identifier = 7;</code>
      */
-    public SahdedByteString
+    public ByteString
         getSerialIdentifierBytes() {
       Object ref = serialIdentifier_;
       if (ref instanceof String) {
-        SahdedByteString b = 
-            SahdedByteString.copyFromUtf8(
+        ByteString b = 
+            ByteString.copyFromUtf8(
                 (String) ref);
         serialIdentifier_ = b;
         return b;
       } else {
-        return (SahdedByteString) ref;
+        return (ByteString) ref;
       }
     }
     /**
@@ -1264,7 +1264,7 @@ private static final long serialVersionUID = 0L;
      * <code>string serial_identifier = 7;</code>
      */
     public Builder setSerialIdentifierBytes(
-        SahdedByteString value) {
+        ByteString value) {
       if (value == null) {
     throw new NullPointerException();
   }
@@ -1276,7 +1276,7 @@ private static final long serialVersionUID = 0L;
     }
 
     private PlatformInfo platformInfo_;
-    private SahdedSingleFieldBuilderV3<
+    private SingleFieldBuilderV3<
         PlatformInfo, PlatformInfo.Builder, PlatformInfoOrBuilder> platformInfoBuilder_;
     /**
      * <pre>
@@ -1425,13 +1425,13 @@ private static final long serialVersionUID = 0L;
      *
      * <code>.tensorflow.PlatformInfo platform_info = 2;</code>
      */
-    private SahdedSingleFieldBuilderV3<
+    private SingleFieldBuilderV3<
         PlatformInfo, PlatformInfo.Builder, PlatformInfoOrBuilder> 
         getPlatformInfoFieldBuilder() {
       if (platformInfoBuilder_ == null) {
         // getPlatformInfo() gives the default instance when unset, so the field builder never
         // starts from null.
-        platformInfoBuilder_ = new SahdedSingleFieldBuilderV3<
+        platformInfoBuilder_ = new SingleFieldBuilderV3<
             PlatformInfo, PlatformInfo.Builder, PlatformInfoOrBuilder>(
                 getPlatformInfo(),
                 getParentForChildren(),
@@ -1444,7 +1444,7 @@ private static final long serialVersionUID = 0L;
     }
 
     private CPUInfo cpuInfo_;
-    private SahdedSingleFieldBuilderV3<
+    private SingleFieldBuilderV3<
         CPUInfo, CPUInfo.Builder, CPUInfoOrBuilder> cpuInfoBuilder_;
     /**
      * <pre>
@@ -1583,11 +1583,11 @@ private static final long serialVersionUID = 0L;
      *
      * <code>.tensorflow.CPUInfo cpu_info = 3;</code>
      */
-    private SahdedSingleFieldBuilderV3<
+    private SingleFieldBuilderV3<
         CPUInfo, CPUInfo.Builder, CPUInfoOrBuilder> 
         getCpuInfoFieldBuilder() {
       if (cpuInfoBuilder_ == null) {
-        cpuInfoBuilder_ = new SahdedSingleFieldBuilderV3<
+        cpuInfoBuilder_ = new SingleFieldBuilderV3<
             CPUInfo, CPUInfo.Builder, CPUInfoOrBuilder>(
                 getCpuInfo(),
                 getParentForChildren(),
@@ -1597,20 +1597,20 @@ private static final long serialVersionUID = 0L;
       return cpuInfoBuilder_;
     }
 
-    private List<SahdedAny> deviceInfo_ =
+    private List<Any> deviceInfo_ =
       Collections.emptyList();
     private void ensureDeviceInfoIsMutable() {
       // Bit 0x1 of bitField0_ means deviceInfo_ is an ArrayList this builder owns. While the bit
       // is clear, the list may be Collections.emptyList or a list shared with a built message. It
       // is therefore copied before the first write.
       if (!((bitField0_ & 0x00000001) != 0)) {
-        deviceInfo_ = new ArrayList<SahdedAny>(deviceInfo_);
+        deviceInfo_ = new ArrayList<Any>(deviceInfo_);
         bitField0_ |= 0x00000001;
        }
     }
 
-    private SahdedRepeatedFieldBuilderV3<
-        SahdedAny, SahdedAny.Builder, SahdedAnyOrBuilder> deviceInfoBuilder_;
+    private RepeatedFieldBuilderV3<
+        Any, Any.Builder, AnyOrBuilder> deviceInfoBuilder_;
 
     /**
      * <pre>
@@ -1619,7 +1619,7 @@ private static final long serialVersionUID = 0L;
      *
      * <code>repeated .google.protobuf.Any device_info = 4;</code>
      */
-    public List<SahdedAny> getDeviceInfoList() {
+    public List<Any> getDeviceInfoList() {
       if (deviceInfoBuilder_ == null) {
         // This is a read-only view over the builder's list. When the builder owns the ArrayList,
         // later writes through this builder show up in a view already handed out.
@@ -1649,7 +1649,7 @@ private static final long serialVersionUID = 0L;
      *
      * <code>repeated .google.protobuf.Any device_info = 4;</code>
      */
-    public SahdedAny getDeviceInfo(int index) {
+    public Any getDeviceInfo(int index) {
       if (deviceInfoBuilder_ == null) {
         return deviceInfo_.get(index);
       } else {
@@ -1664,7 +1664,7 @@ private static final long serialVersionUID = 0L;
      * <code>repeated .google.protobuf.Any device_info = 4;</code>
      */
     public Builder setDeviceInfo(
-        int index, SahdedAny value) {
+        int index, Any value) {
       if (deviceInfoBuilder_ == null) {
         if (value == null) {
           throw new NullPointerException();
@@ -1687,7 +1687,7 @@ private static final long serialVersionUID = 0L;
      * <code>repeated .google.protobuf.Any device_info = 4;</code>
      */
     public Builder setDeviceInfo(
-        int index, SahdedAny.Builder builderForValue) {
+        int index, Any.Builder builderForValue) {
       if (deviceInfoBuilder_ == null) {
         ensureDeviceInfoIsMutable();
         deviceInfo_.set(index, builderForValue.build());
@@ -1704,7 +1704,7 @@ private static final long serialVersionUID = 0L;
      *
      * <code>repeated .google.protobuf.Any device_info = 4;</code>
      */
-    public Builder addDeviceInfo(SahdedAny value) {
+    public Builder addDeviceInfo(Any value) {
       if (deviceInfoBuilder_ == null) {
         if (value == null) {
           throw new NullPointerException();
@@ -1725,7 +1725,7 @@ private static final long serialVersionUID = 0L;
      * <code>repeated .google.protobuf.Any device_info = 4;</code>
      */
     public Builder addDeviceInfo(
-        int index, SahdedAny value) {
+        int index, Any value) {
       if (deviceInfoBuilder_ == null) {
         if (value == null) {
           throw new NullPointerException();
@@ -1747,7 +1747,7 @@ private static final long serialVersionUID = 0L;
      * <code>repeated .google.protobuf.Any device_info = 4;</code>
      */
     public Builder addDeviceInfo(
-        SahdedAny.Builder builderForValue) {
+        Any.Builder builderForValue) {
       if (deviceInfoBuilder_ == null) {
         ensureDeviceInfoIsMutable();
         deviceInfo_.add(builderForValue.build());
@@ -1765,7 +1765,7 @@ private static final long serialVersionUID = 0L;
      * <code>repeated .google.protobuf.Any device_info = 4;</code>
      */
     public Builder addDeviceInfo(
-        int index, SahdedAny.Builder builderForValue) {
+        int index, Any.Builder builderForValue) {
       if (deviceInfoBuilder_ == null) {
         ensureDeviceInfoIsMutable();
         deviceInfo_.add(index, builderForValue.build());
@@ -1783,10 +1783,10 @@ private static final long serialVersionUID = 0L;
      * <code>repeated .google.protobuf.Any device_info = 4;</code>
      */
     public Builder addAllDeviceInfo(
-        Iterable<? extends SahdedAny> values) {
+        Iterable<? extends Any> values) {
       if (deviceInfoBuilder_ == null) {
         ensureDeviceInfoIsMutable();
-        SahdedAbstractMessageLite.Builder.addAll(
+        AbstractMessageLite.Builder.addAll(
             values, deviceInfo_);
         onChanged();
       } else {
@@ -1835,7 +1835,7 @@ private static final long serialVersionUID = 0L;
      *
      * <code>repeated .google.protobuf.Any device_info = 4;</code>
      */
-    public SahdedAny.Builder getDeviceInfoBuilder(
+    public Any.Builder getDeviceInfoBuilder(
         int index) {
       // This switches the field into field-builder mode for the rest of this builder's life.
       return getDeviceInfoFieldBuilder().getBuilder(index);
@@ -1847,7 +1847,7 @@ private static final long serialVersionUID = 0L;
      *
      * <code>repeated .google.protobuf.Any device_info = 4;</code>
      */
-    public SahdedAnyOrBuilder getDeviceInfoOrBuilder(
+    public AnyOrBuilder getDeviceInfoOrBuilder(
         int index) {
       if (deviceInfoBuilder_ == null) {
         return deviceInfo_.get(index);  } else {
@@ -1861,7 +1861,7 @@ private static final long serialVersionUID = 0L;
      *
      * <code>repeated .google.protobuf.Any device_info = 4;</code>
      */
-    public List<? extends SahdedAnyOrBuilder> 
+    public List<? extends AnyOrBuilder> 
          getDeviceInfoOrBuilderList() {
       if (deviceInfoBuilder_ != null) {
         return deviceInfoBuilder_.getMessageOrBuilderList();
@@ -1876,11 +1876,11 @@ private static final long serialVersionUID = 0L;
      *
      * <code>repeated .google.protobuf.Any device_info = 4;</code>
      */
-    public SahdedAny.Builder addDeviceInfoBuilder() {
+    public Any.Builder addDeviceInfoBuilder() {
       // Appends a default Any and returns its builder. The element stays in the list even if it is
       // never edited.
       return getDeviceInfoFieldBuilder().addBuilder(
-          SahdedAny.getDefaultInstance());
+          Any.getDefaultInstance());
     }
     /**
      * <pre>
@@ -1889,10 +1889,10 @@ private static final long serialVersionUID = 0L;
      *
      * <code>repeated .google.protobuf.Any device_info = 4;</code>
      */
-    public SahdedAny.Builder addDeviceInfoBuilder(
+    public Any.Builder addDeviceInfoBuilder(
         int index) {
       return getDeviceInfoFieldBuilder().addBuilder(
-          index, SahdedAny.getDefaultInstance());
+          index, Any.getDefaultInstance());
     }
     /**
      * <pre>
@@ -1901,20 +1901,20 @@ private static final long serialVersionUID = 0L;
      *
      * <code>repeated .google.protobuf.Any device_info = 4;</code>
      */
-    public List<SahdedAny.Builder> 
+    public List<Any.Builder> 
          getDeviceInfoBuilderList() {
       return getDeviceInfoFieldBuilder().getBuilderList();
     }
-    private SahdedRepeatedFieldBuilderV3<
-        SahdedAny, SahdedAny.Builder, SahdedAnyOrBuilder> 
+    private RepeatedFieldBuilderV3<
+        Any, Any.Builder, AnyOrBuilder> 
         getDeviceInfoFieldBuilder() {
       if (deviceInfoBuilder_ == null) {
         // The list and its ownership bit move into the field builder, and deviceInfo_ becomes
         // null. From here on every read and write of this field must go through
         // deviceInfoBuilder_. The boolean argument tells the field builder whether the list is
         // this builder's own ArrayList or one it must copy before changing.
-        deviceInfoBuilder_ = new SahdedRepeatedFieldBuilderV3<
-            SahdedAny, SahdedAny.Builder, SahdedAnyOrBuilder>(
+        deviceInfoBuilder_ = new RepeatedFieldBuilderV3<
+            Any, Any.Builder, AnyOrBuilder>(
                 deviceInfo_,
                 ((bitField0_ & 0x00000001) != 0),
                 getParentForChildren(),
@@ -1933,7 +1933,7 @@ private static final long serialVersionUID = 0L;
        }
     }
 
-    private SahdedRepeatedFieldBuilderV3<
+    private RepeatedFieldBuilderV3<
         AvailableDeviceInfo, AvailableDeviceInfo.Builder, AvailableDeviceInfoOrBuilder> availableDeviceInfoBuilder_;
 
     /**
@@ -2105,7 +2105,7 @@ private static final long serialVersionUID = 0L;
         Iterable<? extends AvailableDeviceInfo> values) {
       if (availableDeviceInfoBuilder_ == null) {
         ensureAvailableDeviceInfoIsMutable();
-        SahdedAbstractMessageLite.Builder.addAll(
+        AbstractMessageLite.Builder.addAll(
             values, availableDeviceInfo_);
         onChanged();
       } else {
@@ -2221,11 +2221,11 @@ private static final long serialVersionUID = 0L;
          getAvailableDeviceInfoBuilderList() {
       return getAvailableDeviceInfoFieldBuilder().getBuilderList();
     }
-    private SahdedRepeatedFieldBuilderV3<
+    private RepeatedFieldBuilderV3<
         AvailableDeviceInfo, AvailableDeviceInfo.Builder, AvailableDeviceInfoOrBuilder> 
         getAvailableDeviceInfoFieldBuilder() {
       if (availableDeviceInfoBuilder_ == null) {
-        availableDeviceInfoBuilder_ = new SahdedRepeatedFieldBuilderV3<
+        availableDeviceInfoBuilder_ = new RepeatedFieldBuilderV3<
             AvailableDeviceInfo, AvailableDeviceInfo.Builder, AvailableDeviceInfoOrBuilder>(
                 availableDeviceInfo_,
                 ((bitField0_ & 0x00000002) != 0),
@@ -2237,7 +2237,7 @@ private static final long serialVersionUID = 0L;
     }
 
     private MemoryInfo memoryInfo_;
-    private SahdedSingleFieldBuilderV3<
+    private SingleFieldBuilderV3<
         MemoryInfo, MemoryInfo.Builder, MemoryInfoOrBuilder> memoryInfoBuilder_;
     /**
      * <pre>
@@ -2376,11 +2376,11 @@ private static final long serialVersionUID = 0L;
      *
      * <code>.tensorflow.MemoryInfo memory_info = 6;</code>
      */
-    private SahdedSingleFieldBuilderV3<
+    private SingleFieldBuilderV3<
         MemoryInfo, MemoryInfo.Builder, MemoryInfoOrBuilder> 
         getMemoryInfoFieldBuilder() {
       if (memoryInfoBuilder_ == null) {
-        memoryInfoBuilder_ = new SahdedSingleFieldBuilderV3<
+        memoryInfoBuilder_ = new SingleFieldBuilderV3<
             MemoryInfo, MemoryInfo.Builder, MemoryInfoOrBuilder>(
                 getMemoryInfo(),
                 getParentForChildren(),
@@ -2391,13 +2391,13 @@ private static final long serialVersionUID = 0L;
     }
     @Override
     public final Builder setUnknownFields(
-        final SahdedUnknownFieldSet unknownFields) {
+        final UnknownFieldSet unknownFields) {
       return super.setUnknownFields(unknownFields);
     }
 
     @Override
     public final Builder mergeUnknownFields(
-        final SahdedUnknownFieldSet unknownFields) {
+        final UnknownFieldSet unknownFields) {
       return super.mergeUnknownFields(unknownFields);
     }
 
@@ -2417,25 +2417,25 @@ private static final long serialVersionUID = 0L;
     return DEFAULT_INSTANCE;
   }
 
-  private static final SahdedParser<MachineConfiguration>
-      PARSER = new SahdedAbstractParser<MachineConfiguration>() {
+  private static final Parser<MachineConfiguration>
+      PARSER = new AbstractParser<MachineConfiguration>() {
     @Override
     public MachineConfiguration parsePartialFrom(
-        SahdedCodedInputStream input,
-        SahdedExtensionRegistryLite extensionRegistry)
-        throws SahdedInvalidProtocolBufferException {
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       // Every parse entry point ends here. With no required fields, a partial parse and a full
       // parse accept the same input.
       return new MachineConfiguration(input, extensionRegistry);
     }
   };
 
-  public static SahdedParser<MachineConfiguration> parser() {
+  public static Parser<MachineConfiguration> parser() {
     return PARSER;
   }
 
   @Override
-  public SahdedParser<MachineConfiguration> getParserForType() {
+  public Parser<MachineConfiguration> getParserForType() {
     return PARSER;
   }
 

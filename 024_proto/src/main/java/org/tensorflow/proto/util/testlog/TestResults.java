@@ -1,19 +1,19 @@
 package org.tensorflow.proto.util.testlog;
 
-import com.google.protobuf.shaded.SahdedAbstractParser;
-import com.google.protobuf.shaded.SahdedByteString;
-import com.google.protobuf.shaded.SahdedCodedInputStream;
-import com.google.protobuf.shaded.SahdedCodedOutputStream;
-import com.google.protobuf.shaded.SahdedDescriptors;
-import com.google.protobuf.shaded.SahdedExtensionRegistryLite;
-import com.google.protobuf.shaded.SahdedGeneratedMessageV3;
-import com.google.protobuf.shaded.SahdedInternal;
-import com.google.protobuf.shaded.SahdedInvalidProtocolBufferException;
-import com.google.protobuf.shaded.SahdedMessage;
-import com.google.protobuf.shaded.SahdedParser;
-import com.google.protobuf.shaded.SahdedProtocolMessageEnum;
-import com.google.protobuf.shaded.SahdedSingleFieldBuilderV3;
-import com.google.protobuf.shaded.SahdedUnknownFieldSet;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ProtocolMessageEnum;
+import com.google.protobuf.SingleFieldBuilderV3;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -22,11 +22,11 @@ import java.nio.ByteBuffer;
 /**
  * Protobuf type <code>tensorflow.TestResults</code>
  */
-public final class TestResults extends SahdedGeneratedMessageV3 implements
+public final class TestResults extends GeneratedMessageV3 implements
         TestResultsOrBuilder {
 private static final long serialVersionUID = 0L;
   // Use TestResults.newBuilder() to construct.
-  private TestResults(SahdedGeneratedMessageV3.Builder<?> builder) {
+  private TestResults(GeneratedMessageV3.Builder<?> builder) {
     super(builder);
   }
   /**
@@ -50,21 +50,21 @@ private static final long serialVersionUID = 0L;
   }
 
   @Override
-  public final SahdedUnknownFieldSet
+  public final UnknownFieldSet
   getUnknownFields() {
     return this.unknownFields;
   }
   private TestResults(
-      SahdedCodedInputStream input,
-      SahdedExtensionRegistryLite extensionRegistry)
-      throws SahdedInvalidProtocolBufferException {
+      CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     this();
     // The registry is checked first, so a null fails before any input is read.
     if (extensionRegistry == null) {
       throw new NullPointerException();
     }
-    SahdedUnknownFieldSet.Builder unknownFields =
-        SahdedUnknownFieldSet.newBuilder();
+    UnknownFieldSet.Builder unknownFields =
+        UnknownFieldSet.newBuilder();
     try {
       boolean done = false;
       while (!done) {
@@ -204,14 +204,14 @@ private static final long serialVersionUID = 0L;
           }
         }
       }
-    } catch (SahdedInvalidProtocolBufferException e) {
+    } catch (InvalidProtocolBufferException e) {
       // Attaches the fields read so far, so Builder.mergeFrom can recover the partial message
       // before rethrowing.
       throw e.setUnfinishedMessage(this);
     } catch (IOException e) {
       // Plain I/O failures are wrapped, so the parser only throws
-      // SahdedInvalidProtocolBufferException, still carrying the partial message.
-      throw new SahdedInvalidProtocolBufferException(e).setUnfinishedMessage(this);
+      // InvalidProtocolBufferException, still carrying the partial message.
+      throw new InvalidProtocolBufferException(e).setUnfinishedMessage(this);
     } finally {
       // Runs on success and on failure alike. Even the partial message handed out with an
       // exception has its unknown fields set.
@@ -219,7 +219,7 @@ private static final long serialVersionUID = 0L;
       makeExtensionsImmutable();
     }
   }
-  public static final SahdedDescriptors.Descriptor
+  public static final Descriptors.Descriptor
       getDescriptor() {
     return TestLogProtos.internal_static_tensorflow_TestResults_descriptor;
   }
@@ -236,7 +236,7 @@ private static final long serialVersionUID = 0L;
    * Protobuf enum <code>tensorflow.TestResults.BenchmarkType</code>
    */
   public enum BenchmarkType
-      implements SahdedProtocolMessageEnum {
+      implements ProtocolMessageEnum {
     /**
      * <code>UNKNOWN = 0;</code>
      */
@@ -331,13 +331,13 @@ private static final long serialVersionUID = 0L;
       }
     }
 
-    public static SahdedInternal.EnumLiteMap<BenchmarkType>
+    public static Internal.EnumLiteMap<BenchmarkType>
         internalGetValueMap() {
       return internalValueMap;
     }
-    private static final SahdedInternal.EnumLiteMap<
+    private static final Internal.EnumLiteMap<
         BenchmarkType> internalValueMap =
-          new SahdedInternal.EnumLiteMap<BenchmarkType>() {
+          new Internal.EnumLiteMap<BenchmarkType>() {
             @Override
             public BenchmarkType findValueByNumber(int number) {
               return BenchmarkType.forNumber(number);
@@ -345,18 +345,18 @@ private static final long serialVersionUID = 0L;
           };
 
     @Override
-    public final SahdedDescriptors.EnumValueDescriptor
+    public final Descriptors.EnumValueDescriptor
         getValueDescriptor() {
       // The ordinal picks the descriptor entry only while constants stay in the descriptor's
       // declaration order.
       return getDescriptor().getValues().get(ordinal());
     }
     @Override
-    public final SahdedDescriptors.EnumDescriptor
+    public final Descriptors.EnumDescriptor
         getDescriptorForType() {
       return getDescriptor();
     }
-    public static final SahdedDescriptors.EnumDescriptor
+    public static final Descriptors.EnumDescriptor
         getDescriptor() {
       // BenchmarkType is the first enum declared inside TestResults, hence index 0.
       return TestResults.getDescriptor().getEnumTypes().get(0);
@@ -368,7 +368,7 @@ private static final long serialVersionUID = 0L;
     private static final BenchmarkType[] VALUES = values();
 
     public static BenchmarkType valueOf(
-        SahdedDescriptors.EnumValueDescriptor desc) {
+        Descriptors.EnumValueDescriptor desc) {
       // Rejects descriptors of any other enum, whose indexes would pick an unrelated constant.
       if (desc.getType() != getDescriptor()) {
         throw new IllegalArgumentException(
@@ -391,7 +391,7 @@ private static final long serialVersionUID = 0L;
 
   public static final int TARGET_FIELD_NUMBER = 1;
   /**
-   * Holds either a String or a SahdedByteString. Each getter converts on first use and caches the
+   * Holds either a String or a ByteString. Each getter converts on first use and caches the
    * result in place. The field is volatile so other threads see the cached object, and a race only
    * repeats an equal conversion.
    */
@@ -407,8 +407,8 @@ private static final long serialVersionUID = 0L;
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      SahdedByteString bs = 
-          (SahdedByteString) ref;
+      ByteString bs = 
+          (ByteString) ref;
       String s = bs.toStringUtf8();
       target_ = s;
       return s;
@@ -420,19 +420,19 @@ private static final long serialVersionUID = 0L;
    * @return The bytes for target.
    */
   @Override
-  public SahdedByteString
+  public ByteString
       getTargetBytes() {
     // writeTo and getSerializedSize call this, so after the first serialization target_ holds the
     // encoded bytes and the UTF-8 encoding is not redone.
     Object ref = target_;
     if (ref instanceof String) {
-      SahdedByteString b = 
-          SahdedByteString.copyFromUtf8(
+      ByteString b = 
+          ByteString.copyFromUtf8(
               (String) ref);
       target_ = b;
       return b;
     } else {
-      return (SahdedByteString) ref;
+      return (ByteString) ref;
     }
   }
 
@@ -613,8 +613,8 @@ private static final long serialVersionUID = 0L;
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      SahdedByteString bs = 
-          (SahdedByteString) ref;
+      ByteString bs = 
+          (ByteString) ref;
       String s = bs.toStringUtf8();
       name_ = s;
       return s;
@@ -626,17 +626,17 @@ private static final long serialVersionUID = 0L;
    * @return The bytes for name.
    */
   @Override
-  public SahdedByteString
+  public ByteString
       getNameBytes() {
     Object ref = name_;
     if (ref instanceof String) {
-      SahdedByteString b = 
-          SahdedByteString.copyFromUtf8(
+      ByteString b = 
+          ByteString.copyFromUtf8(
               (String) ref);
       name_ = b;
       return b;
     } else {
-      return (SahdedByteString) ref;
+      return (ByteString) ref;
     }
   }
 
@@ -677,8 +677,8 @@ private static final long serialVersionUID = 0L;
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      SahdedByteString bs = 
-          (SahdedByteString) ref;
+      ByteString bs = 
+          (ByteString) ref;
       String s = bs.toStringUtf8();
       runMode_ = s;
       return s;
@@ -690,17 +690,17 @@ private static final long serialVersionUID = 0L;
    * @return The bytes for runMode.
    */
   @Override
-  public SahdedByteString
+  public ByteString
       getRunModeBytes() {
     Object ref = runMode_;
     if (ref instanceof String) {
-      SahdedByteString b = 
-          SahdedByteString.copyFromUtf8(
+      ByteString b = 
+          ByteString.copyFromUtf8(
               (String) ref);
       runMode_ = b;
       return b;
     } else {
-      return (SahdedByteString) ref;
+      return (ByteString) ref;
     }
   }
 
@@ -717,8 +717,8 @@ private static final long serialVersionUID = 0L;
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      SahdedByteString bs = 
-          (SahdedByteString) ref;
+      ByteString bs = 
+          (ByteString) ref;
       String s = bs.toStringUtf8();
       tfVersion_ = s;
       return s;
@@ -730,17 +730,17 @@ private static final long serialVersionUID = 0L;
    * @return The bytes for tfVersion.
    */
   @Override
-  public SahdedByteString
+  public ByteString
       getTfVersionBytes() {
     Object ref = tfVersion_;
     if (ref instanceof String) {
-      SahdedByteString b = 
-          SahdedByteString.copyFromUtf8(
+      ByteString b = 
+          ByteString.copyFromUtf8(
               (String) ref);
       tfVersion_ = b;
       return b;
     } else {
-      return (SahdedByteString) ref;
+      return (ByteString) ref;
     }
   }
 
@@ -760,13 +760,13 @@ private static final long serialVersionUID = 0L;
   }
 
   @Override
-  public void writeTo(SahdedCodedOutputStream output)
+  public void writeTo(CodedOutputStream output)
                       throws IOException {
     // Fields at their proto3 default (empty string, 0, null message, UNKNOWN) are not written.
     // Every condition here must match the one in getSerializedSize. Otherwise the length written
     // for an enclosing message disagrees with the bytes that follow.
     if (!getTargetBytes().isEmpty()) {
-      SahdedGeneratedMessageV3.writeString(output, 1, target_);
+      GeneratedMessageV3.writeString(output, 1, target_);
     }
     if (entries_ != null) {
       output.writeMessage(2, getEntries());
@@ -794,17 +794,17 @@ private static final long serialVersionUID = 0L;
       output.writeMessage(8, getRunConfiguration());
     }
     if (!getNameBytes().isEmpty()) {
-      SahdedGeneratedMessageV3.writeString(output, 9, name_);
+      GeneratedMessageV3.writeString(output, 9, name_);
     }
     // Compares the raw number, so an unrecognized value is still written out unchanged.
     if (benchmarkType_ != BenchmarkType.UNKNOWN.getNumber()) {
       output.writeEnum(10, benchmarkType_);
     }
     if (!getRunModeBytes().isEmpty()) {
-      SahdedGeneratedMessageV3.writeString(output, 11, runMode_);
+      GeneratedMessageV3.writeString(output, 11, runMode_);
     }
     if (!getTfVersionBytes().isEmpty()) {
-      SahdedGeneratedMessageV3.writeString(output, 12, tfVersion_);
+      GeneratedMessageV3.writeString(output, 12, tfVersion_);
     }
     // Unknown fields go last, after the known fields in field-number order.
     unknownFields.writeTo(output);
@@ -819,49 +819,49 @@ private static final long serialVersionUID = 0L;
     size = 0;
     // Example: target "abc" adds 1 tag byte + 1 length byte + 3 UTF-8 bytes = 5 bytes.
     if (!getTargetBytes().isEmpty()) {
-      size += SahdedGeneratedMessageV3.computeStringSize(1, target_);
+      size += GeneratedMessageV3.computeStringSize(1, target_);
     }
     if (entries_ != null) {
-      size += SahdedCodedOutputStream
+      size += CodedOutputStream
         .computeMessageSize(2, getEntries());
     }
     if (buildConfiguration_ != null) {
-      size += SahdedCodedOutputStream
+      size += CodedOutputStream
         .computeMessageSize(3, getBuildConfiguration());
     }
     if (commitId_ != null) {
-      size += SahdedCodedOutputStream
+      size += CodedOutputStream
         .computeMessageSize(4, getCommitId());
     }
     if (startTime_ != 0L) {
-      size += SahdedCodedOutputStream
+      size += CodedOutputStream
         .computeInt64Size(5, startTime_);
     }
     // A non-zero double always adds 9 bytes: one tag byte and eight value bytes.
     if (runTime_ != 0D) {
-      size += SahdedCodedOutputStream
+      size += CodedOutputStream
         .computeDoubleSize(6, runTime_);
     }
     if (machineConfiguration_ != null) {
-      size += SahdedCodedOutputStream
+      size += CodedOutputStream
         .computeMessageSize(7, getMachineConfiguration());
     }
     if (runConfiguration_ != null) {
-      size += SahdedCodedOutputStream
+      size += CodedOutputStream
         .computeMessageSize(8, getRunConfiguration());
     }
     if (!getNameBytes().isEmpty()) {
-      size += SahdedGeneratedMessageV3.computeStringSize(9, name_);
+      size += GeneratedMessageV3.computeStringSize(9, name_);
     }
     if (benchmarkType_ != BenchmarkType.UNKNOWN.getNumber()) {
-      size += SahdedCodedOutputStream
+      size += CodedOutputStream
         .computeEnumSize(10, benchmarkType_);
     }
     if (!getRunModeBytes().isEmpty()) {
-      size += SahdedGeneratedMessageV3.computeStringSize(11, runMode_);
+      size += GeneratedMessageV3.computeStringSize(11, runMode_);
     }
     if (!getTfVersionBytes().isEmpty()) {
-      size += SahdedGeneratedMessageV3.computeStringSize(12, tfVersion_);
+      size += GeneratedMessageV3.computeStringSize(12, tfVersion_);
     }
     size += unknownFields.getSerializedSize();
     memoizedSize = size;
@@ -955,10 +955,10 @@ private static final long serialVersionUID = 0L;
       hash = (53 * hash) + getCommitId().hashCode();
     }
     hash = (37 * hash) + START_TIME_FIELD_NUMBER;
-    hash = (53 * hash) + SahdedInternal.hashLong(
+    hash = (53 * hash) + Internal.hashLong(
         getStartTime());
     hash = (37 * hash) + RUN_TIME_FIELD_NUMBER;
-    hash = (53 * hash) + SahdedInternal.hashLong(
+    hash = (53 * hash) + Internal.hashLong(
         Double.doubleToLongBits(getRunTime()));
     if (hasMachineConfiguration()) {
       hash = (37 * hash) + MACHINE_CONFIGURATION_FIELD_NUMBER;
@@ -985,75 +985,75 @@ private static final long serialVersionUID = 0L;
 
   public static TestResults parseFrom(
       ByteBuffer data)
-      throws SahdedInvalidProtocolBufferException {
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static TestResults parseFrom(
       ByteBuffer data,
-      SahdedExtensionRegistryLite extensionRegistry)
-      throws SahdedInvalidProtocolBufferException {
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static TestResults parseFrom(
-      SahdedByteString data)
-      throws SahdedInvalidProtocolBufferException {
+      ByteString data)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static TestResults parseFrom(
-      SahdedByteString data,
-      SahdedExtensionRegistryLite extensionRegistry)
-      throws SahdedInvalidProtocolBufferException {
+      ByteString data,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static TestResults parseFrom(byte[] data)
-      throws SahdedInvalidProtocolBufferException {
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static TestResults parseFrom(
       byte[] data,
-      SahdedExtensionRegistryLite extensionRegistry)
-      throws SahdedInvalidProtocolBufferException {
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static TestResults parseFrom(InputStream input)
       throws IOException {
     // InputStream read failures come out as IOException, not only as
-    // SahdedInvalidProtocolBufferException.
-    return SahdedGeneratedMessageV3
+    // InvalidProtocolBufferException.
+    return GeneratedMessageV3
         .parseWithIOException(PARSER, input);
   }
   public static TestResults parseFrom(
       InputStream input,
-      SahdedExtensionRegistryLite extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return SahdedGeneratedMessageV3
+    return GeneratedMessageV3
         .parseWithIOException(PARSER, input, extensionRegistry);
   }
   public static TestResults parseDelimitedFrom(InputStream input)
       throws IOException {
     // Reads a varint length prefix before the message, so several messages can follow one another
     // in one stream.
-    return SahdedGeneratedMessageV3
+    return GeneratedMessageV3
         .parseDelimitedWithIOException(PARSER, input);
   }
   public static TestResults parseDelimitedFrom(
       InputStream input,
-      SahdedExtensionRegistryLite extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return SahdedGeneratedMessageV3
+    return GeneratedMessageV3
         .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
   }
   public static TestResults parseFrom(
-      SahdedCodedInputStream input)
+      CodedInputStream input)
       throws IOException {
-    return SahdedGeneratedMessageV3
+    return GeneratedMessageV3
         .parseWithIOException(PARSER, input);
   }
   public static TestResults parseFrom(
-      SahdedCodedInputStream input,
-      SahdedExtensionRegistryLite extensionRegistry)
+      CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return SahdedGeneratedMessageV3
+    return GeneratedMessageV3
         .parseWithIOException(PARSER, input, extensionRegistry);
   }
 
@@ -1083,9 +1083,9 @@ private static final long serialVersionUID = 0L;
    * Protobuf type <code>tensorflow.TestResults</code>
    */
   public static final class Builder extends
-      SahdedGeneratedMessageV3.Builder<Builder> implements
+      GeneratedMessageV3.Builder<Builder> implements
       TestResultsOrBuilder {
-    public static final SahdedDescriptors.Descriptor
+    public static final Descriptors.Descriptor
         getDescriptor() {
       return TestLogProtos.internal_static_tensorflow_TestResults_descriptor;
     }
@@ -1110,7 +1110,7 @@ private static final long serialVersionUID = 0L;
       maybeForceBuilderInitialization();
     }
     private void maybeForceBuilderInitialization() {
-      if (SahdedGeneratedMessageV3
+      if (GeneratedMessageV3
               .alwaysUseFieldBuilders) {
       }
     }
@@ -1167,7 +1167,7 @@ private static final long serialVersionUID = 0L;
     }
 
     @Override
-    public SahdedDescriptors.Descriptor
+    public Descriptors.Descriptor
         getDescriptorForType() {
       return TestLogProtos.internal_static_tensorflow_TestResults_descriptor;
     }
@@ -1236,34 +1236,34 @@ private static final long serialVersionUID = 0L;
     }
     @Override
     public Builder setField(
-        SahdedDescriptors.FieldDescriptor field,
+        Descriptors.FieldDescriptor field,
         Object value) {
       return super.setField(field, value);
     }
     @Override
     public Builder clearField(
-        SahdedDescriptors.FieldDescriptor field) {
+        Descriptors.FieldDescriptor field) {
       return super.clearField(field);
     }
     @Override
     public Builder clearOneof(
-        SahdedDescriptors.OneofDescriptor oneof) {
+        Descriptors.OneofDescriptor oneof) {
       return super.clearOneof(oneof);
     }
     @Override
     public Builder setRepeatedField(
-        SahdedDescriptors.FieldDescriptor field,
+        Descriptors.FieldDescriptor field,
         int index, Object value) {
       return super.setRepeatedField(field, index, value);
     }
     @Override
     public Builder addRepeatedField(
-        SahdedDescriptors.FieldDescriptor field,
+        Descriptors.FieldDescriptor field,
         Object value) {
       return super.addRepeatedField(field, value);
     }
     @Override
-    public Builder mergeFrom(SahdedMessage other) {
+    public Builder mergeFrom(Message other) {
       if (other instanceof TestResults) {
         return mergeFrom((TestResults)other);
       } else {
@@ -1333,13 +1333,13 @@ private static final long serialVersionUID = 0L;
 
     @Override
     public Builder mergeFrom(
-        SahdedCodedInputStream input,
-        SahdedExtensionRegistryLite extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       TestResults parsedMessage = null;
       try {
         parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-      } catch (SahdedInvalidProtocolBufferException e) {
+      } catch (InvalidProtocolBufferException e) {
         // The partial message is merged in the finally block before the exception leaves. After a
         // failure this builder keeps every field read up to the error.
         parsedMessage = (TestResults) e.getUnfinishedMessage();
@@ -1362,7 +1362,7 @@ private static final long serialVersionUID = 0L;
     public String getTarget() {
       Object ref = target_;
       if (!(ref instanceof String)) {
-        SahdedByteString bs = (SahdedByteString) ref;
+        ByteString bs = (ByteString) ref;
         String s = bs.toStringUtf8();
         target_ = s;
         return s;
@@ -1375,17 +1375,17 @@ private static final long serialVersionUID = 0L;
      *
      * @return The bytes for target.
      */
-    public SahdedByteString
+    public ByteString
         getTargetBytes() {
       Object ref = target_;
       if (ref instanceof String) {
-        SahdedByteString b =
-            SahdedByteString.copyFromUtf8(
+        ByteString b =
+            ByteString.copyFromUtf8(
                 (String) ref);
         target_ = b;
         return b;
       } else {
-        return (SahdedByteString) ref;
+        return (ByteString) ref;
       }
     }
     /**
@@ -1423,7 +1423,7 @@ private static final long serialVersionUID = 0L;
      * @return This builder for chaining.
      */
     public Builder setTargetBytes(
-        SahdedByteString value) {
+        ByteString value) {
       if (value == null) {
         throw new NullPointerException();
       }
@@ -1437,7 +1437,7 @@ private static final long serialVersionUID = 0L;
     }
 
     private BenchmarkEntries entries_;
-    private SahdedSingleFieldBuilderV3<
+    private SingleFieldBuilderV3<
         BenchmarkEntries, BenchmarkEntries.Builder, BenchmarkEntriesOrBuilder> entriesBuilder_;
     /**
      * <code>.tensorflow.BenchmarkEntries entries = 2;</code>
@@ -1554,11 +1554,11 @@ private static final long serialVersionUID = 0L;
     /**
      * <code>.tensorflow.BenchmarkEntries entries = 2;</code>
      */
-    private SahdedSingleFieldBuilderV3<
+    private SingleFieldBuilderV3<
         BenchmarkEntries, BenchmarkEntries.Builder, BenchmarkEntriesOrBuilder>
         getEntriesFieldBuilder() {
       if (entriesBuilder_ == null) {
-        entriesBuilder_ = new SahdedSingleFieldBuilderV3<
+        entriesBuilder_ = new SingleFieldBuilderV3<
             BenchmarkEntries, BenchmarkEntries.Builder, BenchmarkEntriesOrBuilder>(
                 getEntries(),
                 getParentForChildren(),
@@ -1571,7 +1571,7 @@ private static final long serialVersionUID = 0L;
     }
 
     private BuildConfiguration buildConfiguration_;
-    private SahdedSingleFieldBuilderV3<
+    private SingleFieldBuilderV3<
         BuildConfiguration, BuildConfiguration.Builder, BuildConfigurationOrBuilder> buildConfigurationBuilder_;
     /**
      * <code>.tensorflow.BuildConfiguration build_configuration = 3;</code>
@@ -1677,11 +1677,11 @@ private static final long serialVersionUID = 0L;
     /**
      * <code>.tensorflow.BuildConfiguration build_configuration = 3;</code>
      */
-    private SahdedSingleFieldBuilderV3<
+    private SingleFieldBuilderV3<
         BuildConfiguration, BuildConfiguration.Builder, BuildConfigurationOrBuilder>
         getBuildConfigurationFieldBuilder() {
       if (buildConfigurationBuilder_ == null) {
-        buildConfigurationBuilder_ = new SahdedSingleFieldBuilderV3<
+        buildConfigurationBuilder_ = new SingleFieldBuilderV3<
             BuildConfiguration, BuildConfiguration.Builder, BuildConfigurationOrBuilder>(
                 getBuildConfiguration(),
                 getParentForChildren(),
@@ -1692,7 +1692,7 @@ private static final long serialVersionUID = 0L;
     }
 
     private CommitId commitId_;
-    private SahdedSingleFieldBuilderV3<
+    private SingleFieldBuilderV3<
         CommitId, CommitId.Builder, CommitIdOrBuilder> commitIdBuilder_;
     /**
      * <code>.tensorflow.CommitId commit_id = 4;</code>
@@ -1798,11 +1798,11 @@ private static final long serialVersionUID = 0L;
     /**
      * <code>.tensorflow.CommitId commit_id = 4;</code>
      */
-    private SahdedSingleFieldBuilderV3<
+    private SingleFieldBuilderV3<
         CommitId, CommitId.Builder, CommitIdOrBuilder>
         getCommitIdFieldBuilder() {
       if (commitIdBuilder_ == null) {
-        commitIdBuilder_ = new SahdedSingleFieldBuilderV3<
+        commitIdBuilder_ = new SingleFieldBuilderV3<
             CommitId, CommitId.Builder, CommitIdOrBuilder>(
                 getCommitId(),
                 getParentForChildren(),
@@ -1879,7 +1879,7 @@ private static final long serialVersionUID = 0L;
     }
 
     private MachineConfiguration machineConfiguration_;
-    private SahdedSingleFieldBuilderV3<
+    private SingleFieldBuilderV3<
         MachineConfiguration, MachineConfiguration.Builder, MachineConfigurationOrBuilder> machineConfigurationBuilder_;
     /**
      * <code>.tensorflow.MachineConfiguration machine_configuration = 7;</code>
@@ -1985,11 +1985,11 @@ private static final long serialVersionUID = 0L;
     /**
      * <code>.tensorflow.MachineConfiguration machine_configuration = 7;</code>
      */
-    private SahdedSingleFieldBuilderV3<
+    private SingleFieldBuilderV3<
         MachineConfiguration, MachineConfiguration.Builder, MachineConfigurationOrBuilder>
         getMachineConfigurationFieldBuilder() {
       if (machineConfigurationBuilder_ == null) {
-        machineConfigurationBuilder_ = new SahdedSingleFieldBuilderV3<
+        machineConfigurationBuilder_ = new SingleFieldBuilderV3<
             MachineConfiguration, MachineConfiguration.Builder, MachineConfigurationOrBuilder>(
                 getMachineConfiguration(),
                 getParentForChildren(),
@@ -2000,7 +2000,7 @@ private static final long serialVersionUID = 0L;
     }
 
     private RunConfiguration runConfiguration_;
-    private SahdedSingleFieldBuilderV3<
+    private SingleFieldBuilderV3<
         RunConfiguration, RunConfiguration.Builder, RunConfigurationOrBuilder> runConfigurationBuilder_;
     /**
      * <code>.tensorflow.RunConfiguration run_configuration = 8;</code>
@@ -2106,11 +2106,11 @@ private static final long serialVersionUID = 0L;
     /**
      * <code>.tensorflow.RunConfiguration run_configuration = 8;</code>
      */
-    private SahdedSingleFieldBuilderV3<
+    private SingleFieldBuilderV3<
         RunConfiguration, RunConfiguration.Builder, RunConfigurationOrBuilder>
         getRunConfigurationFieldBuilder() {
       if (runConfigurationBuilder_ == null) {
-        runConfigurationBuilder_ = new SahdedSingleFieldBuilderV3<
+        runConfigurationBuilder_ = new SingleFieldBuilderV3<
             RunConfiguration, RunConfiguration.Builder, RunConfigurationOrBuilder>(
                 getRunConfiguration(),
                 getParentForChildren(),
@@ -2129,7 +2129,7 @@ private static final long serialVersionUID = 0L;
     public String getName() {
       Object ref = name_;
       if (!(ref instanceof String)) {
-        SahdedByteString bs = (SahdedByteString) ref;
+        ByteString bs = (ByteString) ref;
         String s = bs.toStringUtf8();
         name_ = s;
         return s;
@@ -2142,17 +2142,17 @@ private static final long serialVersionUID = 0L;
      *
      * @return The bytes for name.
      */
-    public SahdedByteString
+    public ByteString
         getNameBytes() {
       Object ref = name_;
       if (ref instanceof String) {
-        SahdedByteString b =
-            SahdedByteString.copyFromUtf8(
+        ByteString b =
+            ByteString.copyFromUtf8(
                 (String) ref);
         name_ = b;
         return b;
       } else {
-        return (SahdedByteString) ref;
+        return (ByteString) ref;
       }
     }
     /**
@@ -2189,7 +2189,7 @@ private static final long serialVersionUID = 0L;
      * @return This builder for chaining.
      */
     public Builder setNameBytes(
-        SahdedByteString value) {
+        ByteString value) {
       if (value == null) {
         throw new NullPointerException();
       }
@@ -2272,7 +2272,7 @@ private static final long serialVersionUID = 0L;
     public String getRunMode() {
       Object ref = runMode_;
       if (!(ref instanceof String)) {
-        SahdedByteString bs = (SahdedByteString) ref;
+        ByteString bs = (ByteString) ref;
         String s = bs.toStringUtf8();
         runMode_ = s;
         return s;
@@ -2285,17 +2285,17 @@ private static final long serialVersionUID = 0L;
      *
      * @return The bytes for runMode.
      */
-    public SahdedByteString
+    public ByteString
         getRunModeBytes() {
       Object ref = runMode_;
       if (ref instanceof String) {
-        SahdedByteString b =
-            SahdedByteString.copyFromUtf8(
+        ByteString b =
+            ByteString.copyFromUtf8(
                 (String) ref);
         runMode_ = b;
         return b;
       } else {
-        return (SahdedByteString) ref;
+        return (ByteString) ref;
       }
     }
     /**
@@ -2332,7 +2332,7 @@ private static final long serialVersionUID = 0L;
      * @return This builder for chaining.
      */
     public Builder setRunModeBytes(
-        SahdedByteString value) {
+        ByteString value) {
       if (value == null) {
         throw new NullPointerException();
       }
@@ -2352,7 +2352,7 @@ private static final long serialVersionUID = 0L;
     public String getTfVersion() {
       Object ref = tfVersion_;
       if (!(ref instanceof String)) {
-        SahdedByteString bs = (SahdedByteString) ref;
+        ByteString bs = (ByteString) ref;
         String s = bs.toStringUtf8();
         tfVersion_ = s;
         return s;
@@ -2365,17 +2365,17 @@ private static final long serialVersionUID = 0L;
      *
      * @return The bytes for tfVersion.
      */
-    public SahdedByteString
+    public ByteString
         getTfVersionBytes() {
       Object ref = tfVersion_;
       if (ref instanceof String) {
-        SahdedByteString b =
-            SahdedByteString.copyFromUtf8(
+        ByteString b =
+            ByteString.copyFromUtf8(
                 (String) ref);
         tfVersion_ = b;
         return b;
       } else {
-        return (SahdedByteString) ref;
+        return (ByteString) ref;
       }
     }
     /**
@@ -2412,7 +2412,7 @@ private static final long serialVersionUID = 0L;
      * @return This builder for chaining.
      */
     public Builder setTfVersionBytes(
-        SahdedByteString value) {
+        ByteString value) {
       if (value == null) {
         throw new NullPointerException();
       }
@@ -2424,13 +2424,13 @@ private static final long serialVersionUID = 0L;
     }
     @Override
     public final Builder setUnknownFields(
-        final SahdedUnknownFieldSet unknownFields) {
+        final UnknownFieldSet unknownFields) {
       return super.setUnknownFields(unknownFields);
     }
 
     @Override
     public final Builder mergeUnknownFields(
-        final SahdedUnknownFieldSet unknownFields) {
+        final UnknownFieldSet unknownFields) {
       return super.mergeUnknownFields(unknownFields);
     }
   }
@@ -2446,25 +2446,25 @@ private static final long serialVersionUID = 0L;
     return DEFAULT_INSTANCE;
   }
 
-  private static final SahdedParser<TestResults>
-      PARSER = new SahdedAbstractParser<TestResults>() {
+  private static final Parser<TestResults>
+      PARSER = new AbstractParser<TestResults>() {
     @Override
     public TestResults parsePartialFrom(
-        SahdedCodedInputStream input,
-        SahdedExtensionRegistryLite extensionRegistry)
-        throws SahdedInvalidProtocolBufferException {
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       // Every parse goes through the parsing constructor. A failure surfaces with the partial
       // message attached.
       return new TestResults(input, extensionRegistry);
     }
   };
 
-  public static SahdedParser<TestResults> parser() {
+  public static Parser<TestResults> parser() {
     return PARSER;
   }
 
   @Override
-  public SahdedParser<TestResults> getParserForType() {
+  public Parser<TestResults> getParserForType() {
     return PARSER;
   }
 
