@@ -99,6 +99,8 @@ public class AuthenticationPasswordFile implements IAuthenticateUsernamePassword
 
 	private synchronized boolean save()
 	{
+		// Saved or not, the next refresh reads the file again, so a change that didn't reach it is dropped.
+		lastModified = -1;
 		try (PrintWriter writer = new PrintWriter(new OutputStreamWriter(new FileOutputStream(file), StandardCharsets.UTF_8)))
 		{
 			for (UserEntry entry : users.values())
@@ -117,7 +119,6 @@ public class AuthenticationPasswordFile implements IAuthenticateUsernamePassword
 			WMSLoggerFactory.getLogger(AuthenticationPasswordFile.class).error("save: " + file, e);
 			return false;
 		}
-		lastModified = -1;
 		return true;
 	}
 
@@ -153,10 +154,7 @@ public class AuthenticationPasswordFile implements IAuthenticateUsernamePassword
 			entry.groups.addAll(groups);
 		entry.passwordEncoding = passwordEncoding;
 		users.put(username, entry);
-		if (save())
-			return true;
-		users.remove(username);
-		return false;
+		return save();
 	}
 
 	public synchronized boolean deleteUser(String username)
@@ -164,10 +162,7 @@ public class AuthenticationPasswordFile implements IAuthenticateUsernamePassword
 		refresh();
 		if (users.remove(username) == null)
 			return false;
-		if (save())
-			return true;
-		lastModified = -1;
-		return false;
+		return save();
 	}
 
 	public synchronized List<String> getGroups(String username)
