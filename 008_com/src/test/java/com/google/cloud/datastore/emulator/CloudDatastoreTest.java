@@ -508,6 +508,8 @@ public class CloudDatastoreTest {
             ("{\"outputUrlPrefix\":\"" + exportDir + "\",\"entityFilter\":{\"kinds\":[\"A\",\"B\"]}}")
                 .getBytes(StandardCharsets.UTF_8));
     assertTrue(export, export.contains("\"done\": true"));
+    // Both kinds go into one export.
+    assertEquals(1, new File(exportDir).list().length);
 
     http(port, "POST", "/reset", null, null);
     String imported =

@@ -78,12 +78,12 @@ public class DatastoreAdminV1Emulator {
       for (OnestoreEntity.EntityProto entity : entities) {
         entitiesMapBuilder.put(spec, ENTITY_1_TO_ENTITY_2_PROTO_CONVERTER.apply(entity));
       }
-      try {
-        ExportImportUtil.exportEntities(new File(rootDir), createExportName(), entitiesMapBuilder.build());
-      } catch (IOException e) {
-        throw new DatastoreException(
-            "Failed to export entities.", DatastorePb.Error.ErrorCode.INTERNAL_ERROR, e);
-      }
+    }
+    try {
+      ExportImportUtil.exportEntities(new File(rootDir), createExportName(), entitiesMapBuilder.build());
+    } catch (IOException e) {
+      throw new DatastoreException(
+          "Failed to export entities.", DatastorePb.Error.ErrorCode.INTERNAL_ERROR, e);
     }
     Timestamp endTime = JavaTimeConversions.now(TimeSource.system());
     return Operation.newBuilder()
