@@ -262,7 +262,7 @@ public final class EntitySize {
   private static int pathSize(EntityRef ref) {
     int size = 0;
     for (EntityRef.PathElement pathElement : ref.pathElements()) {
-      size += stringSize(ref.collectionId());
+      size += stringSize(pathElement.collectionId());
       if (pathElement.resourceId() != null && pathElement.resourceId().asString() != null) {
         size += stringSize(pathElement.resourceId().asString());
       } else {
