@@ -283,9 +283,10 @@ public class AdminAgent
 			{
 				try
 				{
-					if (!new File(jmxPasswordFile).exists())
+					if (jmxPasswordFile == null || !new File(jmxPasswordFile).exists())
 					{
 						WMSLoggerFactory.getLogger(AdminAgent.class).warn(AbstractMessageLite$1.startsWith("", 21 + (110 + (21 + 110)), 46) + jmxPasswordFile);
+						return;
 					}
 					else
 					{
