@@ -18,6 +18,7 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLEngine;
 import javax.net.ssl.SSLEngineResult;
 import javax.net.ssl.SSLException;
+import javax.net.ssl.SSLParameters;
 import javax.net.ssl.SSLSession;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
@@ -128,6 +129,12 @@ public class HTTPSByteWriter extends HTTPByteWriter {
 				if (sslEngine != null)
 				{
 					sslEngine.setUseClientMode(true);
+					if (!trustAllCertificates)
+					{
+						SSLParameters sslParameters = sslEngine.getSSLParameters();
+						sslParameters.setEndpointIdentificationAlgorithm("HTTPS");
+						sslEngine.setSSLParameters(sslParameters);
+					}
 					if(this.sslNetData==null)
 					{
 						SSLSession session=sslEngine.getSession();

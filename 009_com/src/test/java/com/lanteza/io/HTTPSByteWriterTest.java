@@ -1,0 +1,104 @@
+package com.lanteza.io;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.security.KeyStore;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLServerSocket;
+import javax.net.ssl.SSLSocket;
+
+import org.junit.After;
+import org.junit.Test;
+
+/**
+ * The TLS client of the HTTP byte IO against a local TLS 1.2 server whose self-signed certificate (made by the
+ * JDK's keytool) the client trusts through the default trust store properties.
+ */
+public class HTTPSByteWriterTest
+{
+	private static final String PASSWORD = "changeit";
+
+	private final ExecutorService executor = Executors.newCachedThreadPool();
+
+	@After
+	public void stop()
+	{
+		executor.shutdownNow();
+	}
+
+	private static File keyStore(String dnsName) throws Exception
+	{
+		File file = File.createTempFile("https", ".p12");
+		file.delete();
+		file.deleteOnExit();
+		Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-alias", "server",
+				"-keyalg", "EC", "-dname", "CN=" + dnsName, "-ext", "SAN=dns:" + dnsName, "-validity", "2", "-storetype", "PKCS12",
+				"-keystore", file.getPath(), "-storepass", PASSWORD, "-keypass", PASSWORD).redirectErrorStream(true).start();
+		keytool.getInputStream().readAllBytes();
+		assertEquals(0, keytool.waitFor());
+		return file;
+	}
+
+	private static SSLServerSocket server(File keyStore) throws Exception
+	{
+		KeyStore store = KeyStore.getInstance("PKCS12");
+		try (InputStream in = new FileInputStream(keyStore))
+		{
+			store.load(in, PASSWORD.toCharArray());
+		}
+		KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+		keyManagers.init(store, PASSWORD.toCharArray());
+		SSLContext context = SSLContext.getInstance("TLSv1.2");
+		context.init(keyManagers.getKeyManagers(), null, null);
+		return (SSLServerSocket)context.getServerSocketFactory().createServerSocket(0);
+	}
+
+	private static HTTPSByteWriter connect(File trustStore, int port)
+	{
+		HTTPSByteWriter writer = new HTTPSByteWriter("localhost", port, true);
+		writer.setSslProtocol("TLSv1.2");
+		System.setProperty("javax.net.ssl.trustStore", trustStore.getPath());
+		System.setProperty("javax.net.ssl.trustStorePassword", PASSWORD);
+		try
+		{
+			writer.connect();
+		}
+		finally
+		{
+			System.clearProperty("javax.net.ssl.trustStore");
+			System.clearProperty("javax.net.ssl.trustStorePassword");
+		}
+		return writer;
+	}
+
+	@Test(timeout = 30000)
+	public void refusesATrustedCertificateOfAnotherHost() throws Exception
+	{
+		File store = keyStore("other.example");
+		SSLServerSocket server = server(store);
+		Future<Boolean> handshake = executor.submit(() -> {
+			try (SSLSocket socket = (SSLSocket)server.accept())
+			{
+				socket.startHandshake();
+				return true;
+			}
+			catch (IOException e)
+			{
+				return false;
+			}
+		});
+		connect(store, server.getLocalPort()).close();
+		assertFalse(handshake.get());
+		server.close();
+	}
+}
