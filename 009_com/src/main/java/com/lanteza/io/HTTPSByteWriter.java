@@ -269,7 +269,6 @@ public class HTTPSByteWriter extends HTTPByteWriter {
 		boolean readSuccess = false;
 		int bytesRead = 0;
 		int sleepFor = 50;
-		sslPeerNetData.clear();
 	
 		if(sslEngine == null)
 		{
@@ -307,6 +306,7 @@ public class HTTPSByteWriter extends HTTPByteWriter {
 					}
 					// We got data; try to unwrap it
 					this.sslPeerNetData.flip();
+					unwrap:
 					while (this.sslPeerNetData.hasRemaining()) {
 						this.sslPeerAppData.clear();
 						SSLEngineResult res = sslEngine.unwrap(this.sslPeerNetData, this.sslPeerAppData);
@@ -329,13 +329,16 @@ public class HTTPSByteWriter extends HTTPByteWriter {
 							this.sslPeerAppData = enlargeApplicationBuffer(sslEngine, this.sslPeerAppData);
 							break;
 						case BUFFER_UNDERFLOW:
-							this.sslPeerNetData = compactUnread(this.sslPeerNetData);
-							break;
+							// a partial record: read the rest of it
+							break unwrap;
 						default:
 							throw new IllegalStateException(ByteString$2.subSequence("", 265 / 50)
 									+ res.getStatus());
 						}
 					}
+					// keep what is left of a partial record for the next read
+					this.sslPeerNetData.compact();
+					this.sslPeerNetData = compactUnread(this.sslPeerNetData);
 				}
 				else if(bytesRead<0) {
 					// SSL connection was closed: disconnect

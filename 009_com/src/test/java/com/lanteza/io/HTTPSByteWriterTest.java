@@ -1,5 +1,6 @@
 package com.lanteza.io;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -7,6 +8,10 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.ByteBuffer;
 import java.security.KeyStore;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -18,6 +23,7 @@ import javax.net.ssl.SSLServerSocket;
 import javax.net.ssl.SSLSocket;
 
 import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
@@ -28,7 +34,15 @@ public class HTTPSByteWriterTest
 {
 	private static final String PASSWORD = "changeit";
 
+	private static File localhostStore;
+
 	private final ExecutorService executor = Executors.newCachedThreadPool();
+
+	@BeforeClass
+	public static void makeKeyStore() throws Exception
+	{
+		localhostStore = keyStore("localhost");
+	}
 
 	@After
 	public void stop()
@@ -63,6 +77,57 @@ public class HTTPSByteWriterTest
 		return (SSLServerSocket)context.getServerSocketFactory().createServerSocket(0);
 	}
 
+	/** Relays one connection to the port, handing the server's bytes on 100 at a time, as a slow network does. */
+	private int slowRelay(int port) throws IOException
+	{
+		ServerSocket relay = new ServerSocket(0);
+		executor.submit(() -> {
+			try (Socket client = relay.accept(); Socket server = new Socket("localhost", port))
+			{
+				executor.submit(() -> client.getInputStream().transferTo(server.getOutputStream()));
+				InputStream in = server.getInputStream();
+				OutputStream out = client.getOutputStream();
+				byte[] chunk = new byte[100];
+				for (int len; (len = in.read(chunk)) > 0; Thread.sleep(5))
+					out.write(chunk, 0, len);
+			}
+			return null;
+		});
+		return relay.getLocalPort();
+	}
+
+	/** A localhost server that sends each of the messages in a TLS record of its own. */
+	private int sendingServer(byte[]... messages) throws Exception
+	{
+		SSLServerSocket server = server(localhostStore);
+		executor.submit(() -> {
+			try (Socket socket = server.accept())
+			{
+				for (byte[] message : messages)
+					socket.getOutputStream().write(message);
+				socket.getInputStream().read();
+			}
+			return null;
+		});
+		return slowRelay(server.getLocalPort());
+	}
+
+	private static byte[] message(int seed)
+	{
+		byte[] message = new byte[4000];
+		for (int i = 0; i < message.length; i++)
+			message[i] = (byte)(i * seed);
+		return message;
+	}
+
+	private static byte[] read(HTTPSByteWriter writer) throws Exception
+	{
+		ByteBuffer buffer = ByteBuffer.allocate(8192);
+		byte[] read = new byte[writer.socketRead(buffer)];
+		buffer.get(read);
+		return read;
+	}
+
 	private static HTTPSByteWriter connect(File trustStore, int port)
 	{
 		HTTPSByteWriter writer = new HTTPSByteWriter("localhost", port, true);
@@ -79,6 +144,15 @@ public class HTTPSByteWriterTest
 			System.clearProperty("javax.net.ssl.trustStorePassword");
 		}
 		return writer;
+	}
+
+	@Test(timeout = 30000)
+	public void readsRecordsThatArriveInPieces() throws Exception
+	{
+		HTTPSByteWriter writer = connect(localhostStore, sendingServer(message(1), message(3)));
+		assertArrayEquals(message(1), read(writer));
+		assertArrayEquals(message(3), read(writer));
+		writer.close();
 	}
 
 	@Test(timeout = 30000)

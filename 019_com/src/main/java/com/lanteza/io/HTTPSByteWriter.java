@@ -245,7 +245,6 @@ public class HTTPSByteWriter extends HTTPByteWriter {
 	@Override
 	protected int socketRead(ByteBuffer byteBuffer) throws IOException,
 			InterruptedException {
-		sslPeerNetData.clear();
 		boolean gotData = false;
 		int pollDelay = 50;  //ms
 		if (sslEngine == null) {
@@ -272,6 +271,7 @@ public class HTTPSByteWriter extends HTTPByteWriter {
 						return 0;
 					}
 					sslPeerNetData.flip();
+					unwrap:
 					while (sslPeerNetData.hasRemaining()) {
 						sslPeerAppData.clear();
 						SSLEngineResult res = sslEngine.unwrap(sslPeerNetData, sslPeerAppData);
@@ -290,12 +290,15 @@ public class HTTPSByteWriter extends HTTPByteWriter {
 							sslPeerAppData = enlargeApplicationBuffer(sslEngine, sslPeerAppData);
 							break;
 						case BUFFER_UNDERFLOW:
-							sslPeerNetData = handleBufferUnderflow(sslPeerNetData);
-							break;
+							// a partial record: read the rest of it
+							break unwrap;
 						default:
 							throw new IllegalStateException((new StringBuilder("Invalid SSL status: ")).append(res.getStatus()).toString());
 						}
 					}
+					// keep what is left of a partial record for the next read
+					sslPeerNetData.compact();
+					sslPeerNetData = handleBufferUnderflow(sslPeerNetData);
 				} 
 				else if (bytesRead < 0) {
 					handleEndOfStream();
