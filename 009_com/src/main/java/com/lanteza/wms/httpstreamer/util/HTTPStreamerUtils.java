@@ -106,7 +106,7 @@ public class HTTPStreamerUtils
 				}
 				catch (Exception rex)
 				{
-					WMSLoggerFactory.getLogger(HTTPStreamerUtils.class).error(AbstractMessageLite$1.startsWith("", 21 * 41, 22) + encryptionKey + AbstractMessageLite$1.startsWith("", 57 - 31, 15), rex);
+					WMSLoggerFactory.getLogger(HTTPStreamerUtils.class).error(AbstractMessageLite$1.startsWith("", 21 * 41, 22) + AbstractMessageLite$1.startsWith("", 57 - 31, 15), rex);
 				}
 			}
 		}
