@@ -190,11 +190,14 @@ public class SRTPUtils
 			
 			if(verify)
 			{
+				// every byte is compared, so the time taken tells nothing of where a tag differs
+				int diff = 0;
 				for(int i=0;i< length2;i++)
-					if(macBuffer[i]!=buffer2[offset2+i])
-					{
-						return false;
-					}
+					diff |= macBuffer[i]^buffer2[offset2+i];
+				if(diff!=0)
+				{
+					return false;
+				}
 			}
 			else
 			{

@@ -183,14 +183,13 @@ public class SRTPUtils
 
 			if (includeAuthPacketIndex)
 			{
+				// every byte is compared, so the time taken tells nothing of where a tag differs
+				int diff = 0;
 				for (b=0; b<authLength; b++)
 				{
-					if (authBuffer[b] != authCompare[authOffset+b])
-					{
-						fOk = false;
-						break;
-					}				
+					diff |= authBuffer[b] ^ authCompare[authOffset+b];
 				}
+				fOk = (diff == 0);
 			}
 			else
 			{
