@@ -7,10 +7,10 @@ import com.lanteza.wms.logging.WMSLoggerFactory;
 import com.lanteza.wms.vhost.ThreadPool;
 
 import java.util.concurrent.Executor;
-import java.util.concurrent.Executors;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 public class IOScheduler
 {
@@ -57,7 +57,7 @@ public class IOScheduler
 		ThreadFactory tf = new SimpleThreadFactory();
 		queue = new LinkedBlockingQueue();
 
-		ThreadPoolExecutor executor = (ThreadPoolExecutor)Executors.newCachedThreadPool();
+		ThreadPoolExecutor executor = new ThreadPoolExecutor(poolSize, poolSize, 0L, TimeUnit.MILLISECONDS, queue);
 		executor.setThreadFactory(tf);
 
 		synchronized (lock)
