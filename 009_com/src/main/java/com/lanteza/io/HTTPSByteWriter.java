@@ -269,6 +269,7 @@ public class HTTPSByteWriter extends HTTPByteWriter {
 		boolean readSuccess = false;
 		int bytesRead = 0;
 		int sleepFor = 50;
+		int startPosition = readBuffer.position();
 	
 		if(sslEngine == null)
 		{
@@ -355,7 +356,7 @@ public class HTTPSByteWriter extends HTTPByteWriter {
 		}
 
 		readBuffer.flip();
-		bytesRead = readBuffer.remaining();
+		bytesRead = readBuffer.remaining() - startPosition;
 	
 		return bytesRead;
 	}

@@ -156,6 +156,17 @@ public class HTTPSByteWriterTest
 	}
 
 	@Test(timeout = 30000)
+	public void countsOnlyTheBytesItReads() throws Exception
+	{
+		HTTPSByteWriter writer = connect(localhostStore, sendingServer(message(1)));
+		// as the request loop does: the buffer holds what was read before, and the next read goes after it
+		ByteBuffer buffer = ByteBuffer.allocate(8192);
+		buffer.position(100);
+		assertEquals(4000, writer.socketRead(buffer));
+		writer.close();
+	}
+
+	@Test(timeout = 30000)
 	public void refusesATrustedCertificateOfAnotherHost() throws Exception
 	{
 		File store = keyStore("other.example");

@@ -247,6 +247,7 @@ public class HTTPSByteWriter extends HTTPByteWriter {
 			InterruptedException {
 		boolean gotData = false;
 		int pollDelay = 50;  //ms
+		int startPosition = byteBuffer.position();
 		if (sslEngine == null) {
 			handleEndOfStream();
 			return 0;
@@ -312,7 +313,7 @@ public class HTTPSByteWriter extends HTTPByteWriter {
 			return 0;
 		}
 		byteBuffer.flip();
-		return byteBuffer.remaining();
+		return byteBuffer.remaining() - startPosition;
 	}
 
 	private final void startHandshake() {
