@@ -51,7 +51,9 @@ public class GenericPool<T>
 					break;
 				
 				suspendedCount++;
+				long waitStart = System.currentTimeMillis();
 				lock.wait(timeout);
+				timeout -= System.currentTimeMillis() - waitStart;
 				suspendedCount--;
 			}
 		
