@@ -887,6 +887,11 @@ public class PlayReadyKeyInfo implements IDvrEncryptionInfo {
 		rc.algorithmId = this.algorithmId;
 		rc.ivLen = this.ivLen;
 		rc.licenseURL = this.licenseURL;
+		rc.wrmCustomAttributeXMLNS = this.wrmCustomAttributeXMLNS;
+		rc.wrmHeaderXMLNS = this.wrmHeaderXMLNS;
+		rc.wrmHeaderVersion = this.wrmHeaderVersion;
+		rc.wrmDSID = this.wrmDSID;
+		rc.addWRMCustomAttributes(getWRMCustomAttributes());
 		
 		if (this.keyId != null)
 		{

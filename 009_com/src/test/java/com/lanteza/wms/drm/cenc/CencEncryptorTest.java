@@ -5,13 +5,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import com.lanteza.util.BufferUtils;
+import com.lanteza.wms.drm.playready.PlayReadyKeyInfo;
 
 import org.junit.Test;
 
 /**
  * CENC sample encryption as the DASH/HLS packetizers ask the factory for it. The per-sample IVs follow from the
  * stream's context string; the cipher and provider names are hidden strings, so no cipher is made and no sample
- * is encrypted here.
+ * is encrypted here. The DRM infos and key infos that go with the stream are copied whole.
  */
 public class CencEncryptorTest
 {
@@ -43,5 +44,18 @@ public class CencEncryptorTest
 	public void otherAlgorithmsHaveNoFactoryEncryptor()
 	{
 		assertNull(CencEncryptorFactory.createEncryptor(info(CencInfo.ALGORITHM_AESCBC), null));
+	}
+
+	@Test
+	public void playReadyKeyInfoCloneKeepsTheHeaderFields() throws CloneNotSupportedException
+	{
+		PlayReadyKeyInfo keyInfo = new PlayReadyKeyInfo();
+		keyInfo.setKeyId(new byte[16]);
+		keyInfo.setWRMDSID("dsid");
+		keyInfo.setWRMHeaderVersion("4.1.0.0");
+		keyInfo.addWRMCustomAttribute("name", "value");
+		PlayReadyKeyInfo copy = (PlayReadyKeyInfo)keyInfo.clone();
+		assertEquals(keyInfo, copy);
+		assertEquals(keyInfo.getWRMCustomAttributes(), copy.getWRMCustomAttributes());
 	}
 }
