@@ -614,6 +614,7 @@ public class CencDRMInfoPlayready implements ICencDRMInfo2
 		}
 		catch (CloneNotSupportedException e) {}
 		
+		cdi.setSystemId(systemId);
 		cdi.setURL(url);
 		
 		if (psshData != null)

@@ -349,6 +349,7 @@ public class CencDRMInfoVCAS implements ICencDRMInfo2
 	public Object clone() throws CloneNotSupportedException
 	{
 		CencDRMInfoVCAS cencDRMInfoVCAS = new CencDRMInfoVCAS();
+		cencDRMInfoVCAS.setSystemId(systemId);
 		cencDRMInfoVCAS.setURL(url);
 		if (psshData != null)
 			cencDRMInfoVCAS.setPsshData(psshData.clone());

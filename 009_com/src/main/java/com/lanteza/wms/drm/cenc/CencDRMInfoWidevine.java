@@ -300,6 +300,7 @@ public class CencDRMInfoWidevine implements ICencDRMInfo2
 	public Object clone() throws CloneNotSupportedException
 	{
 		CencDRMInfoWidevine cencDRMInfoWidevine = new CencDRMInfoWidevine();
+		cencDRMInfoWidevine.setSystemId(systemId);
 		cencDRMInfoWidevine.setURL(url);
 		if (psshData != null)
 			cencDRMInfoWidevine.setPsshData(psshData.clone());

@@ -58,4 +58,22 @@ public class CencEncryptorTest
 		assertEquals(keyInfo, copy);
 		assertEquals(keyInfo.getWRMCustomAttributes(), copy.getWRMCustomAttributes());
 	}
+
+	@Test
+	public void drmInfoClonesKeepTheSystemId() throws CloneNotSupportedException
+	{
+		CencDRMInfoVCAS vcas = new CencDRMInfoVCAS();
+		vcas.setSystemId("vcas-id");
+		vcas.setURL("http://vcas.example.com/");
+		assertEquals("vcas-id", ((ICencDRMInfo2)vcas.clone()).getSystemId());
+
+		CencDRMInfoWidevine widevine = new CencDRMInfoWidevine();
+		widevine.setSystemId("widevine-id");
+		assertEquals("widevine-id", ((ICencDRMInfo2)widevine.clone()).getSystemId());
+
+		CencDRMInfoPlayready playready = new CencDRMInfoPlayready();
+		playready.setPlayReadyKeyInfo(new PlayReadyKeyInfo());
+		playready.setSystemId("playready-id");
+		assertEquals("playready-id", ((ICencDRMInfo2)playready.clone()).getSystemId());
+	}
 }
