@@ -610,7 +610,8 @@ public class CencDRMInfoPlayready implements ICencDRMInfo2
 		
 		try
 		{
-			cdi.setPlayReadyKeyInfo((PlayReadyKeyInfo)keyInfo.clone());
+			if (keyInfo != null)
+				cdi.setPlayReadyKeyInfo((PlayReadyKeyInfo)keyInfo.clone());
 		}
 		catch (CloneNotSupportedException e) {}
 		

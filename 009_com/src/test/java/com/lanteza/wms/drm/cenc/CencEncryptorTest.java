@@ -76,4 +76,14 @@ public class CencEncryptorTest
 		playready.setSystemId("playready-id");
 		assertEquals("playready-id", ((ICencDRMInfo2)playready.clone()).getSystemId());
 	}
+
+	@Test
+	public void playReadyInfoWithoutKeyInfoClones() throws CloneNotSupportedException
+	{
+		CencDRMInfoPlayready playready = new CencDRMInfoPlayready();
+		playready.setURL("http://playready.example.com/");
+		CencDRMInfoPlayready copy = (CencDRMInfoPlayready)playready.clone();
+		assertNull(copy.getPlayReadyKeyInfo());
+		assertEquals("http://playready.example.com/", copy.getURL());
+	}
 }
