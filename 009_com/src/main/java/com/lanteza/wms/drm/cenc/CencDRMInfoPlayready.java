@@ -287,7 +287,7 @@ public class CencDRMInfoPlayready implements ICencDRMInfo2
 						keyInfo.setContentKey(encKeyBytesList.get(0));
 
 						if(keyBytesListSet==true || keyInfo.getChecksum() == null) {
-	    					byte[] firstCheckSum = PlayReadyKeyInfo.generateChecksum(cencInfo.getKIDBytes(), keyInfo.getContentKey());
+	    					byte[] firstCheckSum = PlayReadyKeyInfo.generateChecksum(keyInfo.getKeyId(), keyInfo.getContentKey());
 	    					keyInfo.setChecksum(firstCheckSum);
 	    		        }
 
