@@ -422,6 +422,7 @@ public class FastTypeBuffer {
 				entryPos += entriesPerBuffer;
 				fPos += data.length;
 			} while (fPos < totalSize);
+			currChunk = -1; // data was used to read the index keys
 		}
 	}
 
@@ -450,6 +451,7 @@ public class FastTypeBuffer {
 				entryPos += entriesPerBuffer;
 				fPos += data.length;
 			} while (fPos < totalSize);
+			currChunk = -1; // data was used to read the index keys
 		}
 	}
 
