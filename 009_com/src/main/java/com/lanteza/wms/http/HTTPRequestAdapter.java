@@ -380,6 +380,7 @@ public class HTTPRequestAdapter
 							webSocketSession.setPendingMessage(webSocketMessage);
 
 						bufferPos += payloadLength;
+						lastBufferPos = bufferPos;
 
 						if (bufferPos >= buffer.length)
 							break;
