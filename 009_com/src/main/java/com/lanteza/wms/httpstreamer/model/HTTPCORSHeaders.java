@@ -84,6 +84,16 @@ public class HTTPCORSHeaders
 		
 	}
 	
+	// A copy for one request: the values taken from the request stay out of the shared headers.
+	private HTTPCORSHeaders(HTTPCORSHeaders headers)
+	{
+		this.enabled = headers.enabled;
+		this.enableMain = headers.enableMain;
+		this.enableAge = headers.enableAge;
+		this.mainHeaders.putAll(headers.mainHeaders);
+		this.ageHeaders.putAll(headers.ageHeaders);
+	}
+	
 	public void init(IApplicationInstance appInstance, String instanceName)
 	{
 				
@@ -448,6 +458,7 @@ public class HTTPCORSHeaders
 	
 	public void addCORSHTTPHeaders(IHTTPRequest request, IHTTPResponse httpRes)
 	{
+		HTTPCORSHeaders requestHeaders = new HTTPCORSHeaders(this);
 		if( dynamicEnabled )
 		{
 			if( request!=null)
@@ -460,7 +471,7 @@ public class HTTPCORSHeaders
 				{
 					String headerValue = request.getHeader(keyOrigin );
 					
-					this.setHeader(AbstractParser$1.equals(33 + 22, ""), headerValue);
+					requestHeaders.setHeader(AbstractParser$1.equals(33 + 22, ""), headerValue);
 				}
 				
 				if( request.getHeaderNames().contains(keyMethods))
@@ -469,7 +480,7 @@ public class HTTPCORSHeaders
 					// add methods...
 					String str = AbstractParser$1.equals(-30 - 32, "")  +headerValue;
 
-					this.addHeaders(str);
+					requestHeaders.addHeaders(str);
 				}
 				
 				if( request.getHeaderNames().contains(keyHeaders))
@@ -478,7 +489,7 @@ public class HTTPCORSHeaders
 					// adds header list 
 					String str = AbstractMessageLite$1.startsWith("", 405 / 66, 77)  +headerValue;
 					
-					this.addHeaders(str );
+					requestHeaders.addHeaders(str );
 					
 				}
 				
@@ -509,7 +520,7 @@ public class HTTPCORSHeaders
 					
 					origin+= AbstractParser$1.equals(794 / 170, "")+hostName;
 					
-					this.setHeader( AbstractParser$1.equals(21 - -15, ""), origin);
+					requestHeaders.setHeader( AbstractParser$1.equals(21 - -15, ""), origin);
 				
 				}
 			}
@@ -518,7 +529,7 @@ public class HTTPCORSHeaders
 		
 		if(httpRes!=null)
 		{
-			HashMap<String,String> headerMap = this.getHeaders();
+			HashMap<String,String> headerMap = requestHeaders.getHeaders();
 			Set<String> headerKeys = headerMap.keySet();
 			for(String headerKey : headerKeys)
 			{
