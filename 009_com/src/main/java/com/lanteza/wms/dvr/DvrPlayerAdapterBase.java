@@ -265,9 +265,9 @@ public abstract class DvrPlayerAdapterBase implements IDvrPlayerAdapter
 
 		if (windowSeconds > 0)
 		{
-			long nowMs = dvrStore.getPurgeController().getCurrentTime() / 1000L;
+			long nowMs = dvrStore.getPurgeController().getCurrentTime();
 			
-			lowBoundMs = nowMs - (windowSeconds * 1000);
+			lowBoundMs = nowMs - (windowSeconds * 1000L);
 			if (lowBoundMs < 0L)
 				lowBoundMs = 0L;
 		}
