@@ -1040,7 +1040,6 @@ public abstract class DvrManifestBase implements IDvrManifest
 			{
 				arrBytes = new byte[len];
 				byteBuffer.get(arrBytes,0,len);
-				onMetadataManifest = new DvrChannelManifest(0, false, maxEntries, 0, defaultPurge);
 		        onMetadataManifest.deserialize(arrBytes);
 			}
 			
@@ -1049,7 +1048,6 @@ public abstract class DvrManifestBase implements IDvrManifest
 			{
 				arrBytes = new byte[len];
 				byteBuffer.get(arrBytes,0,len);
-				codecManifest = new DvrChannelManifest(999, false, maxEntries, 0, defaultPurge);
 				codecManifest.deserialize(arrBytes);
 			}
 			
@@ -1058,7 +1056,6 @@ public abstract class DvrManifestBase implements IDvrManifest
 			{
 				arrBytes = new byte[len];
 				byteBuffer.get(arrBytes,0,len);
-				timeMapManifest = new DvrTimeMap(defaultPurge);
 				timeMapManifest.deserialize(arrBytes);
 			}
 			
@@ -1067,7 +1064,6 @@ public abstract class DvrManifestBase implements IDvrManifest
 			{
 				arrBytes = new byte[len];
 				byteBuffer.get(arrBytes,0,len);
-				audioManifest = new DvrChannelManifest(8, true, maxEntries, keepCount, defaultPurge);
 				audioManifest.deserialize(arrBytes);
 			}
 			
@@ -1076,7 +1072,6 @@ public abstract class DvrManifestBase implements IDvrManifest
 			{
 				arrBytes = new byte[len];
 				byteBuffer.get(arrBytes,0,len);
-				videoManifest = new DvrChannelManifest(9, true, maxEntries, keepCount, defaultPurge);
 				videoManifest.deserialize(arrBytes);
 			}
 			
@@ -1085,7 +1080,6 @@ public abstract class DvrManifestBase implements IDvrManifest
 			{
 				arrBytes = new byte[len];
 				byteBuffer.get(arrBytes,0,len);
-				dataManifest = new DvrChannelManifest(18, true, maxEntries, keepCount, defaultPurge);
 				dataManifest.deserialize(arrBytes);
 			}
 			

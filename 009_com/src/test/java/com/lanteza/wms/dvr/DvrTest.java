@@ -1,8 +1,11 @@
 package com.lanteza.wms.dvr;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -13,6 +16,20 @@ import org.junit.Test;
  */
 public class DvrTest
 {
+	public static class RecordingHandler implements IDvrChunkIDHandler3
+	{
+		DvrChannelManifest audioManifest;
+
+		public void init(DvrManifestBase dvrManifestBase) {}
+		public long onAssignChunkId(String streamName, DvrPacketHolder audioHolder, DvrPacketHolder videoHolder) { return 0; }
+		public void setAudioManifest(DvrChannelManifest dvrChannelManifest) { audioManifest = dvrChannelManifest; }
+		public void setCodecManifest(DvrChannelManifest dvrChannelManifest) {}
+		public void setDataManifest(DvrChannelManifest dvrChannelManifest) {}
+		public void setDVRStore(IDvrStreamStore dvrStreamStore) {}
+		public void setMetadataManifest(DvrChannelManifest dvrChannelManifest) {}
+		public void setVideoManifest(DvrChannelManifest dvrChannelManifest) {}
+	}
+
 	private static class MemoryStore extends DvrStreamStoreBase
 	{
 		MemoryStore(int windowSeconds)
@@ -25,6 +42,22 @@ public class DvrTest
 		{
 			return null;
 		}
+	}
+
+	@Test
+	public void deserializedManifestStaysWithTheChunkIDHandler()
+	{
+		DvrManifestBase recorded = new DvrManifestBase() {};
+		recorded.addToManifest(Arrays.asList((DvrManifestEntry)new DvrManifestChunkEntry(8, 0, 0, 2000, 0, 0, null)));
+
+		MemoryStore store = new MemoryStore(0);
+		store.getProperties().put("", RecordingHandler.class.getName());
+		DvrManifestBase manifest = new DvrManifestBase(store) {};
+		manifest.deserialize(recorded.serialize(false));
+
+		RecordingHandler handler = (RecordingHandler)manifest.getChunkIDHandler();
+		assertSame(manifest.getManifestChannel(8), handler.audioManifest);
+		assertTrue(manifest.hasAudio());
 	}
 
 	private static MemoryStore storeOf1000Seconds(int windowSeconds)
