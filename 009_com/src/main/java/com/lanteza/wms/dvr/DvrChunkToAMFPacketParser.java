@@ -541,6 +541,15 @@ public class DvrChunkToAMFPacketParser
 							offset += 1;
 
 						}
+						else
+						{
+							// Other audio codecs
+							data = new byte[1 + length];
+
+							data[0] = 0;
+
+							offset += 1;
+						}
 					}
 
 					if (length > 0)
