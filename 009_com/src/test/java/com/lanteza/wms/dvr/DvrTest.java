@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
 
@@ -42,6 +44,24 @@ public class DvrTest
 		{
 			return null;
 		}
+	}
+
+	private static DvrChunk chunk()
+	{
+		DvrChunk chunk = new DvrChunk();
+		chunk.setDvrStart(4000);
+		chunk.setDuration(2000);
+		chunk.setBytes(new byte[] { 1, 2, 3 });
+		return chunk;
+	}
+
+	@Test
+	public void equalChunksFindEachOtherInASet()
+	{
+		Set<DvrChunk> chunks = new HashSet<DvrChunk>();
+		chunks.add(chunk());
+		assertEquals(chunk(), chunk());
+		assertTrue(chunks.contains(chunk()));
 	}
 
 	@Test
