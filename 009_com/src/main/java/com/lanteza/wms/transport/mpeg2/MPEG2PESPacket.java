@@ -225,9 +225,9 @@ public class MPEG2PESPacket extends RTPPacket
 						}
 						if (PSTDBufferFlag)
 						{
-							b=(bb2.get() & 0xFF);
-							PSTDBufferSize=(b & 0x1F);
-							if ((b&0x20)==0x20)
+							b=(bb2.getShort() & 0xFFFF);
+							PSTDBufferSize=(b & 0x1FFF);
+							if ((b&0x2000)==0x2000)
 								PSTDBufferSize<<=10;
 							else
 								PSTDBufferSize<<=7;

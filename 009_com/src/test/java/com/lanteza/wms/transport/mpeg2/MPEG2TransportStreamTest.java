@@ -1,5 +1,6 @@
 package com.lanteza.wms.transport.mpeg2;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -9,13 +10,15 @@ import com.lanteza.wms.ads.InsertionCueingSCTE35.SpliceCommand;
 import com.lanteza.wms.ads.InsertionCueingSCTE35.SpliceInformationTable;
 import com.lanteza.wms.ads.InsertionCueingSCTE35.SpliceTimeSignalCommand;
 
+import java.nio.ByteBuffer;
 import java.util.Arrays;
 
 import org.junit.Test;
 
 /**
  * An MPEG-2 transport stream read as the MPEG-TS ingest reads it: the PAT gives the PMT's PID, the PMT starts the
- * video and SCTE-35 streams, and the SCTE-35 section gives its splice information (a time signal).
+ * video and SCTE-35 streams, and the SCTE-35 section gives its splice information (a time signal); and a PES header
+ * with its extension fields.
  */
 public class MPEG2TransportStreamTest
 {
@@ -81,5 +84,16 @@ public class MPEG2TransportStreamTest
 		assertTrue(timeSignal.time.timeSpecified);
 		assertEquals(1000000L, timeSignal.time.ptsTime);
 		assertEquals(0, listener.sit.spliceDescriptors.size());
+	}
+
+	@Test
+	public void pesHeaderExtensionWithPSTDBuffer()
+	{
+		// video PES, PTS 0, extension with P-STD buffer (scale 1024, size 256) and a one-byte extension 2, 4 payload bytes
+		byte[] pes = BufferUtils.decodeHexString("000001E0" + "0011" + "80810A" + "2100010001" + "11" + "6100" + "81AB" + "DEADBEEF");
+		MPEG2PESPacket.PESHeader header = new MPEG2PESPacket().new PESHeader(ByteBuffer.wrap(pes));
+		assertEquals(256 * 1024, header.PSTDBufferSize);
+		assertArrayEquals(new byte[] { (byte)0xAB }, header.PESExt2Data);
+		assertArrayEquals(BufferUtils.decodeHexString("DEADBEEF"), header.packetDataBytes);
 	}
 }

@@ -271,10 +271,10 @@ public class MPEG2PESPacket extends RTPPacket
 		    			}
 		    			if (PSTDBufferFlag)
 		    			{
-		    				v = headerData.get() & 0xff;
-		    				PSTDBufferSize = v & 0x1f;
+		    				v = headerData.getShort() & 0xffff;
+		    				PSTDBufferSize = v & 0x1fff;
 		    				// 0 for scale 128, 1 for scale 1024)
-		    				if ((v & 0x20) == 0x20)
+		    				if ((v & 0x2000) == 0x2000)
 		    					PSTDBufferSize <<= 10;
 		    				else
 		    					PSTDBufferSize <<= 7;
