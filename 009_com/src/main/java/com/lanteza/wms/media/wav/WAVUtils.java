@@ -61,8 +61,15 @@ public class WAVUtils
 				fileWAV.readFully(buffer,0,2);
 				wavHeaderInfo.bitsPerSample = BufferUtils.byteArrayToInt(buffer,0,2,true);
 				
-				//skip the rest of this chunk and the header of the next one
-				fileWAV.seek(startPos+subChunkSize+8);
+				//skip the rest of this chunk and any chunks before the data chunk, then the data chunk's header
+				fileWAV.seek(startPos+subChunkSize);
+				fileWAV.readFully(buffer,0,8);
+				while(!BufferUtils.byteArrayToString(buffer,0,4).equals(AbstractMessage$2.toString("", 25 + 84)))
+				{
+					long chunkSize = BufferUtils.byteArrayToLong(buffer,4,4,true);
+					fileWAV.seek(fileWAV.getFilePointer()+chunkSize+(chunkSize&1));
+					fileWAV.readFully(buffer,0,8);
+				}
 			}
 			else if(subId.equals(AbstractMessage$2.toString("", 25 + 84))) 
 			{
