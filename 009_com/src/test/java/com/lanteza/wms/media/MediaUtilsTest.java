@@ -21,19 +21,21 @@ import com.lanteza.wms.media.vpx.VPXUtils;
 import com.lanteza.wms.media.wav.WAVHeaderInfo;
 import com.lanteza.wms.media.wav.WAVUtils;
 import com.lanteza.wms.media.webm.WebMUtils;
+import com.lanteza.wms.rtp.depacketizer.RTPPacketCodecConfigInfo;
 
 import java.io.File;
 import java.io.RandomAccessFile;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * The media utilities the packetizers and readers call: VP8/VP9 frame headers, H.265 frame types, LATM stream mux
- * config, WAV headers, WebM codec ids and the AC-3 decoder config. Hidden strings and emptied tables limit WebM, WAV
- * and AC-3.
+ * The media utilities the packetizers and readers call: VP8/VP9 frame headers, H.265 frame types and decoder config,
+ * LATM stream mux config, WAV headers, WebM codec ids and the AC-3 decoder config. Hidden strings and emptied tables
+ * limit WebM, WAV and AC-3.
  */
 public class MediaUtilsTest
 {
@@ -72,6 +74,29 @@ public class MediaUtilsTest
 		assertEquals(1, H265Utils.extractFrameType(idr, 0, idr.length, 4));
 		assertEquals(2, H265Utils.extractFrameType(inter, 0, inter.length, 4));
 		assertEquals(3, H265Utils.extractFrameType(audB, 0, audB.length, 4));
+	}
+
+	@Test
+	public void hvccFromParameterSetListsCountsArrays()
+	{
+		// VPS, SPS (Main, level 3.1, 4:2:0, 1280x720) and PPS as an SDP gives them: two SPSs and two PPSs
+		RTPPacketCodecConfigInfo ccInfo = new RTPPacketCodecConfigInfo();
+		ccInfo.vps = BufferUtils.decodeHexString("40010c01ffff01600000030090000003000003005d95c090");
+		ccInfo.sps = BufferUtils.decodeHexString("42010101600000030090000003000003005da00280802d16595e4932b4");
+		ccInfo.psps = Arrays.asList(ccInfo.sps, ccInfo.sps);
+		ccInfo.ppss = Arrays.asList(BufferUtils.decodeHexString("4401c172b46240"), BufferUtils.decodeHexString("4401c172b46241"));
+		byte[] hvcc = H265Utils.codecConfigInfoToHVCC(ccInfo);
+		assertNotNull(hvcc);
+		assertEquals("one array each for VPS, SPS and PPS", 3, hvcc[22]);
+		int pos = 23;
+		for (int i = 0; i < hvcc[22]; i++)
+		{
+			int numNalus = BufferUtils.byteArrayToInt(hvcc, pos + 1, 2);
+			pos += 3;
+			for (int j = 0; j < numNalus; j++)
+				pos += 2 + BufferUtils.byteArrayToInt(hvcc, pos, 2);
+		}
+		assertEquals(hvcc.length, pos);
 	}
 
 	@Test

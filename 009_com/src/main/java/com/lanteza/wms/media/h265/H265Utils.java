@@ -680,11 +680,11 @@ public class H265Utils
 		if(codecConfig.psps != null)
 		{
 			totalSize += 3;	// for first array num nals
+			psCt++;
 			
 			for(byte[] pps : codecConfig.psps)
 			{
 				totalSize += 2 + pps.length;
-				psCt++;
 			}
 		}
 		else if(codecConfig.sps != null)	// normal case -- start with full sps size
@@ -699,11 +699,11 @@ public class H265Utils
 		if(codecConfig.ppss != null)
 		{
 			totalSize += 3;	// for first array num nals
+			psCt++;
 			
 			for(byte[] pps : codecConfig.ppss)
 			{
 				totalSize += 2 + pps.length;
-				psCt++; 
 			}
 		}
 		

@@ -633,9 +633,9 @@ public class H265Utils
 		if (codecConfigInfo.psps != null)
 		{
 			NALUnitLen += 3;
+			numOfNalus++;
 			for (byte[] sps : codecConfigInfo.psps)
 			{
-				numOfNalus++;
 				NALUnitLen += (2 + sps.length);
 			}
 		}
@@ -652,9 +652,9 @@ public class H265Utils
 		if (codecConfigInfo.ppss != null)
 		{
 			NALUnitLen += 3;
+			numOfNalus++;
 			for (byte[] sps : codecConfigInfo.ppss)
 			{
-				numOfNalus++;
 				NALUnitLen += (2 + sps.length);
 			}
 		}
