@@ -58,7 +58,10 @@ public class TimedTextReaderTTML extends TimedTextReaderBase
 		
 		@Override
 		protected Object clone() throws CloneNotSupportedException {
-			return super.clone();
+			TTMLInheritableAttributes attrs = (TTMLInheritableAttributes)super.clone();
+			attrs.stylingProps = new WMSProperties();
+			WMSProperties.cloneProperties(stylingProps, attrs.stylingProps);
+			return attrs;
 		}
 	}
 
