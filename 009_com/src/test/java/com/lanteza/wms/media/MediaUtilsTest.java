@@ -16,6 +16,7 @@ import com.lanteza.wms.media.h264.H264Utils;
 import com.lanteza.wms.media.h265.H265Utils;
 import com.lanteza.wms.media.latm.LATMStreamMuxConfig;
 import com.lanteza.wms.media.latm.LATMUtils;
+import com.lanteza.wms.media.ts.TransportStreamUtils;
 import com.lanteza.wms.media.vpx.VPXCodecConfigInfo;
 import com.lanteza.wms.media.vpx.VPXUtils;
 import com.lanteza.wms.media.wav.WAVHeaderInfo;
@@ -34,8 +35,8 @@ import org.junit.rules.TemporaryFolder;
 
 /**
  * The media utilities the packetizers and readers call: VP8/VP9 frame headers, H.265 frame types and decoder config,
- * LATM stream mux config, WAV headers, WebM codec ids and the AC-3 decoder config. Hidden strings and emptied tables
- * limit WebM, WAV and AC-3.
+ * LATM stream mux config, WAV headers, WebM codec ids, the streams of a transport stream's PMT and the AC-3 decoder
+ * config. Hidden strings and emptied tables limit WebM, WAV and AC-3.
  */
 public class MediaUtilsTest
 {
@@ -148,6 +149,19 @@ public class MediaUtilsTest
 		// the codec id strings are hidden: no real id maps, and the blanked id is the empty string
 		assertEquals(-1, WebMUtils.codecIdStrToCodecId("V_VP8", -1));
 		assertEquals(9, WebMUtils.codecIdStrToCodecId("", -1));
+	}
+
+	@Test
+	public void pmtStreamRemovedByPidCanBeAddedAgain()
+	{
+		TransportStreamUtils.PMTInfo pmt = new TransportStreamUtils.PMTInfo();
+		assertTrue(pmt.addStream(new TransportStreamUtils.PMTStreamInfo(TransportStreamUtils.STREAM_TYPE_VIDEO_H264, 0x100)));
+		assertNotNull(pmt.removeStream(0x100));
+		assertNull(pmt.getStream(0x100));
+		TransportStreamUtils.PMTStreamInfo h265 = new TransportStreamUtils.PMTStreamInfo(TransportStreamUtils.STREAM_TYPE_VIDEO_H265, 0x100);
+		assertTrue(pmt.addStream(h265));
+		assertEquals(h265, pmt.getStream(0x100));
+		assertEquals(1, pmt.getStreams().size());
 	}
 
 	@Test

@@ -114,7 +114,7 @@ public class TransportStreamUtils
 
 		public PMTStreamInfo removeStream(int elementaryPid)
 		{
-			PMTStreamInfo stream = streamMap.get(new Integer(elementaryPid));
+			PMTStreamInfo stream = streamMap.remove(new Integer(elementaryPid));
 			if (stream != null)
 				streams.remove(stream);
 			return stream;
