@@ -9,6 +9,7 @@ import static org.junit.Assert.fail;
 
 import com.lanteza.util.BitReaderFast;
 import com.lanteza.util.BufferUtils;
+import com.lanteza.wms.drm.cenc.CencInfo;
 import com.lanteza.wms.media.ac3.AC3Frame;
 import com.lanteza.wms.media.ac3.AC3Utils;
 import com.lanteza.wms.media.h264.H264CodecConfigInfo;
@@ -16,6 +17,7 @@ import com.lanteza.wms.media.h264.H264Utils;
 import com.lanteza.wms.media.h265.H265Utils;
 import com.lanteza.wms.media.latm.LATMStreamMuxConfig;
 import com.lanteza.wms.media.latm.LATMUtils;
+import com.lanteza.wms.media.model.MediaCodecInfoVideo;
 import com.lanteza.wms.media.ts.TransportStreamUtils;
 import com.lanteza.wms.media.vpx.VPXCodecConfigInfo;
 import com.lanteza.wms.media.vpx.VPXUtils;
@@ -23,11 +25,14 @@ import com.lanteza.wms.media.wav.WAVHeaderInfo;
 import com.lanteza.wms.media.wav.WAVUtils;
 import com.lanteza.wms.media.webm.WebMUtils;
 import com.lanteza.wms.rtp.depacketizer.RTPPacketCodecConfigInfo;
+import com.lanteza.wms.stream.IMediaStream;
 
 import java.io.File;
 import java.io.RandomAccessFile;
+import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.Collections;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -35,8 +40,8 @@ import org.junit.rules.TemporaryFolder;
 
 /**
  * The media utilities the packetizers and readers call: VP8/VP9 frame headers, H.265 frame types and decoder config,
- * LATM stream mux config, WAV headers, WebM codec ids, the streams of a transport stream's PMT and the AC-3 decoder
- * config. Hidden strings and emptied tables limit WebM, WAV and AC-3.
+ * LATM stream mux config, WAV headers, WebM codec ids and headers, the streams of a transport stream's PMT and the
+ * AC-3 decoder config. Hidden strings and emptied tables limit WebM, WAV and AC-3.
  */
 public class MediaUtilsTest
 {
@@ -149,6 +154,32 @@ public class MediaUtilsTest
 		// the codec id strings are hidden: no real id maps, and the blanked id is the empty string
 		assertEquals(-1, WebMUtils.codecIdStrToCodecId("V_VP8", -1));
 		assertEquals(9, WebMUtils.codecIdStrToCodecId("", -1));
+	}
+
+	@Test
+	public void webmHeaderForProtectedStreamHasContentEncryption()
+	{
+		IMediaStream stream = (IMediaStream)Proxy.newProxyInstance(IMediaStream.class.getClassLoader(), new Class<?>[] { IMediaStream.class },
+			(proxy, method, args) -> method.getName().equals("getPublishVideoCodecId") ? 8 : method.getReturnType() == int.class ? 0 : null);
+		MediaCodecInfoVideo video = new MediaCodecInfoVideo();
+		video.setDisplayWidth(640);
+		video.setDisplayHeight(360);
+		CencInfo cencInfo = new CencInfo();
+		cencInfo.setKID("00112233445566778899aabbccddeeff");
+		cencInfo.setEncKeyBytes(new byte[16]);
+		byte[] header = WebMUtils.getWebMHeader(stream, null, 0, video, 1, cencInfo);
+		assertNotNull(header);
+		// ContentEncKeyID (47 E2), 16 bytes long, holding the key id
+		byte[] keyIdElement = BufferUtils.decodeHexString("47E290" + "00112233445566778899aabbccddeeff");
+		assertTrue("the video track carries its content encryption", Collections.indexOfSubList(Arrays.asList(toObjects(header)), Arrays.asList(toObjects(keyIdElement))) > 0);
+	}
+
+	private static Byte[] toObjects(byte[] bytes)
+	{
+		Byte[] objects = new Byte[bytes.length];
+		for (int i = 0; i < bytes.length; i++)
+			objects[i] = bytes[i];
+		return objects;
 	}
 
 	@Test

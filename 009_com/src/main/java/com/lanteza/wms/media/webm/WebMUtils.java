@@ -125,7 +125,7 @@ public class WebMUtils {
 	}
 	
 	public static byte[] getWebMHeader(IMediaStream stream, MediaCodecInfoAudio audioCodecInfo, int audioTrackNumber, MediaCodecInfoVideo videoCodecInfo, int videoTrackNumber, CencInfo cencInfo) {
-		return getWebMHeader(stream, null, audioCodecInfo, audioTrackNumber, videoCodecInfo, videoTrackNumber, null);
+		return getWebMHeader(stream, null, audioCodecInfo, audioTrackNumber, videoCodecInfo, videoTrackNumber, cencInfo);
 	}
 
 	public static byte[] getWebMHeader(IMediaStream stream, WebMHeaderContext headerContext, MediaCodecInfoAudio audioCodecInfo, int audioTrackNumber, MediaCodecInfoVideo videoCodecInfo, int videoTrackNumber, CencInfo cencInfo) {
