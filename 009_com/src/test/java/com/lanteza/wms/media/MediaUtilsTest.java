@@ -83,7 +83,7 @@ public class MediaUtilsTest
 	}
 
 	@Test
-	public void hvccFromParameterSetListsCountsArrays()
+	public void hvccFromParameterSetLists()
 	{
 		// VPS, SPS (Main, level 3.1, 4:2:0, 1280x720) and PPS as an SDP gives them: two SPSs and two PPSs
 		RTPPacketCodecConfigInfo ccInfo = new RTPPacketCodecConfigInfo();
@@ -93,6 +93,7 @@ public class MediaUtilsTest
 		ccInfo.ppss = Arrays.asList(BufferUtils.decodeHexString("4401c172b46240"), BufferUtils.decodeHexString("4401c172b46241"));
 		byte[] hvcc = H265Utils.codecConfigInfoToHVCC(ccInfo);
 		assertNotNull(hvcc);
+		assertEquals("chroma format 4:2:0 from the SPS", (byte)0xFD, hvcc[16]);
 		assertEquals("one array each for VPS, SPS and PPS", 3, hvcc[22]);
 		int pos = 23;
 		for (int i = 0; i < hvcc[22]; i++)

@@ -686,6 +686,9 @@ public class H265Utils
 			{
 				totalSize += 2 + pps.length;
 			}
+			
+			byte[] unescaped = H264Utils.nalUnescape(codecConfig.sps, 0, codecConfig.sps.length);
+			decodeSPS(info, new BitReader(unescaped, 0, unescaped.length));
 		}
 		else if(codecConfig.sps != null)	// normal case -- start with full sps size
 		{

@@ -638,6 +638,9 @@ public class H265Utils
 			{
 				NALUnitLen += (2 + sps.length);
 			}
+
+			byte[] data = H264Utils.nalUnescape(codecConfigInfo.sps, 0, codecConfigInfo.sps.length);
+			decodeSPS(configInfo, new BitReader(data, 0, data.length));
 		}
 		else if (codecConfigInfo.sps != null)
 		{
