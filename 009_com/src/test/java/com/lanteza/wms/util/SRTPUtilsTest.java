@@ -3,10 +3,14 @@ package com.lanteza.wms.util;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.lanteza.util.BufferUtils;
+import com.lanteza.wms.rtp.model.SRTPCrypto;
+import com.lanteza.wms.rtp.model.SRTPKeyContext;
 
 import javax.crypto.Cipher;
+import javax.crypto.Mac;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
@@ -77,5 +81,26 @@ public class SRTPUtilsTest
 		Cipher ctr = Cipher.getInstance("AES/CTR/NoPadding");
 		ctr.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key, "AES"), new IvParameterSpec(expectedIV));
 		assertArrayEquals(ctr.doFinal(payload), encrypted);
+	}
+
+	@Test
+	public void packetIVTakesTheFullIndexUnderAKeyDerivationRate() throws Exception
+	{
+		SRTPKeyContext context = new SRTPKeyContext();
+		context.setKeyDerivationRate(0x10000);
+		// session keys of derivation period 1 already in place (SRTPUtils makes no cipher of its own here)
+		SRTPCrypto crypto = new SRTPCrypto(SRTPKeyContext.KEYTYPE_RTP);
+		crypto.cipher = aes(new byte[16]);
+		crypto.mac = Mac.getInstance("HmacSHA1");
+		crypto.salt = BufferUtils.decodeHexString("F0F1F2F3F4F5F6F7F8F9FAFBFCFD");
+		crypto.mkiCurr = 0;
+		crypto.sessionIdCurr = 1;
+		long ssrc = 0x11223344L;
+		long index = 0x10005L;
+		assertTrue(context.updateCrypto(crypto, 0, index, ssrc));
+
+		byte[] expectedIV = new byte[SRTPUtils.CTR_IV_LEN];
+		SRTPUtils.updateIVCrypto(expectedIV, crypto.salt, ssrc, index);
+		assertArrayEquals(expectedIV, crypto.iv);
 	}
 }

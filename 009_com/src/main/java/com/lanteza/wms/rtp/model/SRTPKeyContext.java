@@ -103,7 +103,6 @@ public class SRTPKeyContext
 		if (keyDerivationRate > 0) // only required when non-zero key derivation rate
 		{
 			sessionId = index / keyDerivationRate;
-			index = index % keyDerivationRate;
 		}
 		
 		if (initCipher || mki != crypto.mkiCurr || sessionId != crypto.sessionIdCurr)
