@@ -1872,7 +1872,7 @@ public class RTPTrack
         else
         {
         	InetSocketAddress sockAddr = getRTCPOutAddress();
-        	if (sockAddr != null)
+        	if (sockAddr != null && getRTCPPort() != null)
         		getRTCPPort().sendResponse(sendBuffer, sendOffset, messageLength, sockAddr, -1);
         }
 	    

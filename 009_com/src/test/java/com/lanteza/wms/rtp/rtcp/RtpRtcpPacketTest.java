@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import com.lanteza.wms.rtp.model.RTPSession;
+import com.lanteza.wms.rtp.model.RTPStream;
+import com.lanteza.wms.rtp.model.RTPTrack;
 import com.lanteza.wms.rtp.rtp.RtpMessage;
 
 import org.junit.Test;
@@ -50,5 +53,19 @@ public class RtpRtcpPacketTest
 		assertEquals(MEDIA_SSRC, back.getRr().getSourceSsrc());
 		assertEquals(104, back.getRr().getMax_seq() & 0xFFFF);
 		assertEquals("receiver@127.0.0.1", back.getCname());
+	}
+
+	@Test
+	public void rtcpSendWithoutABoundPortIsSkipped()
+	{
+		// a track that goes to a stream destination binds no UDP ports, while the transport header gave it out-ports
+		RTPStream stream = new RTPStream(null, "stream");
+		stream.setOutHost("127.0.0.1");
+		stream.setSession(new RTPSession("session"));
+		RTPTrack track = new RTPTrack("trackID=1");
+		track.setStream(stream);
+		track.setRTCPOutPortNum(5001);
+		assertEquals(0, track.sendRCTPMessage(null, new byte[8], 0, 8));
+		assertEquals(8, stream.getSession().getIOPerformanceCounter().getMessagesOutBytes());
 	}
 }

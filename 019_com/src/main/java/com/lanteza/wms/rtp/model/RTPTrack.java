@@ -1383,7 +1383,7 @@ public class RTPTrack
 		}
 		else {
 			InetSocketAddress inetSocketAddress = getRTPOutAddress();
-			if (inetSocketAddress != null)
+			if (inetSocketAddress != null && getRTPPort() != null)
 				getRTPPort().sendResponse(buff, offset, length, inetSocketAddress);
 		}
 
@@ -1421,7 +1421,7 @@ public class RTPTrack
 		}
 		else {
 			InetSocketAddress inetSocketAddress = getRTCPOutAddress();
-			if (inetSocketAddress != null)
+			if (inetSocketAddress != null && getRTCPPort() != null)
 				getRTCPPort().sendResponse(buff, offset, length, inetSocketAddress);
 		}
 
