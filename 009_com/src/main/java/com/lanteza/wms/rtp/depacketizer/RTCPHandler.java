@@ -425,8 +425,8 @@ public class RTCPHandler
 		try
 		{
 			syncBaseTime = 0;
-			syncTimecode = 0;
-			syncOffset = 0;
+			syncTimecode = timecode;
+			syncOffset = -1;
 		}
 		catch(RTCPHandler$ParseException e)
 		{

@@ -3,7 +3,9 @@ package com.lanteza.wms.rtp.rtcp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import com.lanteza.wms.rtp.depacketizer.RTCPHandler;
 import com.lanteza.wms.rtp.model.RTPSession;
 import com.lanteza.wms.rtp.model.RTPStream;
 import com.lanteza.wms.rtp.model.RTPTrack;
@@ -67,5 +69,18 @@ public class RtpRtcpPacketTest
 		track.setRTCPOutPortNum(5001);
 		assertEquals(0, track.sendRCTPMessage(null, new byte[8], 0, 8));
 		assertEquals(8, stream.getSession().getIOPerformanceCounter().getMessagesOutBytes());
+	}
+
+	@Test
+	public void rtpTimecodeSyncCountsFromTheFirstPacket()
+	{
+		RTPStream stream = new RTPStream(null, "stream");
+		stream.setAVSyncMethod(RTPStream.AVSYNCMETHODS_RTPTIMECODE);
+		RTPTrack track = new RTPTrack("trackID=1");
+		track.setStream(stream);
+		RTCPHandler handler = new RTCPHandler(null);
+		assertTrue(handler.isTimeSyncReady(track, 900000));
+		assertEquals(0, handler.convertTimeSyncTimecode(900000, 90000));
+		assertEquals(1000, handler.convertTimeSyncTimecode(990000, 90000));
 	}
 }
