@@ -192,10 +192,10 @@ public class RTPMulticastListener2 extends Thread
 					
 					RTPMulticastGroup group;
 					
-					// look up the group registered under the packet's source address
+					// look up the group registered under the bound group's address
 					synchronized (this)
 					{
-						group = groups.get(socketStr);
+						group = groups.get(groupAddress.getHostAddress());
 					}
 					// if group exists 
 					if (group != null)

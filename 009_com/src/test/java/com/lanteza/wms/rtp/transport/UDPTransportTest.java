@@ -1,0 +1,63 @@
+package com.lanteza.wms.rtp.transport;
+
+import static org.junit.Assert.assertTrue;
+
+
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+import java.net.SocketAddress;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+
+public class UDPTransportTest
+{
+	private static class Recorder implements IUDPMessageHandler
+	{
+		final List<Object> messages = new ArrayList<Object>();
+		final CountDownLatch received = new CountDownLatch(1);
+
+		public void sessionOpened(IUDPTransportSession session)
+		{
+		}
+
+		public void sessionClosed(IUDPTransportSession session)
+		{
+		}
+
+		public void handleMessage(SocketAddress socketAddress, Object message)
+		{
+			if ("bad".equals(message))
+				throw new IllegalStateException("bad");
+			messages.add(message);
+			received.countDown();
+		}
+	}
+
+	@Test
+	public void multicastListenerHandsADatagramToTheBoundGroup() throws Exception
+	{
+		DatagramSocket probe = new DatagramSocket(0);
+		int port = probe.getLocalPort();
+		probe.close();
+		RTPMulticastListener2 listener = new RTPMulticastListener2(new RTPUDPDatagramConfig(), port, Runnable::run);
+		Recorder handler = new Recorder();
+		listener.bind("239.255.0.26", handler);
+		listener.start();
+		try (DatagramSocket sender = new DatagramSocket())
+		{
+			// sent by plain unicast to the listener's port: the group is told by the port alone
+			sender.send(new DatagramPacket(new byte[] { 1, 2, 3 }, 3, InetAddress.getLoopbackAddress(), port));
+			assertTrue(handler.received.await(5, TimeUnit.SECONDS));
+		}
+		finally
+		{
+			listener.quit();
+			listener.join(5000);
+		}
+	}
+}
