@@ -97,6 +97,7 @@ public class MulticastOutgoing implements IUDPTransportOutgoing
 				socket.setReuseAddress(datagramConfig.isReuseAddress());
 				socket.setSoTimeout(datagramConfig.getMulticastTimeout());
 				socket.joinGroup(inetHost);
+				socket.connect(inetHost, port);
 				
 				multicastConnection = new MulticastOutgoingConnection(this,socket,connector.sender, connectorIndex);
 				connections.add(multicastConnection);
