@@ -1,5 +1,7 @@
 package com.lanteza.wms.rtp.transport;
 
+import com.lanteza.wms.logging.WMSLoggerFactory;
+
 import java.net.SocketAddress;
 import java.util.LinkedList;
 import java.util.List;
@@ -114,7 +116,14 @@ public class UDPRunner implements Runnable
 			}
 			if (msg != null)
 			{
-				msg.handler.handleMessage(msg.socketAddr, msg.message);
+				try
+				{
+					msg.handler.handleMessage(msg.socketAddr, msg.message);
+				}
+				catch (Exception e)
+				{
+					WMSLoggerFactory.getLogger(UDPRunner.class).error("UDPRunner.run", e);
+				}
 				loopCount++;
 			}
 		}

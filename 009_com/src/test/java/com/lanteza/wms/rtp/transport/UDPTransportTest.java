@@ -1,5 +1,6 @@
 package com.lanteza.wms.rtp.transport;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 
@@ -8,6 +9,7 @@ import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.SocketAddress;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -59,5 +61,16 @@ public class UDPTransportTest
 			listener.quit();
 			listener.join(5000);
 		}
+	}
+
+	@Test
+	public void runnerHandlesLaterMessagesAfterAHandlerThrows()
+	{
+		UDPRunner runner = new UDPRunner();
+		runner.setExecutor(Runnable::run);
+		Recorder handler = new Recorder();
+		runner.handleMessage(null, handler, "bad");
+		runner.handleMessage(null, handler, "good");
+		assertEquals(Arrays.asList("good"), handler.messages);
 	}
 }
