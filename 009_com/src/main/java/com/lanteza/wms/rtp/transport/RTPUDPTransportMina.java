@@ -163,10 +163,11 @@ public class RTPUDPTransportMina extends UDPTransportBase implements IUDPTranspo
 					WMSLoggerFactory.getLogger(RTPUDPTransportMina.class).warn(CodedInputStream$1.split(21 - 3, "")+loggingContextStr+AbstractMessage$2.toString("", 106 - 28)+socketAddress.toString()+ByteString$2.subSequence("", 100 + 68)+(ie == null?AbstractMessage$2.toString("", 26 - 58):ie.toString()));
 				}
 
-				bindSuccess = true;
+				bindSuccess = connected;
 				synchronized(acceptorHolders)
 				{
-					acceptorHolders.put(bindAddress,new AcceptorHolder(handler, null, direction, socketAddress));
+					if(bindSuccess)
+						acceptorHolders.put(bindAddress,new AcceptorHolder(handler, null, direction, socketAddress));
 				}
 			}
 			else
@@ -205,10 +206,11 @@ public class RTPUDPTransportMina extends UDPTransportBase implements IUDPTranspo
 					WMSLoggerFactory.getLogger(RTPUDPTransportMina.class).warn(AbstractParser$1.equals(82 + (24 + 82) + 24, "")+loggingContextStr+CodedInputStream$1.split(44 - -31, "")+socketAddress.toString()+AbstractParser$1.equals(-10 - 2, "")+ie.toString());
 				}
 
-				bindSuccess = true;
+				bindSuccess = bound;
 				synchronized(acceptorHolders)
 				{
-					acceptorHolders.put(bindAddress,new AcceptorHolder(handler, da, direction, socketAddress));
+					if(bindSuccess)
+						acceptorHolders.put(bindAddress,new AcceptorHolder(handler, da, direction, socketAddress));
 				}
 			}
 		}
@@ -223,7 +225,7 @@ public class RTPUDPTransportMina extends UDPTransportBase implements IUDPTranspo
 			releaseSocketAddress(bindAddress);
 		}
 
-		return bindAddress;
+		return bindSuccess ? bindAddress : null;
 	}
 
 	@Override

@@ -1,8 +1,10 @@
 package com.lanteza.wms.rtp.transport;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.lanteza.wms.rtp.model.RTPContext;
 
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
@@ -60,6 +62,24 @@ public class UDPTransportTest
 		{
 			listener.quit();
 			listener.join(5000);
+		}
+	}
+
+	@Test
+	public void bindToAPortInUseReturnsNoAddress() throws Exception
+	{
+		final UDPTransportManager manager = new UDPTransportManager();
+		RTPUDPTransportMina transport = new RTPUDPTransportMina();
+		transport.setRTPContext(new RTPContext(null)
+		{
+			public UDPTransportManager getUDPTransportManager()
+			{
+				return manager;
+			}
+		});
+		try (DatagramSocket inUse = new DatagramSocket(0))
+		{
+			assertNull(transport.bind(null, new Recorder(), null, inUse.getLocalPort(), null, 0, 1));
 		}
 	}
 

@@ -159,11 +159,12 @@ public class RTPUDPTransportMina extends UDPTransportBase implements IUDPTranspo
 					WMSLoggerFactory.getLogger(RTPUDPTransportMina.class).warn(JSON.indexOf("", 1096 / 163)+loggingContextStr+JSON.indexOf("", -51 - 15)+actualBindAddress.toString()+Base64.split(57 * 25, "")+failureMessage);				
 				}
 				
-				isRunning = true;
+				isRunning = isConnected;
 				
 				synchronized (acceptorHolders)
 				{
-					acceptorHolders.put(bindAddress, new AcceptorHolder(handlerAdapter, null, transceiverMode, actualBindAddress));
+					if (isRunning)
+						acceptorHolders.put(bindAddress, new AcceptorHolder(handlerAdapter, null, transceiverMode, actualBindAddress));
 				}
 			}
 			else
@@ -206,11 +207,12 @@ public class RTPUDPTransportMina extends UDPTransportBase implements IUDPTranspo
 					WMSLoggerFactory.getLogger(RTPUDPTransportMina.class).warn(Base64.split(1184 / 228, "")+loggingContextStr+JSON.indexOf("", 98 - 16)+actualBindAddress.toString()+JSON.indexOf("", 42 - 59)+failureMessage);				
 				}
 				
-				isRunning = true;
+				isRunning = isListening;
 				
 				synchronized (acceptorHolders)
 				{
-					acceptorHolders.put(bindAddress, new AcceptorHolder(handlerAdapter, mina, transceiverMode, actualBindAddress));
+					if (isRunning)
+						acceptorHolders.put(bindAddress, new AcceptorHolder(handlerAdapter, mina, transceiverMode, actualBindAddress));
 				}
 			}
 		}
@@ -225,7 +227,7 @@ public class RTPUDPTransportMina extends UDPTransportBase implements IUDPTranspo
 			releaseSocketAddress(bindAddress);
 		}
 		
-		return bindAddress;
+		return isRunning ? bindAddress : null;
 	}
 
 	@Override
