@@ -1,5 +1,7 @@
 package com.lanteza.wms.rtp.transport;
 
+import com.lanteza.wms.logging.WMSLoggerFactory;
+
 import java.net.SocketAddress;
 import java.util.ArrayList;
 import java.util.List;
@@ -82,7 +84,16 @@ public class RTPMulticastGroup implements Runnable
 				}
 			}
 			if(msg!=null)
-				handler.handleMessage(msg.socketAddr, msg.message);
+			{
+				try
+				{
+					handler.handleMessage(msg.socketAddr, msg.message);
+				}
+				catch(Exception e)
+				{
+					WMSLoggerFactory.getLogger(RTPMulticastGroup.class).error("RTPMulticastGroup.run", e);
+				}
+			}
 		}
 	}
 	

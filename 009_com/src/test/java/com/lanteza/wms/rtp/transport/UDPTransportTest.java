@@ -93,4 +93,14 @@ public class UDPTransportTest
 		runner.handleMessage(null, handler, "good");
 		assertEquals(Arrays.asList("good"), handler.messages);
 	}
+
+	@Test
+	public void multicastGroupHandlesLaterMessagesAfterAHandlerThrows()
+	{
+		Recorder handler = new Recorder();
+		RTPMulticastGroup group = new RTPMulticastGroup("239.255.0.26", 5004, handler);
+		group.handleMessage(Runnable::run, null, "bad");
+		group.handleMessage(Runnable::run, null, "good");
+		assertEquals(Arrays.asList("good"), handler.messages);
+	}
 }
