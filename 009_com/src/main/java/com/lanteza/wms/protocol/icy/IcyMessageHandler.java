@@ -361,7 +361,7 @@ public class IcyMessageHandler extends IoHandlerAdapter { // org.apache.mina.IoH
 	    {
 
             Map<String, String> entry = entries.get(streamName);
-            if (protocol == 91)
+            if (protocol == 91 || protocol == 95)
             {
                 if (header.getStreamName().equals(streamName))
                 {

@@ -542,7 +542,7 @@ public class IcyMessageHandler extends IoHandlerAdapter
             String name = (String)i.next();
             Map<String,String> mapEntry = mapEntries.get(name);
             
-            if (protocol == 91)
+            if (protocol == 91 || protocol == 95)
             {
                 if (headerInfo.getStreamName().equals(name))
                 {
