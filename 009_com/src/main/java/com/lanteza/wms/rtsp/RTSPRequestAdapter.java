@@ -599,6 +599,7 @@ public class RTSPRequestAdapter
 				msg.setCSeq(rtspMessage.getCSeq());
 				rtspMessages.addMessage(msg);
 				rtspMessages.setIsDidClose(true);
+				rtspMessages.serialize();
 				return false;
 			}
 		}

@@ -601,6 +601,7 @@ public class RTSPRequestAdapter
 					responseMessage.setCSeq(inMessage.getCSeq());
 					responseMessages.addMessage(responseMessage);
 					responseMessages.setIsDidClose(true);
+					responseMessages.serialize();
 					return deal;
 				}
 			}
