@@ -364,7 +364,8 @@ public class RTSPRequestAdapter
 		if (pendingMessage != null)
 		{
 
-			if (rtspMessage.getType() == 2)
+			bServiceRTSPRequest = !handleMessage(ioSession, pendingMessage, rtspResponse, true, (System.currentTimeMillis() - pendingMessage.getCreateTime()) > timeoutInterval, pendingMessage.getBody().array(), pendingMessage.getBody().arrayOffset(), pendingMessage.getBody().limit());
+			if (!bServiceRTSPRequest && rtspMessage.getType() == 2)
 			{
 				RtmpLeftover leftover = null;
 				int leftoverLen = 0;
@@ -399,8 +400,6 @@ public class RTSPRequestAdapter
 				newLeftover.len = newLeftoverBuf.length;
 				sessionInfo.addLeftover(newLeftover);
 			}
-
-			bServiceRTSPRequest = !handleMessage(ioSession, pendingMessage, rtspResponse, true, (System.currentTimeMillis() - pendingMessage.getCreateTime()) > timeoutInterval, pendingMessage.getBody().array(), pendingMessage.getBody().arrayOffset(), pendingMessage.getBody().limit());
 		}
 
 		if (bServiceRTSPRequest)

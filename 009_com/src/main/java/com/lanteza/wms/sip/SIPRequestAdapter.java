@@ -343,7 +343,8 @@ public class SIPRequestAdapter
 		RtmpRequestMessage pendingRequestMessage = sessionInfo.getAndClearPendingRequest();
 		if (pendingRequestMessage != null)
 		{
-			if (requestMessage.getType() == 2)
+			readRequest = !handleMessage(session, pendingRequestMessage, responseMessage, true, ((System.currentTimeMillis() - pendingRequestMessage.getCreateTime()) > requestTimeout), pendingRequestMessage.getBody().array(), pendingRequestMessage.getBody().arrayOffset(), pendingRequestMessage.getBody().limit());
+			if (!readRequest && requestMessage.getType() == 2)
 			{
 				byte[] newBuff = null;
 				int newOffset = 0;
@@ -379,8 +380,6 @@ public class SIPRequestAdapter
 				leftover.len = newLen;
 				sessionInfo.addLeftover(leftover);
 			}
-
-			readRequest = !handleMessage(session, pendingRequestMessage, responseMessage, true, ((System.currentTimeMillis() - pendingRequestMessage.getCreateTime()) > requestTimeout), pendingRequestMessage.getBody().array(), pendingRequestMessage.getBody().arrayOffset(), pendingRequestMessage.getBody().limit());
 		}
 
 		if (readRequest)

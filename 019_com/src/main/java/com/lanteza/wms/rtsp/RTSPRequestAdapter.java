@@ -364,7 +364,9 @@ public class RTSPRequestAdapter
 		RtmpRequestMessage lastRequestMessage = sessionInfo.getAndClearPendingRequest();
 		if (lastRequestMessage != null)
 		{
-			if (inMessage.getType() == 2)
+			deal = !handleMessage(inSession, lastRequestMessage, outMessages, true, System.currentTimeMillis() - lastRequestMessage.getCreateTime() > rtspRequestTimeout, lastRequestMessage.getBody().array(), lastRequestMessage.getBody().arrayOffset(),
+					lastRequestMessage.getBody().limit());
+			if (!deal && inMessage.getType() == 2)
 			{
 				int leftoversSize = 0;
 				RtmpLeftover lastLeftover = null;
@@ -398,9 +400,6 @@ public class RTSPRequestAdapter
 				leftover.len = abuf.length;
 				sessionInfo.addLeftover(leftover);
 			}
-
-			deal = !handleMessage(inSession, lastRequestMessage, outMessages, true, System.currentTimeMillis() - lastRequestMessage.getCreateTime() > rtspRequestTimeout, lastRequestMessage.getBody().array(), lastRequestMessage.getBody().arrayOffset(),
-					lastRequestMessage.getBody().limit());
 		}
 
 		if (deal)

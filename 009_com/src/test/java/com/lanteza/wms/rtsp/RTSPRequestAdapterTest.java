@@ -1,0 +1,68 @@
+package com.lanteza.wms.rtsp;
+
+import static org.junit.Assert.assertEquals;
+
+import com.lanteza.wms.application.WMSProperties;
+import com.lanteza.wms.rtp.model.IRTPMessageHandler;
+import com.lanteza.wms.server.RtmpRequestMessage;
+import com.lanteza.wms.server.RtmpResponseMessage;
+import com.lanteza.wms.server.RtmpSessionInfo;
+import com.lanteza.wms.vhost.IVHost;
+
+import java.lang.reflect.Proxy;
+import java.net.SocketAddress;
+
+import org.apache.mina.common.ByteBuffer;
+import org.apache.mina.common.IoSession;
+import org.junit.Test;
+
+/** RTSP requests read from a connection. */
+public class RTSPRequestAdapterTest
+{
+	/** Answers each call with the first of the answers that fits its return type, else null; hashes by identity. */
+	private static <T> T proxy(Class<T> type, Object... answers)
+	{
+		return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] { type }, (p, method, args) -> {
+			if (method.getName().equals("hashCode"))
+				return System.identityHashCode(p);
+			if (method.getName().equals("equals"))
+				return p == args[0];
+			for (Object answer : answers)
+			{
+				if (method.getReturnType().isInstance(answer))
+					return answer;
+			}
+			return null;
+		}));
+	}
+
+	private static RtmpRequestMessage request(RtmpSessionInfo sessionInfo, IVHost vhost, int protocol, byte[] body)
+	{
+		RtmpRequestMessage request = new RtmpRequestMessage(sessionInfo, "vhost", protocol, false);
+		request.setVHost(vhost);
+		request.setBody(ByteBuffer.wrap(body));
+		request.setContentLength(body.length);
+		return request;
+	}
+
+	@Test
+	public void dataQueuedBehindAPendingRequestIsHandledOnce()
+	{
+		final int[] handled = { 0 };
+		RtmpSessionInfo sessionInfo = new RtmpSessionInfo(false, "127.0.0.1");
+		sessionInfo.addRTPInterleaveHandler(0, new IRTPMessageHandler()
+		{
+			public void handleMessage(SocketAddress sockAddress, byte[] dataBuffer, int offset, int length)
+			{
+				handled[0]++;
+			}
+		});
+		IVHost vhost = proxy(IVHost.class, new WMSProperties(), "vhost");
+		IoSession session = proxy(IoSession.class, sessionInfo);
+		sessionInfo.setPendingRequest(request(sessionInfo, vhost, 1, "OPTIONS * RTSP/1.0\r\nCSeq: 1\r\n\r\n".getBytes()));
+
+		// one interleaved packet of two bytes on channel 0
+		RTSPRequestAdapter.service(session, request(sessionInfo, vhost, 1, new byte[] { '$', 0, 0, 2, 'a', 'b' }), new RtmpResponseMessage("vhost"));
+		assertEquals(1, handled[0]);
+	}
+}
