@@ -312,6 +312,11 @@ public class RTSPTunnelingSession
 								}
 							}
 						}
+						else
+						{
+							requestSession.pendingData = new byte[contentLength];
+							System.arraycopy(rtpBytes, idxHeader, requestSession.pendingData, 0, contentLength);
+						}
 					}
 				}
 			}
