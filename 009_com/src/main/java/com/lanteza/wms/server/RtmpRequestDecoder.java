@@ -115,7 +115,7 @@ public class RtmpRequestDecoder extends MessageDecoderAdapter {
 				}
 
 				if (protocol == 0) {
-					int stunTest = in.getInt(6);
+					int stunTest = dataRemaining < 10 ? 0 : in.getInt(6);
 					// 554869826 is the STUN magic cookie (0x2112A442)
 					if (dataRemaining < 10
 							|| stunTest != 554869826) {
