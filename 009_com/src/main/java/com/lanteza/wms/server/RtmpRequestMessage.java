@@ -382,7 +382,7 @@ public class RtmpRequestMessage
 
 		}
 
-		if (protocol == 3)
+		if (protocol == 3 && startLine != null)
 		{
 			type = RtmpRequestMessage.REQTYPE_UNKNOWN;
 

@@ -10,7 +10,7 @@ import org.apache.mina.common.IoSession;
 import org.apache.mina.filter.codec.demux.MessageDecoderResult;
 import org.junit.Test;
 
-/** The first bytes of a connection. */
+/** The first bytes of a connection and the request line of a message. */
 public class RtmpRequestDecoderTest
 {
 	@Test
@@ -24,5 +24,13 @@ public class RtmpRequestDecoderTest
 		MessageDecoderResult result = new RtmpRequestDecoder().decodable(session, ByteBuffer.wrap(new byte[] { 3, 0, 0, 0, 0 }));
 		assertSame(MessageDecoderResult.OK, result);
 		assertEquals(1, sessionInfo.getProtocol());
+	}
+
+	@Test
+	public void requestWithoutStartLineIsDecoded()
+	{
+		RtmpRequestMessage message = new RtmpRequestMessage();
+		message.decodeHeader(null, message, null, null, null, null);
+		assertEquals(RtmpRequestMessage.REQTYPE_SEND, message.getType());
 	}
 }
