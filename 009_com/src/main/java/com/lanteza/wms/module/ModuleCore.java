@@ -1204,7 +1204,7 @@ public class ModuleCore extends ModuleBase {
 				AMFDataMixedArray streamNameArray = (AMFDataMixedArray) params
 						.get(3);
 				for (int i = 0; i < streamNameArray.size(); i++) {
-					String streamName = getParamString(params, 3);
+					String streamName = streamNameArray.getString(streamNameArray.getKey(i));
 
 					String substream = null;
 					String streamNameExt = MediaStream.BASE_STREAM_EXT;
