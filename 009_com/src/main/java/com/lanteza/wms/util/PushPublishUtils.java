@@ -746,7 +746,7 @@ public static void notifySessionDestroy(String streamName, IMediaStream stream, 
 {
 	try
 	{
-        appInstance.getModFunctions().onPushPublishSessionCreate(streamName, stream, pushSession);
+        appInstance.getModFunctions().onPushPublishSessionDestroy(streamName, stream, pushSession);
 	}
 	catch (Exception e)
 	{
