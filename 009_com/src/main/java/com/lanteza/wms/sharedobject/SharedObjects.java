@@ -134,6 +134,7 @@ public class SharedObjects implements ISharedObjects
 	public ISharedObject getOrCreate(String name)
 	{
 		ISharedObject sharedObject = null;
+		boolean created = false;
 		lock.writeLock().lock();
 		try
 		{
@@ -143,6 +144,7 @@ public class SharedObjects implements ISharedObjects
 				sharedObject = new SharedObject(name, persistent, this.storageDir);
 				sharedObjects.put(name, sharedObject);
 				((SharedObject)sharedObject).setParent(this);
+				created = true;
 			}
 		}
 		catch(Exception e)
@@ -153,6 +155,8 @@ public class SharedObjects implements ISharedObjects
 		{
 			lock.writeLock().unlock();
 		}
+		if (created)
+			notifySharedObjectCreate(sharedObject);
 		return sharedObject;
 	}
 
