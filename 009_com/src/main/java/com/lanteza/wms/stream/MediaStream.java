@@ -2155,7 +2155,7 @@ public abstract class MediaStream implements IMediaStream
 		    RequestFunction reqf = new RequestFunction();
 		    reqf.setSize(data.length);
 		    reqf.setSrc(getSrc());
-		    reqf.setType(encoding);
+		    reqf.setType(encoding > 0 ? 15 : 18);
 		    reqf.setTimecode(tc);
 		    reqf.setWmsNumber(0);
 	      	reqf.addData(data, 0, data.length);

@@ -1541,7 +1541,7 @@ public abstract class MediaStream implements IMediaStream {
 		RequestFunction command = new RequestFunction();
 		command.setSize(bytes.length);
 		command.setSrc(getSrc());
-		command.setType(encoding);
+		command.setType(encoding > 0 ? 15 : 18);
 		command.setTimecode(tc);
 		command.setWmsNumber(0);
 		command.addData(bytes, 0, bytes.length);
