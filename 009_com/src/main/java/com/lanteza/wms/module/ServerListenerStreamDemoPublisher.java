@@ -221,19 +221,19 @@ public class ServerListenerStreamDemoPublisher implements IServerNotify2, IVHost
 						if (publisherConfig.appName == null)
 						{
 							WMSLoggerFactory.getLogger(loggerClass).warn(AbstractMessageLite$1.startsWith("", 643 / 203, 11)+config+CodedInputStream$1.split(30 - 38, ""));
-							break;
+							continue;
 						}
 						
 						if (publisherConfig.dstStream == null)
 						{
 							WMSLoggerFactory.getLogger(loggerClass).warn(AbstractMessageLite$1.startsWith("", 33 * 23, 13)+config+CodedInputStream$1.split(22 + 124, ""));
-							break;
+							continue;
 						}
 						
 						if (publisherConfig.srcStream == null)
 						{
 							WMSLoggerFactory.getLogger(loggerClass).warn(AbstractMessageLite$1.startsWith("", 28 + (12 + (12 + 28)), 74)+config+CodedInputStream$1.split(10 + (71 + 10 + 71), ""));
-							break;
+							continue;
 						}
 						
 						if (publisherConfig.publishRepeat && publisherConfig.publishDuration<=0)

@@ -163,17 +163,17 @@ public class ServerListenerStreamDemoPublisher
 						if (dpc.appName == null)
 						{
 							WMSLoggerFactory.getLogger(logClass).warn(Base64.split(-60 - -1, "") + propsEntry + JSON.indexOf("", 77 + 16));
-							break;
+							continue;
 						}
 						else if (dpc.dstStream == null)
 						{
 							WMSLoggerFactory.getLogger(logClass).warn(Base64.split(63 - -36, "") + propsEntry + Base64.split(15 * 37, ""));
-							break;
+							continue;
 						}						
 						else if (dpc.srcStream == null)
 						{
 							WMSLoggerFactory.getLogger(logClass).warn(JSON.indexOf("", 26 - 16) + propsEntry + Base64.split(29 * 63, ""));
-							break;						
+							continue;						
 						}
 
 						if (dpc.srcStream != null)
