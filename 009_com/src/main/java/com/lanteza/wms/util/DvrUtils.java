@@ -138,7 +138,8 @@ public class DvrUtils
                 for (int i = 0; i < nEntry; i++)
                 {
                     DvrRecorderItem streamFile = loadDvrRecorderItem((Element) nl.item(i));
-                    vhost.getDvrRecorderList().getDvrRecorderDefs().put(streamFile.getName(), streamFile);
+                    if (streamFile != null)
+                        vhost.getDvrRecorderList().getDvrRecorderDefs().put(streamFile.getName(), streamFile);
                 }
             }
         }
@@ -166,7 +167,8 @@ public class DvrUtils
                 for (int i = 0; i < nEntry; i++)
                 {
                     DvrStoreItem streamFile = loadDvrStoreItem((Element) nl.item(i));
-                    vhost.getDvrStoreList().getDvrStoreDefs().put(streamFile.getName(), streamFile);
+                    if (streamFile != null)
+                        vhost.getDvrStoreList().getDvrStoreDefs().put(streamFile.getName(), streamFile);
                 }
             }
         }

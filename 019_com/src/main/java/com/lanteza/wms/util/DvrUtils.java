@@ -128,7 +128,8 @@ public class DvrUtils
                 for (int i=0; i < cpNodes.getLength(); ++i)
                 {
                     DvrRecorderItem item=loadDvrRecorderItem((Element) cpNodes.item(i));
-                    vhost.getDvrRecorderList().getDvrRecorderDefs().put(item.getName(), item);
+                    if (item != null)
+                        vhost.getDvrRecorderList().getDvrRecorderDefs().put(item.getName(), item);
                 }
             }
         }
@@ -153,7 +154,8 @@ public class DvrUtils
                 for (int i=0; i < cpNodes.getLength(); ++i)
                 {
                     DvrStoreItem item=loadDvrStoreItem((Element) cpNodes.item(i));
-                    vhost.getDvrStoreList().getDvrStoreDefs().put(item.getName(), item);
+                    if (item != null)
+                        vhost.getDvrStoreList().getDvrStoreDefs().put(item.getName(), item);
                 }
             }
         }
