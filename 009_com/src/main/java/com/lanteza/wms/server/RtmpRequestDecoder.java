@@ -115,10 +115,9 @@ public class RtmpRequestDecoder extends MessageDecoderAdapter {
 				}
 
 				if (protocol == 0) {
-					int stunTest = dataRemaining < 10 ? 0 : in.getInt(6);
 					// 554869826 is the STUN magic cookie (0x2112A442)
 					if (dataRemaining < 10
-							|| stunTest != 554869826) {
+							|| in.getInt(6) != 554869826) {
 					} else {
 						IVHost vhost = sessionInfo.getVHost();
 						if (vhost != null && vhost.isWebRTCSessionFactory()) {
