@@ -67,7 +67,6 @@ public class MediaCasterStreamMap
 			return null;
 		String[] parts = ModuleUtils.decodeStreamExtension(streamName, MediaStream.BASE_STREAM_EXT);
 		MediaCasterStreamItem item;
-		boolean created = false;
 		lock.writeLock().lock();
 		try
 		{
@@ -76,13 +75,12 @@ public class MediaCasterStreamMap
 			{
 				item = new MediaCasterStreamItem(this, mediaCasterDef, parts[0], parts[1]);
 				items.put(streamName, item);
-				created = true;
 				item.acquire();
-			}
-			if (created && !item.start())
-			{
-				items.remove(streamName);
-				return null;
+				if (!item.start())
+				{
+					items.remove(streamName);
+					return null;
+				}
 			}
 		}
 		finally
