@@ -1,5 +1,6 @@
 package com.lanteza.wms.http;
 
+import static com.lanteza.wms.AnsweringProxy.proxy;
 import static org.junit.Assert.assertEquals;
 
 import com.lanteza.wms.application.WMSProperties;
@@ -12,7 +13,6 @@ import com.lanteza.wms.websocket.model.WebSocketContext;
 import com.lanteza.wms.websocket.model.WebSocketMessage;
 import com.lanteza.wms.websocket.model.WebSocketSession;
 
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,19 +23,6 @@ import org.junit.Test;
 /** WebSocket frames read from an upgraded HTTP connection, as the connection's data arrives in pieces. */
 public class HTTPRequestAdapterTest
 {
-	/** Answers each call with the first of the answers that fits its return type, else null. */
-	private static <T> T proxy(Class<T> type, Object... answers)
-	{
-		return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] { type }, (p, method, args) -> {
-			for (Object answer : answers)
-			{
-				if (method.getReturnType().isInstance(answer))
-					return answer;
-			}
-			return null;
-		}));
-	}
-
 	@Test
 	public void frameFollowedByOneByteIsDeliveredOnce()
 	{

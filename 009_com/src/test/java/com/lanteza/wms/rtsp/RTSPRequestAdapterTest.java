@@ -1,5 +1,6 @@
 package com.lanteza.wms.rtsp;
 
+import static com.lanteza.wms.AnsweringProxy.proxy;
 import static org.junit.Assert.assertEquals;
 
 import com.lanteza.util.Base64;
@@ -12,7 +13,6 @@ import com.lanteza.wms.server.RtmpSessionInfo;
 import com.lanteza.wms.vhost.IVHost;
 import com.lanteza.wms.vhost.IVHostRTSPRequestValidator;
 
-import java.lang.reflect.Proxy;
 import java.net.InetSocketAddress;
 import java.net.SocketAddress;
 
@@ -23,23 +23,6 @@ import org.junit.Test;
 /** RTSP requests read from a connection, directly and through an HTTP tunnel. */
 public class RTSPRequestAdapterTest
 {
-	/** Answers each call with the first of the answers that fits its return type, else null; hashes by identity. */
-	private static <T> T proxy(Class<T> type, Object... answers)
-	{
-		return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] { type }, (p, method, args) -> {
-			if (method.getName().equals("hashCode"))
-				return System.identityHashCode(p);
-			if (method.getName().equals("equals"))
-				return p == args[0];
-			for (Object answer : answers)
-			{
-				if (method.getReturnType().isInstance(answer))
-					return answer;
-			}
-			return null;
-		}));
-	}
-
 	private static RtmpRequestMessage request(RtmpSessionInfo sessionInfo, IVHost vhost, int protocol, byte[] body)
 	{
 		RtmpRequestMessage request = new RtmpRequestMessage(sessionInfo, "vhost", protocol, false);

@@ -1,5 +1,6 @@
 package com.lanteza.wms.sip;
 
+import static com.lanteza.wms.AnsweringProxy.proxy;
 import static org.junit.Assert.assertEquals;
 
 import com.lanteza.wms.application.WMSProperties;
@@ -9,7 +10,6 @@ import com.lanteza.wms.server.RtmpResponseMessage;
 import com.lanteza.wms.server.RtmpSessionInfo;
 import com.lanteza.wms.vhost.IVHost;
 
-import java.lang.reflect.Proxy;
 import java.net.SocketAddress;
 
 import org.apache.mina.common.ByteBuffer;
@@ -19,19 +19,6 @@ import org.junit.Test;
 /** SIP requests and interleaved packets read from a connection. */
 public class SIPRequestAdapterTest
 {
-	/** Answers each call with the first of the answers that fits its return type, else null. */
-	private static <T> T proxy(Class<T> type, Object... answers)
-	{
-		return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] { type }, (p, method, args) -> {
-			for (Object answer : answers)
-			{
-				if (method.getReturnType().isInstance(answer))
-					return answer;
-			}
-			return null;
-		}));
-	}
-
 	private static RtmpRequestMessage request(RtmpSessionInfo sessionInfo, IVHost vhost, byte[] body)
 	{
 		RtmpRequestMessage request = new RtmpRequestMessage(sessionInfo, "vhost", 1, false);

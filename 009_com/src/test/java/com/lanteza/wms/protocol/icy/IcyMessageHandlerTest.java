@@ -1,5 +1,6 @@
 package com.lanteza.wms.protocol.icy;
 
+import static com.lanteza.wms.AnsweringProxy.proxy;
 import static org.junit.Assert.assertTrue;
 
 import com.lanteza.wms.application.IApplication;
@@ -8,7 +9,6 @@ import com.lanteza.wms.application.WMSProperties;
 import com.lanteza.wms.vhost.IVHost;
 
 import java.lang.reflect.Method;
-import java.lang.reflect.Proxy;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -17,19 +17,6 @@ import org.junit.Test;
 /** Source credentials checked against the stream entries of the ICY ingest. */
 public class IcyMessageHandlerTest
 {
-	/** Answers each call with the first of the answers that fits its return type, else null. */
-	private static <T> T proxy(Class<T> type, Object... answers)
-	{
-		return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] { type }, (p, method, args) -> {
-			for (Object answer : answers)
-			{
-				if (method.getReturnType().isInstance(answer))
-					return answer;
-			}
-			return null;
-		}));
-	}
-
 	@Test
 	public void metadataUpdateWithValidCredentialsIsAccepted() throws Exception
 	{
