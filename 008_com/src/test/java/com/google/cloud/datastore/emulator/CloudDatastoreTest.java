@@ -438,7 +438,8 @@ public class CloudDatastoreTest {
     File project = new File(temp.getRoot(), "project");
     assertEquals(0, run("create", project.getPath()).exitCode);
     int port = freePort();
-    Process first = start(port, project.getPath());
+    // Every commit is applied at once, so the explicit persist below always has it to write.
+    Process first = start(port, "--consistency=1.0", project.getPath());
     http(port, "POST", "/v1/projects/" + PROJECT + ":commit", "application/json",
         ("{\"mode\":\"NON_TRANSACTIONAL\",\"mutations\":[{\"upsert\":{\"key\":{\"path\":[{\"kind\":\"Kept\","
                 + "\"name\":\"k\"}]}}}]}")
