@@ -72,8 +72,7 @@ class GoogleRecognition(private val context: Context):IRecognition {
      */
     override fun stopRecognition() {
         isRecognizing = false
-        stopShortRecognizing()
-        stopStreamRecognizing()
+        stopRecognizers()
     }
 
     /**
@@ -141,8 +140,7 @@ class GoogleRecognition(private val context: Context):IRecognition {
     private fun pushFileAudio(session: Int, audio: ByteArray) {
         // Any short or stream session is stopped first so that only the file request can report
         // results.
-        stopShortRecognizing()
-        stopStreamRecognizing()
+        stopRecognizers()
 
         fileRecognizer = getFileRecognizer(session)
         fileRecognizer?.startRecognizer(audio)
@@ -164,8 +162,7 @@ class GoogleRecognition(private val context: Context):IRecognition {
 
     private fun startShortRecognizing(session: Int):Boolean {
         // Stops any earlier recognizer so that two sessions never feed the same callback.
-        stopShortRecognizing()
-        stopStreamRecognizing()
+        stopRecognizers()
         shortRecognizer = object : ShortRecognizer(context, mLanguage!!, session) {
             override fun onResult(result: RecognitionResult) {
                 mCallback?.onResult(result)
@@ -189,8 +186,7 @@ class GoogleRecognition(private val context: Context):IRecognition {
     }
 
     private fun startStreamRecognizing(): Boolean {
-        stopShortRecognizing()
-        stopStreamRecognizing()
+        stopRecognizers()
         streamRecognizer = object : StreamRecognizer(context, mLanguage!!) {
             override fun onResult(result: RecognitionResult) {
                 mCallback?.onResult(result)
@@ -232,6 +228,14 @@ class GoogleRecognition(private val context: Context):IRecognition {
 
     private fun stopStreamRecognizing() {
         streamRecognizer?.stopRecognizer()
+    }
+
+    /**
+     * Stops both short and stream recognizers, leaving isRecognizing as it is.
+     */
+    private fun stopRecognizers() {
+        stopShortRecognizing()
+        stopStreamRecognizing()
     }
 
     private fun measeVolume(audio: ByteArray) {
