@@ -57,6 +57,8 @@ public class HTTPUtils
 			urlc.setDoInput(true);
 			urlc.setDoOutput(true);
 			urlc.setUseCaches(false);
+			if (theMethod != null && urlc instanceof HttpURLConnection)
+				((HttpURLConnection)urlc).setRequestMethod(theMethod);
 
 			if(headers != null)
 			{
@@ -140,6 +142,8 @@ public class HTTPUtils
 			urlc.setDoInput(true);
 			urlc.setDoOutput(true);
 			urlc.setUseCaches(false);
+			if (theMethod != null && urlc instanceof HttpURLConnection)
+				((HttpURLConnection)urlc).setRequestMethod(theMethod);
 
 			if(headers != null)
 			{

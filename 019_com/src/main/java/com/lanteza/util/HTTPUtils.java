@@ -49,6 +49,8 @@ public class HTTPUtils
 		    connection.setDoInput(true);
 		    connection.setDoOutput(true);
 		    connection.setUseCaches(false);
+		    if (method != null && connection instanceof HttpURLConnection)
+		    	((HttpURLConnection)connection).setRequestMethod(method);
 
 		    if(headerList != null)
 		    	for(Iterator iheaders=headerList.iterator();iheaders.hasNext();)
@@ -121,6 +123,8 @@ public class HTTPUtils
 		    connection.setDoInput(true);
 		    connection.setDoOutput(true);
 		    connection.setUseCaches(false);
+		    if (method != null && connection instanceof HttpURLConnection)
+		    	((HttpURLConnection)connection).setRequestMethod(method);
 
 		    if(headerMap != null)
 		    {
