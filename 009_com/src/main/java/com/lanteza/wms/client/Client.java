@@ -225,6 +225,7 @@ public class Client implements IClient
 		this.vhost = vhost;
 		this.clientId = clientId;
 		this.requestData = new ArrayList<RequestData>();
+		this.worker = new ClientWorker();
 		this.connectTime = System.currentTimeMillis();		
 		this.idleFrequency = vhost.getClientIdleFrequency();
 		this.connectionHolder.setConnectionType(0);

@@ -40,7 +40,7 @@ public class ClientWorker implements Runnable
 	public void run()
 	{
 		thread = Thread.currentThread();
-		// no built code makes a ClientWorker with a client to work for: Client keeps its worker unset
+		// no built code gives a ClientWorker a client to work for: the data Client queues waits there for getNextRequestData
 		thread = null;
 		running = false;
 	}

@@ -192,6 +192,7 @@ public class Client implements IClient {
 		this.vhost = vhost;
 		this.clientId = clientId;
 		requestDataQueue = new ArrayList<RequestData>();
+		clientWorker = new ClientWorker();
 		connectTime = System.currentTimeMillis();
 		idleFrequency = vhost.getClientIdleFrequency();		
 		this.connectionHolder.setConnectionType(0);
