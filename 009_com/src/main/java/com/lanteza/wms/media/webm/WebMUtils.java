@@ -342,7 +342,7 @@ public class WebMUtils {
 			WebMReaderContext context = new WebMReaderContext();
 			context.setParserListener(new WebMVideoContext(videoCodecInfo));
 			
-			WebMReaderParser.parseTracks(readBuffer, context, dataLen-dataIndex);
+			WebMReaderParser.parseTracks(readBuffer, context, dataLen);
 		}
 		catch(Exception e)
 		{
@@ -391,7 +391,7 @@ public class WebMUtils {
 			WebMReaderContext context = new WebMReaderContext();
 			context.setParserListener(new WebMVideoContext(audioCodecInfo));
 			
-			WebMReaderParser.parseTracks(readBuffer, context, dataLen-dataIndex);
+			WebMReaderParser.parseTracks(readBuffer, context, dataLen);
 		}
 		catch(Exception e)
 		{			

@@ -227,7 +227,7 @@ public class WebMUtils
 
             WebMVideoContext parserContext = new WebMVideoContext(outbuf);
             context.setParserListener(parserContext);
-            WebMReaderParser.parseTracks(buffer, context, length - offset);
+            WebMReaderParser.parseTracks(buffer, context, length);
         }
         catch (Exception e)
         {
@@ -274,7 +274,7 @@ public class WebMUtils
 
             WebMAudioContext parserContext = new WebMAudioContext(outbuf);
             context.setParserListener(parserContext);
-            WebMReaderParser.parseTracks(buffer, context, length - offset);
+            WebMReaderParser.parseTracks(buffer, context, length);
         }
         catch (Exception e)
         {
