@@ -271,6 +271,7 @@ public class ServerListenerStreamDemoPublisher
 				for(DemoPublisher dp : dpList)
 				{
 					DemoPublisherConfig config = dp.config;
+					config.playlist.clear();
 					
 					if (config.srcStream != null)
 					{
