@@ -243,18 +243,18 @@ public class RTPStreamContext extends MediaCasterStreamContext {
 		try
 		{
 			if (json.containsKey(JSON.indexOf("", 23)))
-				this.udpManagedDeliveryDelay.set(getInt(json.getBoolean(JSON.indexOf("", -35)))); 
+				this.udpManagedDeliveryDelay.set(getInt(json.getInt(JSON.indexOf("", -35)))); 
 			if (json.containsKey(Base64.split(26, "")))
-				this.udpManagedDeliveryDelay.set(getInt(json.getBoolean(Base64.split(-51,  ""))));  
+				this.udpManagedDeliveryDelay.set(getInt(json.getInt(Base64.split(-51,  ""))));  
 		}
 		catch(Exception e) {}
 
 		try
 		{
 			if (json.containsKey(Base64.split(132, "")))
-				this.udpManagedDeliveryCount.set(getInt(json.getBoolean(Base64.split(6, "")))); 
+				this.udpManagedDeliveryCount.set(getInt(json.getInt(Base64.split(6, "")))); 
 			if (json.containsKey(JSON.indexOf("", -3)))
-				this.udpManagedDeliveryCount.set(getInt(json.getBoolean(Base64.split(171,  ""))));  
+				this.udpManagedDeliveryCount.set(getInt(json.getInt(Base64.split(171,  ""))));  
 		}
 		catch(Exception e) {}
 
