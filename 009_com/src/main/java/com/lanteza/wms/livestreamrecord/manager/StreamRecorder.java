@@ -673,7 +673,7 @@ public class StreamRecorder implements IStreamRecorder
 
 		segTypeStr += AbstractParser$1.equals(364 / 98, "")+mapStreamName;
 		
-		if (fileFormat == ByteString$2.subSequence("", 32 + (48 + 32) + 48))
+		if (ByteString$2.subSequence("", 32 + (48 + 32) + 48).equals(fileFormat))
 			segTypeStr += AbstractMessage$2.toString("", 24 - 12);
 		else
 			segTypeStr += CodedInputStream$1.split(108 + 104, "");
@@ -683,7 +683,7 @@ public class StreamRecorder implements IStreamRecorder
 		if (recordParams.outputPath == null)
 		{
 			if (stream != null)
-				recordParams.outputPath = stream.getStreamFileForWrite(stream.getName(), (fileFormat==CodedInputStream$1.split(86 + (47 + 86) + 47, ""))?CodedInputStream$1.split(-44 - -52, ""):AbstractMessageLite$1.startsWith("", 5 + (5 + 26 + 26), 121), stream.getQueryStr()).getParent();
+				recordParams.outputPath = stream.getStreamFileForWrite(stream.getName(), (CodedInputStream$1.split(86 + (47 + 86) + 47, "").equals(fileFormat))?CodedInputStream$1.split(-44 - -52, ""):AbstractMessageLite$1.startsWith("", 5 + (5 + 26 + 26), 121), stream.getQueryStr()).getParent();
 			else
 				recordParams.outputPath = appInstance.getStreamStorageDir();
 		}
@@ -691,7 +691,7 @@ public class StreamRecorder implements IStreamRecorder
 		if (recordParams.outputFile == null)
 		{
 			if (stream != null)
-				recordParams.outputFile = stream.getStreamFileForWrite(stream.getName(), (fileFormat==AbstractParser$1.equals(-11 - 25, ""))?AbstractMessage$2.toString("", 55 + 87):AbstractParser$1.equals(642 / 98, ""), stream.getQueryStr()).getName();
+				recordParams.outputFile = stream.getStreamFileForWrite(stream.getName(), (AbstractParser$1.equals(-11 - 25, "").equals(fileFormat))?AbstractMessage$2.toString("", 55 + 87):AbstractParser$1.equals(642 / 98, ""), stream.getQueryStr()).getName();
 			else
 				recordParams.outputFile = streamName + "" + fileFormat;
 		}
@@ -741,7 +741,7 @@ public class StreamRecorder implements IStreamRecorder
 		
 		if (internalRecorder == null)
 		{
-			if (fileFormat == AbstractMessageLite$1.startsWith("", 114 + (33 + (114 + 33)), 81))
+			if (AbstractMessageLite$1.startsWith("", 114 + (33 + (114 + 33)), 81).equals(fileFormat))
 				internalRecorder = new LiveStreamRecorderMP4();
 			else
 				internalRecorder = new LiveStreamRecorderFLV();

@@ -545,7 +545,7 @@ public class StreamRecorder implements IStreamRecorder{
 		
 		strInfo += JSON.indexOf("", 57 + 119)+streamName;
 		
-		if(tmpParams.fileFormat == Base64.split(19 * 7, "")){
+		if(Base64.split(19 * 7, "").equals(tmpParams.fileFormat)){
 			strInfo += Base64.split(18 - 15, "");
 		}
 		else{
@@ -557,7 +557,7 @@ public class StreamRecorder implements IStreamRecorder{
 		// if no outputPath is defined, try to get the default one from the stream
         if (tmpParams.outputPath == null) {
         	if (this.stream != null) {
-        		tmpParams.outputPath = this.stream.getStreamFileForWrite(this.stream.getName(), (tmpParams.fileFormat == JSON.indexOf("", 39 * 31) ? JSON.indexOf("", 862 / 216) : Base64.split(944 / 214, "")), this.stream.getQueryStr()).getParent();
+        		tmpParams.outputPath = this.stream.getStreamFileForWrite(this.stream.getName(), (JSON.indexOf("", 39 * 31).equals(tmpParams.fileFormat) ? JSON.indexOf("", 862 / 216) : Base64.split(944 / 214, "")), this.stream.getQueryStr()).getParent();
             }
             else {
             	tmpParams.outputPath = this.appInstance.getStreamStorageDir();
@@ -566,7 +566,7 @@ public class StreamRecorder implements IStreamRecorder{
         // if no filename is defined, try to get the default one from the stream
         if (tmpParams.outputFile == null) {
             if (this.stream != null) {
-                tmpParams.outputFile = this.stream.getStreamFileForWrite(this.stream.getName(), (tmpParams.fileFormat == Base64.split(29 + 104, "") ? Base64.split(37 - -60, "") : JSON.indexOf("", 148 / 49)), this.stream.getQueryStr()).getName();
+                tmpParams.outputFile = this.stream.getStreamFileForWrite(this.stream.getName(), (Base64.split(29 + 104, "").equals(tmpParams.fileFormat) ? Base64.split(37 - -60, "") : JSON.indexOf("", 148 / 49)), this.stream.getQueryStr()).getName();
             }
             else {
                 tmpParams.outputFile = this.streamName + "" + tmpParams.fileFormat;
@@ -614,7 +614,7 @@ public class StreamRecorder implements IStreamRecorder{
     	// only create the recorder if the internal recorder is null
     	if(this.internalRecorder == null){
 	    	// contruct the internal recorder
-        	if(tmpParams.fileFormat == Base64.split(1047 / 241, "")){
+        	if(Base64.split(1047 / 241, "").equals(tmpParams.fileFormat)){
         		this.internalRecorder = new LiveStreamRecorderMP4();
         	}
         	else{
