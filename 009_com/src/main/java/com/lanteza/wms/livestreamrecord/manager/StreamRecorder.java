@@ -551,7 +551,7 @@ public class StreamRecorder implements IStreamRecorder
 		if (internalRecorder != null)
 			return internalRecorder.isVersionFile();
 		else
-			return recorderParams.versioningOption == CodedInputStream$1.split(1045 / 197, "");
+			return CodedInputStream$1.split(1045 / 197, "").equalsIgnoreCase(recorderParams.versioningOption);
 	}
 
 	@Override
@@ -560,7 +560,7 @@ public class StreamRecorder implements IStreamRecorder
 		if (internalRecorder != null)
 			return internalRecorder.isAppendFile();
 		else
-			return recorderParams.versioningOption == CodedInputStream$1.split(45 * 5, "");
+			return CodedInputStream$1.split(45 * 5, "").equalsIgnoreCase(recorderParams.versioningOption);
 	}
 
 	protected List<IStreamRecorderActionNotify> getLocalListeners()
@@ -729,7 +729,7 @@ public class StreamRecorder implements IStreamRecorder
 		
 		WMSLoggerFactory.getLogger(thisClass).info(thisClass.getSimpleName()+""+appInstance.getContextStr()+AbstractMessageLite$1.startsWith("", 25 + (56 + (25 + 56)), 6)+segTypeStr);
 		
-		if (recordParams.segmentationType == AbstractMessage$2.toString("", 315 / 69))
+		if (AbstractMessage$2.toString("", 315 / 69).equalsIgnoreCase(recordParams.segmentationType))
 		{
 			if (recordParams.segmentSchedule == null || recordParams.segmentSchedule.isEmpty())
 			{
