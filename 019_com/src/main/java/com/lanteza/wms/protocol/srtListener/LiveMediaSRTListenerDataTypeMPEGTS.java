@@ -101,6 +101,7 @@ public class LiveMediaSRTListenerDataTypeMPEGTS implements ILiveMediaSRTListener
 				
 				return true;
 			}
+			this.connecting = false;
 		}
 		
 		return false;
@@ -172,6 +173,8 @@ public class LiveMediaSRTListenerDataTypeMPEGTS implements ILiveMediaSRTListener
 			
 			if(!rtpStream.streamExists())
 			{
+				rtspSessions.remove(sessionId);
+				rtpContext.shutdownRTPSession(rtspSession);
 				return null;
 			}
 			
