@@ -3,10 +3,13 @@ package com.lanteza.wms.protocol.srtListener;
 import static com.lanteza.wms.AnsweringProxy.proxy;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import com.lanteza.wms.application.IApplication;
 import com.lanteza.wms.application.IApplicationInstance;
 import com.lanteza.wms.mediacaster.MediaCasterItem;
+import com.lanteza.wms.protocol.srt.SRTSessionIO;
+import com.lanteza.wms.protocol.srt.model.SRTContext;
 import com.lanteza.wms.rtp.model.RTPContext;
 import com.lanteza.wms.vhost.IVHost;
 
@@ -54,5 +57,27 @@ public class SRTListenerTest
 		assertFalse(dataType.connect());
 		assertEquals(0, rtpContext.getSessions().size());
 		assertEquals(2, destroyed[0]);
+	}
+
+	@Test
+	public void sessionDisconnectedTwiceOrResetAfterwardsStaysClosed()
+	{
+		final int[] disconnects = { 0 };
+		SRTContext srtContext = new SRTContext("127.0.0.1", 0, null, 0, null, "srt", null, null);
+		SRTListenerModeSession session = new SRTListenerModeSession(srtContext, 0, new LiveMediaSRTListenerReceiver()
+		{
+			@Override
+			public void onDisconnect(SRTSessionIO ioSession)
+			{
+				disconnects[0]++;
+			}
+		}, "srt", false);
+		session.startSession(new SRTListenerSocketBase(0, null, 0, "127.0.0.1", "srt", srtContext, false));
+
+		session.disconnect();
+		session.disconnect();
+		session.resetSession();
+		assertEquals(1, disconnects[0]);
+		assertNull(session.getConnectionSocket());
 	}
 }

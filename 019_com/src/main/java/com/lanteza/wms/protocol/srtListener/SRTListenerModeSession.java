@@ -155,6 +155,8 @@ public class SRTListenerModeSession implements SRTSessionIO {
 
             if (!isClosed) {
 
+                isClosed = true;
+
                 if (srtSocket != null) {
                     srtSocket.close(true);
                     srtSocket = null;
