@@ -25,6 +25,7 @@ public class SRTSocketListenerMode extends SRTListenerSocketBase implements Runn
 	public SRTSocketListenerMode(int remoteAddressPort, String remoteIpAddress, int localPort, String localIpAddress, String loggerContext, SRTContext srtContext, boolean debug)
 	{
 		super(remoteAddressPort, remoteIpAddress, localPort, localIpAddress, loggerContext, srtContext, debug);
+		this.srtContext = srtContext;
 
 		int seed = CommandInterfaceRequestEncoder$1.insert();
 		this.threadName = CommandInterfaceRequestEncoder$1.insert(seed * 5 % seed != 0
