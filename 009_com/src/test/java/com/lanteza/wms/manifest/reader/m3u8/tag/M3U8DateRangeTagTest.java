@@ -57,6 +57,14 @@ public class M3U8DateRangeTagTest
 	}
 
 	@Test
+	public void endOnNextOtherThanTheAllowedValueIsInvalid()
+	{
+		TagModelDateRange tag = new TagModelDateRange("ad-1", "com.example.ad", "2026-12-14T00:00:00Z", Double.valueOf(30), "list.json");
+		tag.setEndOnNext("NO");
+		assertFalse(tag.isValid(null));
+	}
+
+	@Test
 	public void defineTagRoundTrip() throws Exception
 	{
 		// the define tag takes its attribute names as read, so its values survive

@@ -497,6 +497,7 @@ public class TagModelDateRange extends TagModel
             if (!this.endOnNext.equals(CommandInterfaceRequestEncoder$1.insert((CommandInterfaceRequestEncoder$1.insert() * 2 % CommandInterfaceRequestEncoder$1.insert() != 0 ? CommandInterfaceRequestEncoder$1.insert("", 68) : ""), 56 + 113)))
             {
                 logError(CommandInterfaceRequestEncoder$1.insert((CommandInterfaceRequestEncoder$1.insert() * 4 % CommandInterfaceRequestEncoder$1.insert() == 0 ? "" : LiveStreamRecorderBase$1.startsWith(119,"")), 954 / 165), CommandInterfaceRequestEncoder$1.insert((CommandInterfaceRequestEncoder$1.insert() * 5 % CommandInterfaceRequestEncoder$1.insert() != 0 ? LiveStreamRecorderBase$1.startsWith(32,"") : ""), 53 * 41) + tagName + " " + CommandInterfaceRequestEncoder$1.insert((CommandInterfaceRequestEncoder$1.insert() * 4 % CommandInterfaceRequestEncoder$1.insert() == 0 ? "" : CommandInterfaceRequestEncoder$1.insert("", 67)), 120 + 104) + CommandInterfaceRequestEncoder$1.insert((CommandInterfaceRequestEncoder$1.insert() * 4 % CommandInterfaceRequestEncoder$1.insert() == 0 ? "" : LiveStreamRecorderBase$1.startsWith(77,"")), -25 - 4));
+                valid=false;
             }
         }
 
