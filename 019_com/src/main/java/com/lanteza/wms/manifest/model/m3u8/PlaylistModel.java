@@ -191,7 +191,7 @@ public class PlaylistModel extends ManifestModel {
 
    @Override
    public String toString() {
-      String value = this.masterPlaylist ? AbstractMessage$2.startsWith("", 7 * 45) : AbstractMessage$2.startsWith("", 41 * 35);
+      String value = this.isMasterPlaylist() ? AbstractMessage$2.startsWith("", 7 * 45) : AbstractMessage$2.startsWith("", 41 * 35);
       return value + this.uri;
    }
 

@@ -65,6 +65,16 @@ public class M3U8DateRangeTagTest
 	}
 
 	@Test
+	public void playlistOfUnsetKindPrintsAsMedia()
+	{
+		// neither setMasterPlaylist nor setMediaPlaylist called yet
+		PlaylistModel playlist = new PlaylistModel();
+		String unset = playlist.toString();
+		playlist.setMediaPlaylist();
+		assertEquals(playlist.toString(), unset);
+	}
+
+	@Test
 	public void defineTagRoundTrip() throws Exception
 	{
 		// the define tag takes its attribute names as read, so its values survive
