@@ -48,12 +48,14 @@ public class M3U8DateRangeTagTest
 	public void writePlaylist() throws Exception
 	{
 		PlaylistModel playlist = mediaPlaylist();
-		playlist.addTag(new TagModelDateRange("ad-1", "com.example.ad", "2026-12-14T00:00:00Z", Double.valueOf(30), "list.json"));
+		TagModelDateRange tag = new TagModelDateRange("ad-1", "com.example.ad", "2026-12-14T00:00:00Z", Double.valueOf(30), "list.json");
+		tag.addAttribute(new Attribute("X-AD-ID", "7"));
+		playlist.addTag(tag);
 		StringWriter out = new StringWriter();
 		TagWriter writer = new TagWriter(out);
 		playlist.write(writer);
 		writer.flush();
-		assertEquals("#:=\"ad-1\",=\"com.example.ad\",=\"2026-12-14T00:00:00Z\",=30.0,=\"list.json\"\n", out.toString());
+		assertEquals("#:=\"ad-1\",=\"com.example.ad\",=\"2026-12-14T00:00:00Z\",=30.0,=\"list.json\",X-AD-ID=7\n", out.toString());
 	}
 
 	@Test

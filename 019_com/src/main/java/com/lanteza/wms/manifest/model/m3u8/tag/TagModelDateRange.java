@@ -476,7 +476,7 @@ public class TagModelDateRange extends TagModel
 			for (Attribute att : attributes)
 			{
 				sb.append(',');
-                sb.append(att.name + "" + att.value);
+                sb.append(att.name + "=" + att.value);
 			}
 		}
 		writer.writeTag(tagName, sb.toString());
