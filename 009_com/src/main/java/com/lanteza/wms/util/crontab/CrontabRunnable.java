@@ -37,7 +37,16 @@ public class CrontabRunnable implements Runnable {
 	    	{
 		    	ICrontabEventHandler eventHandler = event.getEventHandler();
 		    	if (eventHandler != null)
-		    		eventHandler.onCronEvent(event);
+		    	{
+		    		try
+		    		{
+		    			eventHandler.onCronEvent(event);
+		    		}
+		    		catch (Exception e)
+		    		{
+		    			WMSLoggerFactory.getLogger(ownClass).error("CrontabRunnable.run", e);
+		    		}
+		    	}
 	    	}
 	    }
 	    

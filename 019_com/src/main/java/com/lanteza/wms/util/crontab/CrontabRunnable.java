@@ -52,7 +52,16 @@ public class CrontabRunnable implements Runnable
 	    	{
     			ICrontabEventHandler handler = event.getEventHandler();
     			if (handler != null)
-    				handler.onCronEvent(event);
+    			{
+    				try
+    				{
+    					handler.onCronEvent(event);
+    				}
+    				catch (Exception e)
+    				{
+    					WMSLoggerFactory.getLogger(logClass).error("CrontabRunnable.run", e);
+    				}
+    			}
 	    	}	    	
     	}
 
