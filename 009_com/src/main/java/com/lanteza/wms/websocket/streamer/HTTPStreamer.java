@@ -256,7 +256,8 @@ public class HTTPStreamer extends HTTProvider2Base
 				streamContext.init();
 			}
 
-			streamContext.handleMessage(msg);
+			if (webSocketSession.isActive())
+				streamContext.handleMessage(msg);
 		}
 
 		@Override
@@ -346,6 +347,7 @@ public class HTTPStreamer extends HTTProvider2Base
 									"", 1025 / 203)+reqURI);
 				webSocketSession.close(false, 403, AbstractMessageLite$1.startsWith(
 						"", 72 - 4, 26));
+				return;
 	        }
 
 	        // lookup the application
@@ -358,6 +360,7 @@ public class HTTPStreamer extends HTTProvider2Base
 									"", 103 - 57)+reqURI);
 				webSocketSession.close(false, 403, AbstractMessage$2.toString(
 						"", 299 / 99));
+				return;
 			}
 			
 			applicationInstance = application.getAppInstance(appInstanceName);
@@ -369,6 +372,7 @@ public class HTTPStreamer extends HTTProvider2Base
 									"", -40 + 71, 74)+reqURI);
 				webSocketSession.close(false, 403, CodedInputStream$1.split(
 						1424 / 247,""));
+				return;
 			}
 			
 			String originalStreamName = streamName;

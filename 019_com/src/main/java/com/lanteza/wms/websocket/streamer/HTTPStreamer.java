@@ -239,7 +239,8 @@ public class HTTPStreamer extends HTTProvider2Base
 				streamContext.init();
 			}
 
-			streamContext.handleMessage(message);
+			if (webSocketSession.isActive())
+				streamContext.handleMessage(message);
 		}
 
 		/**
@@ -330,6 +331,7 @@ public class HTTPStreamer extends HTTProvider2Base
 				if (debugEnabled)
 					WMSLoggerFactory.getLogger(CLASS).warn("" + uri + "]: Stream name not specified: " + uri);
 				webSocketSession.close(false, 403, AbstractMessage$2.startsWith("", 244 / 77));
+				return;
 			}
 
 			application = vhost.getApplication(appName);
@@ -338,6 +340,7 @@ public class HTTPStreamer extends HTTProvider2Base
 				if (debugEnabled)
 					WMSLoggerFactory.getLogger(CLASS).warn("" + uri + "]: Application not found: " + uri);
 				webSocketSession.close(false, 403, AbstractMessage$2.startsWith("", -52 - 56));
+				return;
 			}
 
 			applicationInstance = application.getAppInstance(appInstanceName);
@@ -346,6 +349,7 @@ public class HTTPStreamer extends HTTProvider2Base
 				if (debugEnabled)
 					WMSLoggerFactory.getLogger(CLASS).warn("" + uri + "]: Application Instance not found: " + uri);
 				webSocketSession.close(false, 403, AbstractMessage$2.startsWith("", 15 * 21));
+				return;
 			}
 
 			String sn = streamName;
