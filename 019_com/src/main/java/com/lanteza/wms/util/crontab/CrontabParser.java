@@ -229,14 +229,17 @@ public class CrontabParser
 		BufferedReader cron = null;
 		ArrayList<CrontabEvent> events = new ArrayList<CrontabEvent>();
 		
-		// read file and add events in order, stopping at the first empty line
+		// read file and add events in order, skipping empty lines
 		try
 		{
 		    cron = new BufferedReader(cron_file);
 			String cron_line;
 		    
-			while ((cron_line = cron.readLine()) != null && cron_line.length() > 0)
+			while ((cron_line = cron.readLine()) != null)
 			{				
+				if (cron_line.length() == 0)
+					continue;
+				
 				CrontabEvent event = parseString(cron_line, debug); // add an event for each entry
 				if(event != null)
 				{
