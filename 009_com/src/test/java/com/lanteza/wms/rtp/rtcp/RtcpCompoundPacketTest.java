@@ -36,6 +36,20 @@ public class RtcpCompoundPacketTest
 	}
 
 	@Test
+	public void senderReportWithACurrentNtpTimestampReadsBack()
+	{
+		// NTP seconds (from 1900) have had their top bit set since 1968
+		BigInteger ntp = new BigInteger("E9C3A1B280000000", 16);
+		RtcpSenderReport sr = new RtcpSenderReport(0xcafeL, ntp, 90000L, 12L, 3400L);
+		byte[] data = new byte[sr.getByteLength()];
+		assertEquals(data.length, sr.serialize(data, 0));
+
+		RtcpCompoundPacket in = RtcpCompoundPacket.deserializeRequest(0L, data, 0, data.length);
+		assertEquals(ntp.longValue(), in.getSr().getNtpTimestamp());
+		assertEquals(90000L, in.getSr().getRtpTimestamp());
+	}
+
+	@Test
 	public void unknownPacketTypeIsSkipped()
 	{
 		// an RTCP packet of type 207 (XR), 12 bytes, followed by an SDES

@@ -47,6 +47,8 @@ public class RtcpSenderReport extends RtcpMessage
 			int length = super.serialize(buf, offset);
 
 			byte[] ntpTimestampBytes = ntpTimestamp.toByteArray();
+			if (ntpTimestampBytes.length > 8) // the sign byte of a timestamp whose top bit is set
+				ntpTimestampBytes = Arrays.copyOfRange(ntpTimestampBytes, ntpTimestampBytes.length - 8, ntpTimestampBytes.length);
 			int bytesToFill = 8 - ntpTimestampBytes.length;
 			Arrays.fill(buf, offset + length, offset + length + bytesToFill, (byte) 0);
 			System.arraycopy(ntpTimestampBytes, 0, buf, offset + length + bytesToFill, ntpTimestampBytes.length);
