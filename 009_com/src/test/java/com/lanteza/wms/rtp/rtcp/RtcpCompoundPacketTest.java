@@ -50,6 +50,15 @@ public class RtcpCompoundPacketTest
 	}
 
 	@Test
+	public void serializeLeavesTheHeaderRoomInFront()
+	{
+		byte[] data = new RtcpCompoundPacket(7L, "c").serialize(4);
+
+		RtcpCompoundPacket in = RtcpCompoundPacket.deserializeRequest(0L, data, 4, data.length - 4);
+		assertEquals("c", in.getCname());
+	}
+
+	@Test
 	public void unknownPacketTypeIsSkipped()
 	{
 		// an RTCP packet of type 207 (XR), 12 bytes, followed by an SDES

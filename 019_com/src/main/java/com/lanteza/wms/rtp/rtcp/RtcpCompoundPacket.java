@@ -80,7 +80,7 @@ public class RtcpCompoundPacket
         int sdesSize = sdes.getByteLength();
         int appLength = ((Integer)feedbackMessages.stream().map(com.lanteza.wms.rtp.rtcp.RtcpMessage::getByteLength).reduce(Integer.valueOf(0), Integer::sum)).intValue();
         byte out[] = new byte[rtpHeaderSize + rrSize + sdesSize + appLength];
-        int outPos = 0;
+        int outPos = rtpHeaderSize;
         if (sr != null)
             outPos += sr.serialize(out, outPos);
         if (rr == null && sr == null)
