@@ -38,6 +38,19 @@ public class RtpRtcpPacketTest
 	}
 
 	@Test
+	public void rtpPacketReadAtAnOffset()
+	{
+		RtpMessage rtp = new RtpMessage(7, 3000L, MEDIA_SSRC);
+		rtp.addPayload(new byte[] { 1, 2, 3, 4, 5 });
+		byte[] data = new byte[64];
+		int length = rtp.serialize(data, 4);
+
+		RtpMessage back = new RtpMessage(0, 0L, 0L);
+		assertEquals(length, back.deserialize(data, 4, length));
+		assertEquals(length, back.getByteLength());
+	}
+
+	@Test
 	public void receiverReportRoundTrip()
 	{
 		RtcpCompoundPacket receiver = new RtcpCompoundPacket(OUR_SSRC, "receiver@127.0.0.1");

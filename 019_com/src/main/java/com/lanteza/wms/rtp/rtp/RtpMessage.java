@@ -154,7 +154,7 @@ public class RtpMessage
                     bytesRead += extensionBytes;
                 }
 
-                payloadLength = length - (bytesRead + offset);
+                payloadLength = length - bytesRead;
                 if (payloadLength > 0)
                 {
                     bytesRead += payloadLength;
