@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.lanteza.wms.rtp.depacketizer.RTCPHandler;
+import com.lanteza.wms.rtp.depacketizer.RTPDePacketizerBase;
+import com.lanteza.wms.rtp.depacketizer.RTPDePacketizerRFC2250MP3;
 import com.lanteza.wms.rtp.model.RTPSession;
 import com.lanteza.wms.rtp.model.RTPStream;
 import com.lanteza.wms.rtp.model.RTPTrack;
@@ -95,5 +97,28 @@ public class RtpRtcpPacketTest
 		assertTrue(handler.isTimeSyncReady(track, 900000));
 		assertEquals(0, handler.convertTimeSyncTimecode(900000, 90000));
 		assertEquals(1000, handler.convertTimeSyncTimecode(990000, 90000));
+	}
+
+	@Test
+	public void depacketizerGivesTheTimecodeOfTheLastPacket()
+	{
+		RTPStream stream = new RTPStream(null, "stream");
+		stream.setAVSyncMethod(RTPStream.AVSYNCMETHODS_RTPTIMECODE);
+		RTPTrack track = new RTPTrack("trackID=1");
+		track.setStream(stream);
+		track.setTimescale(90000);
+		for (RTPDePacketizerBase depacketizer : new RTPDePacketizerBase[] { new RTPDePacketizerRFC2250MP3() })
+		{
+			depacketizer.init(null, null);
+			for (long timestamp : new long[] { 900000L, 990000L })
+			{
+				RtpMessage rtp = new RtpMessage((int)(timestamp / 90000), timestamp, MEDIA_SSRC);
+				// an MPEG audio header (RFC 2250, fragment offset 0) and the start of an MPEG-1 layer III frame
+				rtp.addPayload(new byte[] { 0, 0, 0, 0, (byte)0xff, (byte)0xfb, (byte)0x90, 0 });
+				byte[] data = new byte[32];
+				depacketizer.handleRTPPacket(null, track, data, 0, rtp.serialize(data, 0));
+			}
+			assertEquals(1000, depacketizer.getAdjTimecode(track));
+		}
 	}
 }

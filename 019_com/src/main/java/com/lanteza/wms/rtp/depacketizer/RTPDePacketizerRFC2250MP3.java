@@ -109,6 +109,7 @@ public class RTPDePacketizerRFC2250MP3 extends RTPDePacketizerAudioBase implemen
   		long rtpTimestamp = BufferUtils.byteArrayToLong(buffer, offset+4, 4);
 
   		rolloverTimestamp.set(rtpTimestamp);
+  		timecode = rolloverTimestamp.get();
 	  	
   		int timeScale = track.getTimescale();
 
