@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import com.lanteza.wms.rtp.depacketizer.RTCPHandler;
 import com.lanteza.wms.rtp.depacketizer.RTPDePacketizerBase;
 import com.lanteza.wms.rtp.depacketizer.RTPDePacketizerRFC2250MP3;
+import com.lanteza.wms.rtp.depacketizer.RTPDePacketizerRFC3106MPEG4;
 import com.lanteza.wms.rtp.model.RTPSession;
 import com.lanteza.wms.rtp.model.RTPStream;
 import com.lanteza.wms.rtp.model.RTPTrack;
@@ -107,7 +108,7 @@ public class RtpRtcpPacketTest
 		RTPTrack track = new RTPTrack("trackID=1");
 		track.setStream(stream);
 		track.setTimescale(90000);
-		for (RTPDePacketizerBase depacketizer : new RTPDePacketizerBase[] { new RTPDePacketizerRFC2250MP3() })
+		for (RTPDePacketizerBase depacketizer : new RTPDePacketizerBase[] { new RTPDePacketizerRFC2250MP3(), new RTPDePacketizerRFC3106MPEG4() })
 		{
 			depacketizer.init(null, null);
 			for (long timestamp : new long[] { 900000L, 990000L })
@@ -118,7 +119,7 @@ public class RtpRtcpPacketTest
 				byte[] data = new byte[32];
 				depacketizer.handleRTPPacket(null, track, data, 0, rtp.serialize(data, 0));
 			}
-			assertEquals(1000, depacketizer.getAdjTimecode(track));
+			assertEquals(depacketizer.getClass().getSimpleName(), 1000, depacketizer.getAdjTimecode(track));
 		}
 	}
 }

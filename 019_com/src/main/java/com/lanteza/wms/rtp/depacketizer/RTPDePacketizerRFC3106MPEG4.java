@@ -115,6 +115,7 @@ public class RTPDePacketizerRFC3106MPEG4 extends RTPDePacketizerVideoBase implem
   		setVideoCodecId(track, 10);
   		
   		long currentTimecode = rolloverTimestamp.get();
+  		timecode = currentTimecode;
 
   	  	// write out packet if it's not empty and the timestamp has changed (send entire frame to RTMP video)				
 		if (packet != null && packet.getTimecode() != currentTimecode)
