@@ -74,6 +74,24 @@ public class RtpRtcpPacketTest
 	}
 
 	@Test
+	public void loggingAReceiverReportKeepsItsLoss()
+	{
+		RtcpCompoundPacket receiver = new RtcpCompoundPacket(OUR_SSRC, "receiver@127.0.0.1");
+		for (int seq : new int[] { 100, 101, 102, 104 })
+		{
+			RtpMessage rtp = new RtpMessage(seq, seq * 3000L, MEDIA_SSRC);
+			rtp.addPayload(new byte[10]);
+			receiver.handleRTPPacket(rtp);
+		}
+		receiver.toString();
+		byte[] data = receiver.serialize(0);
+
+		// one of the four packets from 101 to 104 is lost: 64/256
+		RtcpCompoundPacket back = RtcpCompoundPacket.deserializeRequest(MEDIA_SSRC, data, 0, data.length);
+		assertEquals(64, back.getRr().getFractionLost());
+	}
+
+	@Test
 	public void rtcpSendWithoutABoundPortIsSkipped()
 	{
 		// a track that goes to a stream destination binds no UDP ports, while the transport header gave it out-ports

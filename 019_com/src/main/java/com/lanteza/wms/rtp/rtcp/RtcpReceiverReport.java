@@ -120,6 +120,8 @@ public class RtcpReceiverReport extends RtcpMessage {
 		long expectedPacketCount = expectedPackets();
 		long totalLost = expectedPacketCount - packetsReceived;
 		long fractionLost = computeFractionLost(expectedPacketCount);
+		prevTimestamp = expectedPacketCount;
+		packetsReceivedPrior = packetsReceived;
 		BufferUtils.longToByteArray(sourceSsrc, buf, offset + length, 4);
 		length += 4;
 		BufferUtils.longToByteArray(fractionLost, buf, offset + length, 1);
@@ -142,7 +144,7 @@ public class RtcpReceiverReport extends RtcpMessage {
 	}
 
 	/**
-	 * fraction of packets lost since the previous call
+	 * fraction of packets lost since the previous report
 	 */
 	private final long computeFractionLost(long expectedPacketCount)
 	{
@@ -152,9 +154,7 @@ public class RtcpReceiverReport extends RtcpMessage {
 			long fractionLost;
 	
 			expectedInterval = expectedPacketCount - prevTimestamp;
-			prevTimestamp = expectedPacketCount;
 			receivedInterval = packetsReceived - packetsReceivedPrior;
-			packetsReceivedPrior = packetsReceived;
 			lostInterval = expectedInterval - receivedInterval;
 			if (expectedInterval == 0 || lostInterval <= 0)
 			{
@@ -431,7 +431,7 @@ public class RtcpReceiverReport extends RtcpMessage {
 	}
 
 	@Override
-	public String toString()
+	public synchronized String toString()
 	{
 		String rStr = super.toString();
 		long expectedPacketCount = expectedPackets();
