@@ -74,6 +74,21 @@ public class RtpRtcpPacketTest
 	}
 
 	@Test
+	public void receiverReportAfterTheFirstPacketIsEmpty()
+	{
+		RtcpCompoundPacket receiver = new RtcpCompoundPacket(OUR_SSRC, "receiver@127.0.0.1");
+		RtpMessage rtp = new RtpMessage(100, 300000L, MEDIA_SSRC);
+		rtp.addPayload(new byte[10]);
+		receiver.handleRTPPacket(rtp);
+		byte[] data = receiver.serialize(0);
+
+		RtcpCompoundPacket back = RtcpCompoundPacket.deserializeRequest(MEDIA_SSRC, data, 0, data.length);
+		assertEquals(0, back.getRr().getReportCount());
+		assertEquals("receiver@127.0.0.1", back.getCname());
+		assertEquals(data.length, back.getRr().getByteLength() + back.getSdes().getByteLength());
+	}
+
+	@Test
 	public void loggingAReceiverReportKeepsItsLoss()
 	{
 		RtcpCompoundPacket receiver = new RtcpCompoundPacket(OUR_SSRC, "receiver@127.0.0.1");

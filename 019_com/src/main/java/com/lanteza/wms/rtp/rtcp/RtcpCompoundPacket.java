@@ -74,7 +74,7 @@ public class RtcpCompoundPacket
         if (rr == null && sr == null)
             rrSize = 8;
         if (rr != null)
-            rrSize += rr.getByteLength();
+            rrSize += (rr.getLength() + 1) << 2; // getLength() sets the length: an empty report while the source is on probation
         if (sr != null)
             rrSize += 28;
         int sdesSize = sdes.getByteLength();
