@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import com.lanteza.wms.rtp.depacketizer.RTCPHandler;
 import com.lanteza.wms.rtp.depacketizer.RTPDePacketizerBase;
 import com.lanteza.wms.rtp.depacketizer.RTPDePacketizerRFC2250MP3;
+import com.lanteza.wms.rtp.depacketizer.RTPDePacketizerRFC2250MPEG2;
 import com.lanteza.wms.rtp.depacketizer.RTPDePacketizerRFC3106MPEG4;
 import com.lanteza.wms.rtp.model.RTPSession;
 import com.lanteza.wms.rtp.model.RTPStream;
@@ -141,7 +142,7 @@ public class RtpRtcpPacketTest
 		RTPTrack track = new RTPTrack("trackID=1");
 		track.setStream(stream);
 		track.setTimescale(90000);
-		for (RTPDePacketizerBase depacketizer : new RTPDePacketizerBase[] { new RTPDePacketizerRFC2250MP3(), new RTPDePacketizerRFC3106MPEG4() })
+		for (RTPDePacketizerBase depacketizer : new RTPDePacketizerBase[] { new RTPDePacketizerRFC2250MP3(), new RTPDePacketizerRFC3106MPEG4(), new RTPDePacketizerRFC2250MPEG2() })
 		{
 			depacketizer.init(null, null);
 			for (long timestamp : new long[] { 900000L, 990000L })

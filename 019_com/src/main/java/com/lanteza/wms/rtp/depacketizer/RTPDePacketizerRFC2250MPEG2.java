@@ -132,6 +132,7 @@ public class RTPDePacketizerRFC2250MPEG2 extends RTPDePacketizerVideoBase implem
   		setVideoCodecId(track, 11);
   		
   		long currentTimecode = rolloverTimestamp.get();
+  		timecode = currentTimecode;
 
   	  	// write out packet if it's not empty and the timestamp has changed (send entire frame to RTMP video)				
 		if (packet != null && packet.getTimecode() != currentTimecode)
