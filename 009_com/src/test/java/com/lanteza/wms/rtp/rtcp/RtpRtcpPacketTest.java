@@ -64,6 +64,8 @@ public class RtpRtcpPacketTest
 			rtp.addPayload(new byte[10]);
 			receiver.handleRTPPacket(rtp);
 		}
+		// logging the report leaves its loss interval for the report that is sent
+		receiver.toString();
 		byte[] data = receiver.serialize(0);
 
 		RtcpCompoundPacket back = RtcpCompoundPacket.deserializeRequest(MEDIA_SSRC, data, 0, data.length);
@@ -71,6 +73,8 @@ public class RtpRtcpPacketTest
 		assertNotNull(back.getRr());
 		assertEquals(MEDIA_SSRC, back.getRr().getSourceSsrc());
 		assertEquals(104, back.getRr().getMax_seq() & 0xFFFF);
+		// one of the four packets from 101 to 104 is lost: 64/256
+		assertEquals(64, back.getRr().getFractionLost());
 		assertEquals("receiver@127.0.0.1", back.getCname());
 	}
 
@@ -87,24 +91,6 @@ public class RtpRtcpPacketTest
 		assertEquals(0, back.getRr().getReportCount());
 		assertEquals("receiver@127.0.0.1", back.getCname());
 		assertEquals(data.length, back.getRr().getByteLength() + back.getSdes().getByteLength());
-	}
-
-	@Test
-	public void loggingAReceiverReportKeepsItsLoss()
-	{
-		RtcpCompoundPacket receiver = new RtcpCompoundPacket(OUR_SSRC, "receiver@127.0.0.1");
-		for (int seq : new int[] { 100, 101, 102, 104 })
-		{
-			RtpMessage rtp = new RtpMessage(seq, seq * 3000L, MEDIA_SSRC);
-			rtp.addPayload(new byte[10]);
-			receiver.handleRTPPacket(rtp);
-		}
-		receiver.toString();
-		byte[] data = receiver.serialize(0);
-
-		// one of the four packets from 101 to 104 is lost: 64/256
-		RtcpCompoundPacket back = RtcpCompoundPacket.deserializeRequest(MEDIA_SSRC, data, 0, data.length);
-		assertEquals(64, back.getRr().getFractionLost());
 	}
 
 	@Test
