@@ -201,8 +201,8 @@ public class CEALiveSEIMessageDecoder extends CEADecoderBase implements IMediaSt
 				
 				if (validMessage == false && field < 2)
 				{
-					continue; // already read the byte but don't want to process
-								// more.
+					idx += 2; // skip the two data bytes too
+					continue;
 				}
 						
 				short lowCommand = (short)((data[idx++] << 8) & 0xFF00);
