@@ -3,17 +3,25 @@ package com.lanteza.wms.timedtext.cea;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.lanteza.wms.amf.AMFDataList;
+import com.lanteza.wms.amf.AMFDataObj;
 import com.lanteza.wms.amf.AMFPacket;
+import com.lanteza.wms.logging.WMSLoggerFactory;
 import com.lanteza.wms.media.h264.H264SEIMessage;
 import com.lanteza.wms.media.h264.H264SEIMessages;
 import com.lanteza.wms.stream.IMediaStream;
 import com.lanteza.wms.timedtext.cea.cea608.ClosedCaptionCEA608Utils;
 import com.lanteza.wms.timedtext.cea.cea608.TimedTextToCEA608Converter;
+import com.lanteza.wms.timedtext.cea.cea708.CaptionType;
+import com.lanteza.wms.timedtext.cea.cea708.PenStyle;
+import com.lanteza.wms.timedtext.cea.cea708.WindowPosition;
+import com.lanteza.wms.timedtext.cea.cea708.WindowStyle;
 import com.lanteza.wms.timedtext.model.TimedTextEntry;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -22,16 +30,17 @@ import org.junit.Test;
 /**
  * Captions as the live caption path makes and reads them: a text caption converted to pop-on CEA-608 commands
  * (channel CC1), given odd parity as the stream handler writes them into the video, and read back into a text
- * caption by the CEA-608/708 decoder; a CEA-708 (DTVCC) caption packet read by the same decoder; and an SEI caption
- * message read by the live SEI decoder.
+ * caption by the CEA-608/708 decoder; a CEA-708 (DTVCC) caption packet read by the same decoder; an SEI caption
+ * message read by the live SEI decoder; and the SEI caption messages the stream handler writes into the video.
  */
 public class CEACaptionConversionTest
 {
-	/** The stream whose context string the decoder puts in front of its log lines. */
+	/** The stream whose context string the decoders put in front of their log lines; it is no transcoder result. */
 	static IMediaStream stream()
 	{
 		return (IMediaStream)Proxy.newProxyInstance(IMediaStream.class.getClassLoader(), new Class<?>[] { IMediaStream.class },
-			(proxy, method, args) -> method.getName().equals("getContextStr") ? "live/_definst_/myStream" : null);
+			(proxy, method, args) -> method.getName().equals("getContextStr") ? "live/_definst_/myStream"
+				: method.getReturnType() == boolean.class ? Boolean.FALSE : null);
 	}
 
 	/** An H.264 key frame video packet at the given time. */
@@ -137,5 +146,40 @@ public class CEACaptionConversionTest
 		List<TimedTextEntry> captions = decoder.getDecodedCaptions();
 		assertEquals(1, captions.size());
 		assertEquals("HI", captions.get(0).getText().trim());
+	}
+
+	@Test
+	public void streamHandlerMessagesWith608And708()
+	{
+		// 608 and 708 both enabled: the 608 service "HI!" (9 commands, two a message), and after four messages a
+		// 708 caption for service 1 ("X"). The method, type and field names the handler reads are hidden strings,
+		// so the onTextData call is "", "" and an object whose "" entry is both the text and the service name.
+		IMediaStream stream = stream();
+		HashMap<Integer, String> services = new HashMap<Integer, String>();
+		services.put(Integer.valueOf(1), "X");
+		CEAStreamHandler handler = new CEAStreamHandler(stream, true, CaptionType.POP_ON, WindowStyle.STYLE_3, PenStyle.STYLE_1,
+			WindowPosition.DEFAULT_POSITION, services, true, 0, 0, "UTF-8", "HI!", 20, 60000, false, false,
+			WMSLoggerFactory.getLogger(CEACaptionConversionTest.class), false, false, false);
+		for (int n = 0; n < 5; n++)
+		{
+			if (n == 0 || n == 4)
+			{
+				AMFDataObj text = new AMFDataObj();
+				text.put("", n == 0 ? "HI!" : "X");
+				AMFDataList params = new AMFDataList();
+				params.add("");
+				params.add("");
+				params.add(text);
+				handler.onCallback(stream, null, params);
+			}
+			H264SEIMessages messages = new H264SEIMessages();
+			handler.onVideoH264Packet(stream, videoPacket(1000 + 33 * n), messages);
+			byte[] sei = messages.getMessage(0).getPayloadBuffer();
+			int count = sei[8] & 0x1F;
+			assertEquals("message " + n + ": cc_count entries and the terminator", 10 + 3 * count + 1, sei.length);
+			for (int i = 0; i < count; i++)
+				assertEquals("message " + n + " entry " + i, 0xF8, sei[10 + 3 * i] & 0xF8);
+			assertEquals("message " + n, (byte)0xFF, sei[sei.length - 1]);
+		}
 	}
 }

@@ -434,7 +434,6 @@ public class CEAStreamHandler implements IMediaStreamCallback, IMediaStreamH264S
 		
 		pos = writeHeader(sei, allowedCCDataSize);
 		int ccCount608 = 0;
-		final boolean has608Commands = !commandSets.isEmpty();
 		final CCCommandSet608 currentSet = commandSets.isEmpty() ? null : commandSets.get(0);
 		
 		if ( !commandSets.isEmpty() )
@@ -478,8 +477,8 @@ public class CEAStreamHandler implements IMediaStreamCallback, IMediaStreamH264S
 						: ""), CEAStreamHandler.logTag, stream.getContextStr(), channelPackets));
 			}
 			
-			// two entries are left to the 608 commands, if any
-			final int maxCCData = has608Commands ? this.ccPerPacket - 2 : this.ccPerPacket;
+			// the entries after the 608 commands, if any
+			final int maxCCData = this.ccPerPacket - ccCount608;
 			
 			while ( !channelPackets.isEmpty() )
 			{
@@ -555,7 +554,7 @@ public class CEAStreamHandler implements IMediaStreamCallback, IMediaStreamH264S
 	
 	/**
 	 * The number of cc_data entries for the next message. When no 708 packets are pending,
-	 * it is limited to the remaining commands of the current 608 command set.
+	 * it is limited to the commands of the current 608 command set that the message carries.
 	 */
 	private final int availableCcCount()
 	{
@@ -566,7 +565,7 @@ public class CEAStreamHandler implements IMediaStreamCallback, IMediaStreamH264S
 			CCCommandSet608 set = commandSets.get(0);
 			if ( set != null )
 			{
-				ccCount = Math.min(set.ccCommands.length - set.cpos, this.ccPerPacket);
+				ccCount = Math.min(set.ccCommands.length - set.cpos, (enable708 ? 2 : this.ccPerPacket));
 			}
 		}
 		
