@@ -9,7 +9,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** CEA-608 caption bytes (field 1, CC1) decode to text: basic-set characters that differ from ASCII, extended characters that replace the character before them, and special characters that don't. */
+/** CEA-608 caption bytes (field 1, CC1) decode to text: basic-set characters that differ from ASCII, extended characters that replace the character before them, and special characters that don't; also with a parser warning and no stream set. */
 public class CEA608DecodeTest
 {
 	private static CEACommand command(int code)
@@ -48,5 +48,13 @@ public class CEA608DecodeTest
 		// RCL, PAC row 15, "LINES " and the special character eighth note (0x11 0x37), EOC
 		String text = decode(0x1420, 0x1460, 0x4c49, 0x4e45, 0x5320, 0x1137, 0x142f);
 		assertTrue(text, text.contains("LINES \u266a"));
+	}
+
+	@Test
+	public void warningWithoutStream()
+	{
+		// "HI" before any caption mode (a parser warning), then RCL, PAC row 15, "HI", EOC; the converter has no stream
+		String text = decode(0x4849, 0x1420, 0x1460, 0x4849, 0x142f);
+		assertTrue(text, text.contains("HI"));
 	}
 }

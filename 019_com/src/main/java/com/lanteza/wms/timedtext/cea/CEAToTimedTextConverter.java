@@ -204,13 +204,13 @@ public class CEAToTimedTextConverter implements ICEA608TimedTextParserErrorHandl
 	@Override
 	public void handleParserWarning(CEAToTimedTextConverter converter, String message) {
 		if(warningsEnabled)
-			WMSLoggerFactory.getLogger(loggerClass).warn("[" + stream.getContextStr() + "]" + message);
+			WMSLoggerFactory.getLogger(loggerClass).warn("[" + (stream == null ? "" : stream.getContextStr()) + "]" + message);
 	}
 
 	@Override
 	public void handleParserError(CEAToTimedTextConverter converter, String message) {
 		if(errorsEnabled)
-			WMSLoggerFactory.getLogger(loggerClass).warn("[" + stream.getContextStr() + "]" + message);
+			WMSLoggerFactory.getLogger(loggerClass).warn("[" + (stream == null ? "" : stream.getContextStr()) + "]" + message);
 	}
 	
 	/**
