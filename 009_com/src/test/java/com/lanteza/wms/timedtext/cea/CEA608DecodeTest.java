@@ -1,7 +1,9 @@
 package com.lanteza.wms.timedtext.cea;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.lanteza.wms.timedtext.cea.cea608.CEA608DisplayMemory;
 import com.lanteza.wms.timedtext.cea.cea608.ClosedCaptionCEA608Utils;
 import com.lanteza.wms.timedtext.model.TimedTextEntry;
 
@@ -9,7 +11,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** CEA-608 caption bytes (field 1, CC1) decode to text: basic-set characters that differ from ASCII, extended characters that replace the character before them, and special characters that don't; also with a parser warning and no stream set. */
+/** CEA-608 caption bytes (field 1, CC1) decode to text: basic-set characters that differ from ASCII, extended characters that replace the character before them, and special characters that don't; also with a parser warning and no stream set. The caption region of a display memory after a clear. */
 public class CEA608DecodeTest
 {
 	private static CEACommand command(int code)
@@ -56,5 +58,20 @@ public class CEA608DecodeTest
 		// "HI" before any caption mode (a parser warning), then RCL, PAC row 15, "HI", EOC; the converter has no stream
 		String text = decode(0x4849, 0x1420, 0x1460, 0x4849, 0x142f);
 		assertTrue(text, text.contains("HI"));
+	}
+
+	@Test
+	public void clearedDisplayBoundsFollowNextCaption()
+	{
+		CEA608DisplayMemory memory = new CEA608DisplayMemory((short)0, null);
+		memory.moveCursor(14, 0);
+		for (char c : "LONG CAPTION".toCharArray())
+			memory.drawCharacter(c);
+		memory.clearDisplay();
+		memory.moveCursor(15, 4);
+		memory.drawCharacter('A');
+		assertEquals(15, memory.getMinRow());
+		assertEquals("column after the one character", 5, memory.getMinColumn());
+		assertEquals(5, memory.getMaxColumn());
 	}
 }

@@ -44,6 +44,8 @@ public class CEA608DisplayMemory
 			clearRows();
 			minRow = -1;
 			maxRow = -1;
+			minColumn = -1;
+			maxColumn = -1;
 		}
 		catch (CEA608DisplayMemory$Exception e)
 		{
