@@ -1405,7 +1405,7 @@ public class CEA608ToTimedTextSingleFieldConverter
 		{
 			unknownCode = true;
 			savedCaptionMode = captionMode;
-			code = (short) ((code & 0xFCFF) | 0x0100);
+			code = (short) (code - 0x0100);
 		}
 		
 		if(debugVerboseParsing && xdsParsingEnabled)
