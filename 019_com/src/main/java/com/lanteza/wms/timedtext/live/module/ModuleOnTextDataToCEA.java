@@ -136,7 +136,7 @@ public class ModuleOnTextDataToCEA extends ModuleBase {
             seed * 4 % seed != 0 ? LiveStreamRecorderBase$1.startsWith(18, "") : ""), this.shiftEnabled);
         seed = LiveStreamRecorderBase$1.startsWith();
         this.lowercaseOutput = properties.getPropertyBoolean(LiveStreamRecorderBase$1.startsWith(48 + 48,
-            seed * 3 % seed != 0 ? LiveStreamRecorderBase$1.startsWith(53, "") : ""), this.shiftEnabled);
+            seed * 3 % seed != 0 ? LiveStreamRecorderBase$1.startsWith(53, "") : ""), this.lowercaseOutput);
         seed = LiveStreamRecorderBase$1.startsWith();
         this.rollUp = properties.getPropertyBoolean(LiveStreamRecorderBase$1.startsWith(9 - 19,
             seed * 5 % seed != 0 ? LiveStreamRecorderBase$1.startsWith(61, "") : ""), this.rollUp);
