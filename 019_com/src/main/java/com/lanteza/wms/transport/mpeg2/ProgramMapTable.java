@@ -244,7 +244,8 @@ public class ProgramMapTable
 			while (descriptor.hasRemaining())
 			{
 				Descriptor descriptorType = Descriptor.decodeDescriptor(descriptor);
-				programDescriptors.put(descriptorType.tag, descriptorType);
+				if (descriptorType != null)
+					programDescriptors.put(descriptorType.tag, descriptorType);
 			}
 		}
 
