@@ -377,7 +377,7 @@ public class MPEG2PESPacket extends RTPPacket
 			}
 			if (c==1)
 			{
-				if (zeros==2)
+				if (zeros>=2)
 					break;
 			}
 			zeros=0;

@@ -6,12 +6,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.lanteza.util.BufferUtils;
+import com.lanteza.util.PacketFragment;
 import com.lanteza.wms.ads.InsertionCueingSCTE35.SpliceCommand;
 import com.lanteza.wms.ads.InsertionCueingSCTE35.SpliceInformationTable;
 import com.lanteza.wms.ads.InsertionCueingSCTE35.SpliceTimeSignalCommand;
 
 import java.nio.ByteBuffer;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Map;
 
 import org.junit.Test;
 
@@ -95,5 +98,20 @@ public class MPEG2TransportStreamTest
 		assertEquals(256 * 1024, header.PSTDBufferSize);
 		assertArrayEquals(new byte[] { (byte)0xAB }, header.PESExt2Data);
 		assertArrayEquals(BufferUtils.decodeHexString("DEADBEEF"), header.packetDataBytes);
+	}
+
+	@Test
+	public void startCodesAfterAnExtraZeroByteAreFound()
+	{
+		// sequence header and extension behind four-byte start codes, then a picture behind a three-byte one
+		byte[] es = BufferUtils.decodeHexString("00000001B3AA" + "00000001B5BB" + "00000100CC" + "00000101DD");
+		MPEG2PESPacket pes = new MPEG2PESPacket();
+		pes.addFragment(new PacketFragment(es, 0, es.length));
+		Map<Integer, ByteBuffer> units = pes.findPESHeaders();
+		assertEquals(Arrays.asList(0xB3, 0xB5, 0x00), new ArrayList<Integer>(units.keySet()));
+		ByteBuffer sequenceHeader = units.get(0xB3);
+		byte[] bytes = new byte[sequenceHeader.remaining()];
+		sequenceHeader.get(bytes);
+		assertArrayEquals(BufferUtils.decodeHexString("000001B3AA00"), bytes);
 	}
 }

@@ -413,7 +413,7 @@ public class MPEG2PESPacket extends RTPPacket
 			}
 			else if (b == 0x1)
 			{
-				if (state == 2)
+				if (state >= 2)
 				{
 					return pesBuffer.position() - 3;
 				}
