@@ -17,6 +17,7 @@ public class MPEG2MPTSTest
 	{
 		ProgramAssociationTable pat = null;
 		int patCount = 0;
+		AdaptationField af = null;
 
 		public void patAvailable(ProgramAssociationTable pat)
 		{
@@ -30,6 +31,7 @@ public class MPEG2MPTSTest
 
 		public void adaptationFieldAvailable(AdaptationField af)
 		{
+			this.af = af;
 		}
 
 		public void unbind()
@@ -193,5 +195,29 @@ public class MPEG2MPTSTest
 		p[1] = 0x41;
 		mpts.processNewBuffer(p, 0, 188);
 		assertEquals(0x101, mpts.getPCRPid());
+	}
+
+	/** The adaptation field as read from an adaptation-only packet on PID 0. */
+	private static AdaptationField adaptationField(byte... field) throws Exception
+	{
+		MPEG2MPTS mpts = new MPEG2MPTS();
+		Listener listener = new Listener();
+		mpts.listen(listener);
+		mpts.startStreamPAT();
+		byte[] p = packet(0, field);
+		p[1] = 0x00;
+		p[3] = 0x20;
+		mpts.processNewBuffer(p, 0, 188);
+		return listener.af;
+	}
+
+	@Test
+	public void seamlessSpliceGivesTheNextDTS() throws Exception
+	{
+		// splicing point and extension; splice type 3, DTS_next_AU 0x123456789 in 3 + 15 + 15 bits with marker bits
+		AdaptationField af = adaptationField((byte)9, (byte)0x05, (byte)0x02, (byte)6, (byte)0x3f,
+			(byte)0x39, (byte)0x8d, (byte)0x15, (byte)0xcf, (byte)0x13);
+		assertEquals(3, af.spliceType);
+		assertEquals(0x123456789L, af.dtsNextAU);
 	}
 }

@@ -306,8 +306,8 @@ public class MPEG2MPTS
 						adaptationField.spliceType = (flags & 0XF0) >> 4;
 						// top bits of the 33-bit DTS need long arithmetic
 						adaptationField.dtsNextAU = (long) (flags & 0X0E) << 29;
-						adaptationField.dtsNextAU |= adaptationFieldStream.read() << 23;
-						adaptationField.dtsNextAU |= (adaptationFieldStream.read() & 0XFE) << 15;
+						adaptationField.dtsNextAU |= adaptationFieldStream.read() << 22;
+						adaptationField.dtsNextAU |= (adaptationFieldStream.read() & 0XFE) << 14;
 						adaptationField.dtsNextAU |= adaptationFieldStream.read() << 7;
 						adaptationField.dtsNextAU |= (adaptationFieldStream.read() & 0XFE) >> 1;
 					}
