@@ -1,5 +1,6 @@
 package com.lanteza.wms.transport.mpeg2;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -219,5 +220,14 @@ public class MPEG2MPTSTest
 			(byte)0x39, (byte)0x8d, (byte)0x15, (byte)0xcf, (byte)0x13);
 		assertEquals(3, af.spliceType);
 		assertEquals(0x123456789L, af.dtsNextAU);
+	}
+
+	@Test
+	public void privateDataWithoutSplicingPointIsRead() throws Exception
+	{
+		// private data flag only: no splice countdown byte comes before the private data
+		AdaptationField af = adaptationField((byte)4, (byte)0x02, (byte)2, (byte)0xab, (byte)0xcd);
+		assertEquals(2, af.privateDataLength);
+		assertArrayEquals(new byte[] { (byte)0xab, (byte)0xcd }, af.privateData);
 	}
 }

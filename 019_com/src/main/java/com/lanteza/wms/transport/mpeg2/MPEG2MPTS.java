@@ -267,7 +267,8 @@ public class MPEG2MPTS
 					adaptationField.opcrClock27 = BufferUtils.byteArrayToLong(bytes, 4, 2);
 					adaptationField.opcrClock27 &= 0X1FF;
 				}
-				adaptationField.splicCountdown = adaptationFieldStream.read();
+				if (adaptationField.splicingPoint)
+					adaptationField.splicCountdown = adaptationFieldStream.read();
 
 				if (adaptationField.privateDataFlag)
 				{
