@@ -223,6 +223,14 @@ public class MPEG2MPTSTest
 	}
 
 	@Test
+	public void piecewiseRateKeepsAll22Bits() throws Exception
+	{
+		// extension with piecewise rate 0x0F1234 behind its two reserved bits
+		AdaptationField af = adaptationField((byte)6, (byte)0x01, (byte)4, (byte)0x5f, (byte)0xcf, (byte)0x12, (byte)0x34);
+		assertEquals(0x0F1234, af.piecewiseRate);
+	}
+
+	@Test
 	public void privateDataWithoutSplicingPointIsRead() throws Exception
 	{
 		// private data flag only: no splice countdown byte comes before the private data

@@ -295,7 +295,7 @@ public class MPEG2MPTS
 
 					if (adaptationField.piecewiseRateFlag)
 					{
-						adaptationField.piecewiseRate = (adaptationFieldStream.read() & 0X30) << 16;
+						adaptationField.piecewiseRate = (adaptationFieldStream.read() & 0X3F) << 16;
 						adaptationField.piecewiseRate |= adaptationFieldStream.read() << 8;
 						adaptationField.piecewiseRate |= adaptationFieldStream.read();
 					}
