@@ -177,12 +177,11 @@ public class MediaStreamMap
 				streamLock.writeLock().unlock();
 			}
 		
-		}
-		
-		if (appInstance != null)
-		{
-			appInstance.getModFunctions().onStreamCreate(stream);
-			this.notifyMediaStreamCreate(stream);
+			if (appInstance != null)
+			{
+				appInstance.getModFunctions().onStreamCreate(stream);
+				this.notifyMediaStreamCreate(stream);
+			}
 		}
 		
 		return stream;
