@@ -124,6 +124,8 @@ public class HTTPStreamerConfigUtils
 				for (int i = 0; i < nodes.getLength(); i++)
 				{
 					HTTPStreamerItem httpStreamerItem = HTTPStreamerConfigUtils.loadHTTStreamerItem((Element) nodes.item(i));
+					if (httpStreamerItem == null)
+						continue;
 					vhost.getHTTPStreamerList().getHTTPStreamerDefs().put(httpStreamerItem.getName(), httpStreamerItem);
 					vhost.getHTTPStreamerList().getOrder().add(httpStreamerItem.getName());
 				}

@@ -113,6 +113,8 @@ public class HTTPStreamerConfigUtils
 				for (int i = 0; i < cpNodes.getLength(); ++i)
 				{
 					HTTPStreamerItem httpStreamerItem = loadHTTStreamerItem((Element) cpNodes.item(i));
+					if (httpStreamerItem == null)
+						continue;
 					vhost.getHTTPStreamerList().getHTTPStreamerDefs().put(httpStreamerItem.getName(), httpStreamerItem);
 					vhost.getHTTPStreamerList().getOrder().add(httpStreamerItem.getName());
 				}
