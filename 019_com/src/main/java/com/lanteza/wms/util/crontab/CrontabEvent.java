@@ -150,7 +150,7 @@ public class CrontabEvent implements Comparable<CrontabEvent>
 		boolean match = false;
 
 		if (fields[YEAR].isMatch(matchdate.getYear())
-				&& fields[MONTH].isMatch(matchdate.getMonthOfYear()) 
+				&& fields[MONTH].isMatch(matchdate.getMonthOfYear() - 1) 
 				&& (fields[DAY].isMatch(matchdate.getDayOfMonth()) || fields[WEEKDAY].isMatch(matchdate.getDayOfWeek()))
 				&& fields[HOUR].isMatch(matchdate.getHourOfDay())
 				&& fields[MINUTE].isMatch(matchdate.getMinuteOfHour()))
