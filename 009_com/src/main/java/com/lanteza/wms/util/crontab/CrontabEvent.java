@@ -75,7 +75,7 @@ public class CrontabEvent implements Comparable
 	{
 		boolean match = false;
 
-		if (fields[YEAR].isMatch(time.getYear()) && fields[MONTH].isMatch(time.getMonthOfYear() - 1) && (fields[DAY].isMatch(time.getDayOfMonth()) || fields[WEEKDAY].isMatch(time.getDayOfWeek() % 7 + 1)) && fields[HOUR].isMatch(time.getHourOfDay())
+		if (fields[YEAR].isMatch(time.getYear()) && fields[MONTH].isMatch(time.getMonthOfYear() - 1) && (fields[DAY].isAllValues() || fields[WEEKDAY].isAllValues() ? fields[DAY].isMatch(time.getDayOfMonth()) && fields[WEEKDAY].isMatch(time.getDayOfWeek() % 7 + 1) : fields[DAY].isMatch(time.getDayOfMonth()) || fields[WEEKDAY].isMatch(time.getDayOfWeek() % 7 + 1)) && fields[HOUR].isMatch(time.getHourOfDay())
 				&& fields[MINUTE].isMatch(time.getMinuteOfHour()))
 		{
 			match = true;

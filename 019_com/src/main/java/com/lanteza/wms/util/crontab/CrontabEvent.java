@@ -151,7 +151,9 @@ public class CrontabEvent implements Comparable<CrontabEvent>
 
 		if (fields[YEAR].isMatch(matchdate.getYear())
 				&& fields[MONTH].isMatch(matchdate.getMonthOfYear() - 1) 
-				&& (fields[DAY].isMatch(matchdate.getDayOfMonth()) || fields[WEEKDAY].isMatch(matchdate.getDayOfWeek() % 7 + 1))
+				&& (fields[DAY].isAllValues() || fields[WEEKDAY].isAllValues()
+					? fields[DAY].isMatch(matchdate.getDayOfMonth()) && fields[WEEKDAY].isMatch(matchdate.getDayOfWeek() % 7 + 1)
+					: fields[DAY].isMatch(matchdate.getDayOfMonth()) || fields[WEEKDAY].isMatch(matchdate.getDayOfWeek() % 7 + 1))
 				&& fields[HOUR].isMatch(matchdate.getHourOfDay())
 				&& fields[MINUTE].isMatch(matchdate.getMinuteOfHour()))
 		{
