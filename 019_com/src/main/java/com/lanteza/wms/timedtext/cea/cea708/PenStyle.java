@@ -35,14 +35,14 @@ public class PenStyle {
         STYLE_6 = new PenStyle(6, new PenAttributes.Builder()
                 .withFontStyle(Attributes.FontStyle.MONO_SANS_SERIF)
                 .withEdgeType(Attributes.EdgeType.UNIFORM).build(), new PenColor.Builder()
-                .withBackgroundColor(null)
+                .withBackgroundColor(Attributes.Color.BLACK)
                 .withBackgroundOpacity(Attributes.Opacity.TRANSPARENT)
                 .withEdgeColor(Attributes.Color.BLACK).build());
 
         STYLE_7 = new PenStyle(7, new PenAttributes.Builder()
                 .withFontStyle(Attributes.FontStyle.PROPORTIONAL_SANS_SERIF)
                 .withEdgeType(Attributes.EdgeType.UNIFORM).build(), new PenColor.Builder()
-                .withBackgroundColor(null)
+                .withBackgroundColor(Attributes.Color.BLACK)
                 .withBackgroundOpacity(Attributes.Opacity.TRANSPARENT)
                 .withEdgeColor(Attributes.Color.BLACK).build());
 
