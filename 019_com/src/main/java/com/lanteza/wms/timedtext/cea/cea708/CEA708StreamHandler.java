@@ -484,6 +484,9 @@ public class CEA708StreamHandler implements IMediaStreamCallback, IMediaStreamH2
 
         while (this.hasPendingLines(pendingBlocks)) {
             for (CEATextBlock ceaTextBlock : pendingBlocks) {
+                if (ceaTextBlock.completed) {
+                    continue;
+                }
                 Service service = (Service) this.servicesById.get(ceaTextBlock.service);
                 List<CEA708Command> commandList = new ArrayList();
                 bytesWritten = this.addTextLines(commandList, service.getServiceNumber(), ceaTextBlock.lines);
