@@ -43,6 +43,13 @@ public class CEA708CommandTest
 	}
 
 	@Test
+	public void windowRowCountKeepsAnchorPoint()
+	{
+		Window window = new Window.Builder(0).withPosition(new WindowPosition(50, 10, AnchorPoint.top_left, true)).withSizes(16, 31).build();
+		assertEquals(AnchorPoint.top_left, new Window(0, window.getParams()).getAnchorPoint());
+	}
+
+	@Test
 	public void popOnBlocksOfDifferentLengthClearEachWindowOnce()
 	{
 		// the caption's text and language share the (empty) key, so each service's language is its text

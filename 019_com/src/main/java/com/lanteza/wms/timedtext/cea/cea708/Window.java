@@ -66,7 +66,7 @@ public class Window implements CEA708Command {
         params[0] = (byte) ((this.visible ? 0x20 : 0) | (rowLock ? 0x10 : 0) | (columnLock ? 0x08 : 0) | (priority & 0x07));
         params[1] = (byte) ((relativePosition ? 0x80 : 0) | anchorVertical);
         params[2] = (byte) anchorHorizontal;
-        params[3] = (byte) ((anchorPoint.value << 4) | rowCount);
+        params[3] = (byte) ((anchorPoint.value << 4) | (rowCount & 0x0F));
         params[4] = (byte) (columnCount);
         params[5] = (byte) ((windowStyle << 3) | penStyle);
     }
