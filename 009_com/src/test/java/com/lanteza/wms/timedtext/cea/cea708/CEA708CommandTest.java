@@ -36,6 +36,13 @@ public class CEA708CommandTest
 	}
 
 	@Test
+	public void musicalNoteIsTheG0Code()
+	{
+		// the decoder reads G0 code 0x7f as the note; 0x10 0x7f is the left ceiling
+		assertArrayEquals(new byte[] { 0x7f }, new CharacterCommand('\u266a').getCommandBytes());
+	}
+
+	@Test
 	public void penStyle6ColorBytes()
 	{
 		// set pen color: solid white foreground, transparent black background, black edge

@@ -7,7 +7,7 @@ public class CharacterCommand implements CEA708Command {
 
     public CharacterCommand(Character character) {
         mappedCharacter = mapCharacter(character);
-        substituted = !mappedCharacter.equals(character);
+        substituted = !mappedCharacter.equals(character) && character != 0x266A;
         wide = ((mappedCharacter & 0xffff) == mappedCharacter && (mappedCharacter & 0xff) != mappedCharacter);
     }
 
@@ -15,7 +15,7 @@ public class CharacterCommand implements CEA708Command {
         // Default character, set it to the passed in value
         char mappedChar = character;
 
-        // Substituted characters, sent with an extended code prefix
+        // The musical note is G0 code 0x7F; the other substituted characters are sent with an extended code prefix
         if (character == 0x266A) {
             mappedChar = 0x7F;
         } else {
