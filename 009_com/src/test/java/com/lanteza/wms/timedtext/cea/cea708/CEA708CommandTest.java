@@ -9,7 +9,9 @@ import com.lanteza.wms.amf.AMFPacket;
 import com.lanteza.wms.logging.WMSLoggerFactory;
 import com.lanteza.wms.media.h264.H264SEIMessage;
 import com.lanteza.wms.media.h264.H264SEIMessages;
+import com.lanteza.wms.media.model.MediaCodecInfoVideo;
 import com.lanteza.wms.stream.IMediaStream;
+import com.lanteza.wms.stream.MediaStreamActionNotifyBase;
 import com.lanteza.wms.timedtext.cea.CEACommand;
 import com.lanteza.wms.timedtext.cea.CEAToTimedTextConverter;
 import com.lanteza.wms.timedtext.cea.TimedTextCEA;
@@ -18,6 +20,7 @@ import com.lanteza.wms.timedtext.model.TimedTextEntry;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -29,10 +32,68 @@ import org.junit.Test;
  */
 public class CEA708CommandTest
 {
-	private static IMediaStream stream()
+	/**
+	 * The captions, as "service:text", that the decoder reads from key frames of H.264 video into which the handler
+	 * writes the given texts as pop-on captions, one service each; the video's frame rate is given when above 0.
+	 */
+	private static List<String> popOnCaptions(double frameRate, String... texts)
 	{
-		return (IMediaStream)Proxy.newProxyInstance(IMediaStream.class.getClassLoader(), new Class<?>[] { IMediaStream.class },
-			(proxy, method, args) -> method.getName().equals("getContextStr") ? "live/_definst_/myStream" : method.getReturnType() == boolean.class ? Boolean.FALSE : null);
+		// the caption's text and language share the (empty) key, so each service's language is its text
+		Map<Integer, String> services = new HashMap<Integer, String>();
+		for (int i = 0; i < texts.length; i++)
+			services.put(i + 1, texts[i]);
+		List<MediaStreamActionNotifyBase> listeners = new ArrayList<MediaStreamActionNotifyBase>();
+		IMediaStream stream = (IMediaStream)Proxy.newProxyInstance(IMediaStream.class.getClassLoader(), new Class<?>[] { IMediaStream.class },
+			(proxy, method, args) -> {
+				if (method.getName().equals("addClientListener"))
+					listeners.add((MediaStreamActionNotifyBase)args[0]);
+				return method.getName().equals("getContextStr") ? "live/_definst_/myStream" : method.getReturnType() == boolean.class ? Boolean.FALSE : null;
+			});
+		CEA708StreamHandler handler = new CEA708StreamHandler(stream, CaptionType.POP_ON, WindowStyle.STYLE_1, PenStyle.STYLE_1, WindowPosition.DEFAULT_POSITION,
+			60000, false, false, services, false, WMSLoggerFactory.getLogger(CEA708CommandTest.class), false, false);
+		if (frameRate > 0)
+		{
+			MediaCodecInfoVideo codecInfo = new MediaCodecInfoVideo();
+			codecInfo.setFrameRate(frameRate);
+			codecInfo.setDisplayWidth(640);
+			codecInfo.setDisplayHeight(480);
+			listeners.forEach(listener -> listener.onCodecInfoVideo(stream, codecInfo));
+		}
+		for (String text : texts)
+		{
+			AMFDataObj caption = new AMFDataObj();
+			caption.put("", text);
+			AMFDataList params = new AMFDataList();
+			params.add("");
+			params.add("");
+			params.add(caption);
+			handler.onCallback(stream, null, params);
+		}
+
+		H264SEIMessages messages = new H264SEIMessages();
+		AMFPacket packet = new AMFPacket(AMFPacket.TYPE_VIDEO, 0, 0);
+		packet.setDataBuffer(new byte[] { 0x17, 0x01, 0, 0, 0 });
+		for (int frame = 0; frame < 10; frame++)
+			handler.onVideoH264Packet(stream, packet, messages);
+
+		// each message: the start code, user data type, flags and cc_count, em_data, then cc_count triplets
+		List<CEACommand> commands = new ArrayList<CEACommand>();
+		for (H264SEIMessage message : messages.getMessages())
+		{
+			byte[] buffer = message.getPayloadBuffer();
+			int offset = ClosedCaptionCEA608Utils.SEI_STARTCODE.length;
+			for (int i = offset + 3; i < offset + 3 + (buffer[offset + 1] & 0x1f) * 3; i += 3)
+				commands.add(new CEACommand((short)(buffer[i] & 3), (short)(((buffer[i + 1] & 0xff) << 8) | (buffer[i + 2] & 0xff)), (buffer[i] & 4) != 0));
+		}
+		CEAToTimedTextConverter decoder = new CEAToTimedTextConverter();
+		decoder.setStream(stream);
+		decoder.setDtvccServices(services);
+		decoder.processNext(new TimedTextCEA(1000, 1000, commands.toArray(new CEACommand[0])));
+		decoder.flush();
+		List<String> captions = new ArrayList<String>();
+		for (TimedTextEntry entry : decoder.getPendingCaptions())
+			captions.add(entry.getServiceId() + ":" + entry.getText().trim());
+		return captions;
 	}
 
 	@Test
@@ -59,47 +120,14 @@ public class CEA708CommandTest
 	@Test
 	public void popOnBlocksOfDifferentLengthClearEachWindowOnce()
 	{
-		// the caption's text and language share the (empty) key, so each service's language is its text
-		String shortText = "HI";
-		String longText = "THIS CAPTION TAKES MORE THAN ONE SERVICE BLOCK";
-		Map<Integer, String> services = Map.of(1, shortText, 2, longText);
-		IMediaStream stream = stream();
-		CEA708StreamHandler handler = new CEA708StreamHandler(stream, CaptionType.POP_ON, WindowStyle.STYLE_1, PenStyle.STYLE_1, WindowPosition.DEFAULT_POSITION,
-			60000, false, false, services, false, WMSLoggerFactory.getLogger(CEA708CommandTest.class), false, false);
-		for (String text : new String[] { shortText, longText })
-		{
-			AMFDataObj caption = new AMFDataObj();
-			caption.put("", text);
-			AMFDataList params = new AMFDataList();
-			params.add("");
-			params.add("");
-			params.add(caption);
-			handler.onCallback(stream, null, params);
-		}
+		// the second caption takes more than one service block, the first caption's window is cleared and toggled once
+		assertEquals(List.of("1:HI", "2:THIS CAPTION TAKES MORE THAN ONE\nSERVICE BLOCK"), popOnCaptions(0, "HI", "THIS CAPTION TAKES MORE THAN ONE SERVICE BLOCK"));
+	}
 
-		// key frames of H.264 video carry the caption data until all is sent
-		H264SEIMessages messages = new H264SEIMessages();
-		AMFPacket packet = new AMFPacket(AMFPacket.TYPE_VIDEO, 0, 0);
-		packet.setDataBuffer(new byte[] { 0x17, 0x01, 0, 0, 0 });
-		for (int frame = 0; frame < 10; frame++)
-			handler.onVideoH264Packet(stream, packet, messages);
-
-		List<CEACommand> commands = new ArrayList<CEACommand>();
-		for (H264SEIMessage message : messages.getMessages())
-		{
-			byte[] buffer = message.getPayloadBuffer();
-			for (int i = ClosedCaptionCEA608Utils.SEI_STARTCODE.length + 3; i + 2 < buffer.length; i += 3)
-				commands.add(new CEACommand((short)(buffer[i] & 3), (short)(((buffer[i + 1] & 0xff) << 8) | (buffer[i + 2] & 0xff)), (buffer[i] & 4) != 0));
-		}
-		CEAToTimedTextConverter decoder = new CEAToTimedTextConverter();
-		decoder.setStream(stream);
-		decoder.setDtvccServices(services);
-		decoder.processNext(new TimedTextCEA(1000, 1000, commands.toArray(new CEACommand[0])));
-		decoder.flush();
-		List<String> shortCaptions = new ArrayList<String>();
-		for (TimedTextEntry entry : decoder.getPendingCaptions())
-			if (entry.getServiceId() == 1)
-				shortCaptions.add(entry.getText().trim());
-		assertEquals(List.of(shortText), shortCaptions);
+	@Test
+	public void popOnCaptionAt15FramesPerSecond()
+	{
+		// 40 cc pairs a frame would fit the bandwidth; the 5-bit cc_count holds at most 31
+		assertEquals(List.of("1:HI"), popOnCaptions(15, "HI"));
 	}
 }

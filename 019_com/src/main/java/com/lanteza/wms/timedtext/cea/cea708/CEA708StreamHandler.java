@@ -98,7 +98,7 @@ public class CEA708StreamHandler implements IMediaStreamCallback, IMediaStreamH2
         stream.addClientListener(new MediaStreamActionNotifyBase() {
             @Override
             public void onCodecInfoVideo(final IMediaStream stream, final MediaCodecInfoVideo codecInfo) {
-                CEA708StreamHandler.this.rowCount = Math.min(Math.round(1200.0F / ((float) codecInfo.getFrameRate() > 0.0F ? (float) codecInfo.getFrameRate() : 30.0F) / 2.0F), 32);
+                CEA708StreamHandler.this.rowCount = Math.min(Math.round(1200.0F / ((float) codecInfo.getFrameRate() > 0.0F ? (float) codecInfo.getFrameRate() : 30.0F) / 2.0F), 31);
                 CEA708StreamHandler.this.columnCount = (int) (32.0F * ((float) codecInfo.getDisplayWidth() / ((float) codecInfo.getDisplayHeight() * 1.3333334F)));
             }
         });
