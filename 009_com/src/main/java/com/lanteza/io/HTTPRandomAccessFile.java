@@ -95,6 +95,7 @@ public class HTTPRandomAccessFile {
 		}
 		catch(Exception e)
 		{	
+			throw e instanceof IOException ? (IOException)e : new IOException(e);
 		}
 	}
 	
