@@ -181,7 +181,7 @@ public class HTTPRandomAccessFile {
 					{
 						String[] parts = lines[j].split(" ");
 						if (parts.length > 1)
-							try {sendResult.status = Integer.parseInt(parts[1].substring(1));}catch(Exception e){}
+							try {sendResult.status = Integer.parseInt(parts[1]);}catch(Exception e){}
 					}
 					else
 					{
