@@ -43,7 +43,7 @@ public class MinaSSLUtils
 	        	sslFilter = new SSLFilter(sslc);
 	        	if (sslFilter != null)
 	        	{
-	    			sslFilter.setUseClientMode(true);
+	    			sslFilter.setUseClientMode(false);
 	        		if (cSuites != null)
 	        			sslFilter.setEnabledCipherSuites(cSuites);
 	        		
