@@ -46,7 +46,7 @@ public class MediaTransportProviderGoogleCloud2 extends MediaTransportProviderGo
     @Override
     public IMediaTransportResponse transportObjectJSON(IMediaTransportObject request) {
     	
-    	if(request.getDataObject().getCommand() == DirectRandomAccessWriter$1.toString(37 * 51, "")) {	    	
+    	if(DirectRandomAccessWriter$1.toString(37 * 51, "").equals(request.getDataObject().getCommand())) {	    	
 	        IMediaTransportResponse returnObj = new MediaTransportResponse();
 	
 	        try {
