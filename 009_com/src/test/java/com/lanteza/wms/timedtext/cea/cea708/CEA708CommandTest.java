@@ -104,10 +104,12 @@ public class CEA708CommandTest
 	}
 
 	@Test
-	public void penStyle6ColorBytes()
+	public void transparentPredefinedStylesGiveTheirCommandBytes()
 	{
 		// set pen color: solid white foreground, transparent black background, black edge
 		assertArrayEquals(new byte[] { (byte)0x91, 0x3f, (byte)0xc0, 0x00 }, PenStyle.STYLE_6.getPenColor().getCommandBytes());
+		// set window attributes: transparent black fill, no border, left justified, left to right, bottom to top, snap
+		assertArrayEquals(new byte[] { (byte)0x97, (byte)0xc0, 0x00, 0x0c, 0x00 }, WindowStyle.STYLE_2.getAttributes().getCommandBytes());
 	}
 
 	@Test

@@ -25,7 +25,7 @@ public class WindowStyle {
      * Window style 2 - Transparent, left justify, left to right print, bottom to top scroll, snap
      */
     public static final WindowStyle STYLE_2 = new WindowStyle(2, new WindowAttributes.Builder()
-        .withFillColor(null)
+        .withFillColor(Attributes.Color.BLACK)
         .withFillOpacity(Attributes.Opacity.TRANSPARENT).build());
 	/**
      * Window style 3 - Solid black, center justify, left to right print, bottom to top scroll, snap
@@ -40,7 +40,7 @@ public class WindowStyle {
      * Window style 5 - Transparent, left justify, left to right print, bottom to top scroll, snap
 	 */
     public static final WindowStyle STYLE_5 = new WindowStyle(5, new WindowAttributes.Builder()
-        .withFillColor(null)
+        .withFillColor(Attributes.Color.BLACK)
         .withFillOpacity(Attributes.Opacity.TRANSPARENT).build());
 	/**
      * Window style 6 - Solid black, center justify, left to right print, bottom to top scroll, snap
