@@ -977,6 +977,9 @@ public class CEAStreamHandler implements IMediaStreamCallback, IMediaStreamH264S
 		{
 			for(CEATextBlock b : pendingBlocks)
 			{
+				if ( b.completed )
+					continue;
+				
 				//  locate the corresponding service
 				Service service = services.get(b.service);
 				
