@@ -117,6 +117,8 @@ public class LiveStreamPacketizerUtils
 				for (int i = 0; i < nodes.getLength(); i++)
 				{
 					LiveStreamPacketizerItem liveStreamPacketizerItem = LiveStreamPacketizerUtils.loadLiveStreamPacketizerItem((Element) nodes.item(i));
+					if (liveStreamPacketizerItem == null)
+						continue;
 					vhost.getLiveStreamPacketizerList().getLiveStreamPacketizerDefs().put(liveStreamPacketizerItem.getName(), liveStreamPacketizerItem);
 				}
 			}

@@ -96,6 +96,8 @@ public class LiveStreamTranscoderUtils
 				{
 					Element elLiveStreamTranscoder = (Element)nl.item(i);
 					LiveStreamTranscoderItem liveStreamTranscoderItem = loadLiveStreamTranscoderItem(vhost, elLiveStreamTranscoder);
+					if (liveStreamTranscoderItem == null)
+						continue;
 					liveStreamTranscoderMap.getLiveStreamTranscoderDefs().put(liveStreamTranscoderItem.getName(), liveStreamTranscoderItem);
 				}
 			}

@@ -357,6 +357,8 @@ public class MediaCasterUtils
 				{
 					Element elMediaCaster = (Element)nl.item(i);
 					MediaCasterItem mediaCasterItem = loadMediaCaster(elMediaCaster);
+					if (mediaCasterItem == null)
+						continue;
 					vhost.getMediaCasterList().getMediaCasterDefs().put(mediaCasterItem.getName(), mediaCasterItem);
 				}
 			}

@@ -19,7 +19,9 @@ import org.w3c.dom.Element;
 import org.xml.sax.InputSource;
 
 import com.lanteza.wms.httpstreamer.model.HTTPStreamerList;
+import com.lanteza.wms.stream.livepacketizer.LiveStreamPacketizerList;
 import com.lanteza.wms.util.HTTPStreamerConfigUtils;
+import com.lanteza.wms.util.LiveStreamPacketizerUtils;
 import com.lanteza.wms.vhost.IVHost;
 
 public class HTTPStreamerUtilsTest
@@ -68,12 +70,13 @@ public class HTTPStreamerUtilsTest
 	}
 
 	@Test
-	public void aStreamerEntryThatCannotBeReadIsSkippedAndTheRestAreRead() throws Exception
+	public void configEntriesThatCannotBeReadAreSkippedAndTheRestAreRead() throws Exception
 	{
 		Element streamers = DocumentBuilderFactory.newInstance().newDocumentBuilder()
 				.parse(new InputSource(new StringReader("<HTTPStreamers><HTTPStreamer/><HTTPStreamer/></HTTPStreamers>"))).getDocumentElement();
 		IVHost vhost = (IVHost)Proxy.newProxyInstance(IVHost.class.getClassLoader(), new Class<?>[] { IVHost.class },
-				(proxy, method, args) -> method.getReturnType() == HTTPStreamerList.class ? new HTTPStreamerList() : null);
+				(proxy, method, args) -> method.getReturnType() == HTTPStreamerList.class ? new HTTPStreamerList()
+					: method.getReturnType() == LiveStreamPacketizerList.class ? new LiveStreamPacketizerList() : null);
 		List<String> messages = new ArrayList<String>();
 		AppenderSkeleton appender = appender(messages);
 		Logger.getRootLogger().addAppender(appender);
@@ -81,12 +84,13 @@ public class HTTPStreamerUtilsTest
 		{
 			// the entry reader's names are hidden, so no entry can be read: each one is reported and skipped, none stops the list
 			HTTPStreamerConfigUtils.loadHTTPStreamerList(streamers, "HTTPStreamer", vhost);
+			LiveStreamPacketizerUtils.loadLiveStreamPacketizerList(streamers, "HTTPStreamer", vhost);
 		}
 		finally
 		{
 			Logger.getRootLogger().removeAppender(appender);
 		}
-		assertEquals(2, messages.size());
+		assertEquals(4, messages.size());
 		for (String message : messages)
 			assertFalse(message, message.contains("NullPointerException"));
 	}
