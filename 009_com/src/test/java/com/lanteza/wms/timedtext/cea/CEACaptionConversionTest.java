@@ -182,47 +182,4 @@ public class CEACaptionConversionTest
 			assertEquals("message " + n, (byte)0xFF, sei[sei.length - 1]);
 		}
 	}
-
-	@Test
-	public void streamHandler708BlocksOfDifferentLengthClearEachWindowOnce()
-	{
-		// 708 only, two services whose captions take one and two service blocks; each caption's text is its service name
-		IMediaStream stream = stream();
-		String longText = "THIS CAPTION TAKES MORE THAN ONE SERVICE BLOCK";
-		Map<Integer, String> services = new HashMap<Integer, String>(Map.of(Integer.valueOf(1), "HI", Integer.valueOf(2), longText));
-		CEAStreamHandler handler = new CEAStreamHandler(stream, true, CaptionType.POP_ON, WindowStyle.STYLE_1, PenStyle.STYLE_1,
-			WindowPosition.DEFAULT_POSITION, services, false, 0, 0, "UTF-8", "", 20, 60000, false, false,
-			WMSLoggerFactory.getLogger(CEACaptionConversionTest.class), false, false, false);
-		for (String caption : List.of("HI", longText))
-		{
-			AMFDataObj text = new AMFDataObj();
-			text.put("", caption);
-			AMFDataList params = new AMFDataList();
-			params.add("");
-			params.add("");
-			params.add(text);
-			handler.onCallback(stream, null, params);
-		}
-		List<CEACommand> commands = new ArrayList<CEACommand>();
-		for (int n = 0; n < 10; n++)
-		{
-			H264SEIMessages messages = new H264SEIMessages();
-			handler.onVideoH264Packet(stream, videoPacket(1000 + 33 * n), messages);
-			for (H264SEIMessage message : messages.getMessages())
-			{
-				byte[] sei = message.getPayloadBuffer();
-				for (int i = 10; i < 10 + 3 * (sei[8] & 0x1F); i += 3)
-					commands.add(new CEACommand((short)(sei[i] & 3), (short)(((sei[i + 1] & 0xff) << 8) | (sei[i + 2] & 0xff)), (sei[i] & 4) != 0));
-			}
-		}
-		CEAToTimedTextConverter decoder = new CEAToTimedTextConverter();
-		decoder.setStream(stream);
-		decoder.setDtvccServices(services);
-		decoder.processNext(new TimedTextCEA(1000, 1000, commands.toArray(new CEACommand[0])));
-		decoder.flush();
-		List<String> captions = new ArrayList<String>();
-		for (TimedTextEntry entry : decoder.getPendingCaptions())
-			captions.add(entry.getServiceId() + ":" + entry.getText().trim());
-		assertEquals(List.of("1:HI", "2:THIS CAPTION TAKES MORE THAN ONE\nSERVICE BLOCK"), captions);
-	}
 }

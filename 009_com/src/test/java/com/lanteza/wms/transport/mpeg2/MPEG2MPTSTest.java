@@ -160,8 +160,8 @@ public class MPEG2MPTSTest
 		0x1b, (byte)0xe1, 0x01, (byte)0xf0, 0x00,
 		0x12, 0x34, 0x56, 0x78};
 
-	@Test
-	public void pmtSetsThePCRPid() throws Exception
+	/** The PCR PID that the reader takes from the PAT above and then the given PMT packet payload. */
+	private static int pcrPidAfter(byte[] pmt) throws Exception
 	{
 		MPEG2MPTS mpts = new MPEG2MPTS();
 		Listener listener = new Listener();
@@ -170,32 +170,28 @@ public class MPEG2MPTSTest
 		mpts.processNewBuffer(packet(0, PAT), 0, 188);
 		mpts.startStreamPMT(listener.pat.programs.get(1));
 
-		byte[] p = packet(0, PMT);
+		byte[] p = packet(0, pmt);
 		p[1] = 0x41; // payload unit start, PID 0x100
 		mpts.processNewBuffer(p, 0, 188);
-		assertEquals(0x101, mpts.getPCRPid());
+		return mpts.getPCRPid();
+	}
+
+	@Test
+	public void pmtSetsThePCRPid() throws Exception
+	{
+		assertEquals(0x101, pcrPidAfter(PMT));
 	}
 
 	@Test
 	public void pmtWithAStrayByteInItsProgramInfoIsRead() throws Exception
 	{
-		MPEG2MPTS mpts = new MPEG2MPTS();
-		Listener listener = new Listener();
-		mpts.listen(listener);
-		mpts.startStreamPAT();
-		mpts.processNewBuffer(packet(0, PAT), 0, 188);
-		mpts.startStreamPMT(listener.pat.programs.get(1));
-
 		// the PMT above with program info length 1: one byte, too short for a descriptor
-		byte[] p = packet(0, new byte[] {
+		assertEquals(0x101, pcrPidAfter(new byte[] {
 			0x00,
 			0x02, (byte)0xb0, 0x13, 0x00, 0x01, (byte)0xc1, 0x00, 0x00,
 			(byte)0xe1, 0x01, (byte)0xf0, 0x01, 0x05,
 			0x1b, (byte)0xe1, 0x01, (byte)0xf0, 0x00,
-			0x12, 0x34, 0x56, 0x78});
-		p[1] = 0x41;
-		mpts.processNewBuffer(p, 0, 188);
-		assertEquals(0x101, mpts.getPCRPid());
+			0x12, 0x34, 0x56, 0x78}));
 	}
 
 	/** The adaptation field as read from an adaptation-only packet on PID 0. */

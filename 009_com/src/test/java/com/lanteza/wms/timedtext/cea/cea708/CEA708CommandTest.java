@@ -11,8 +11,11 @@ import com.lanteza.wms.media.h264.H264SEIMessage;
 import com.lanteza.wms.media.h264.H264SEIMessages;
 import com.lanteza.wms.media.model.MediaCodecInfoVideo;
 import com.lanteza.wms.stream.IMediaStream;
+import com.lanteza.wms.stream.IMediaStreamCallback;
+import com.lanteza.wms.stream.IMediaStreamH264SEINotify;
 import com.lanteza.wms.stream.MediaStreamActionNotifyBase;
 import com.lanteza.wms.timedtext.cea.CEACommand;
+import com.lanteza.wms.timedtext.cea.CEAStreamHandler;
 import com.lanteza.wms.timedtext.cea.CEAToTimedTextConverter;
 import com.lanteza.wms.timedtext.cea.TimedTextCEA;
 import com.lanteza.wms.timedtext.cea.cea608.ClosedCaptionCEA608Utils;
@@ -34,9 +37,10 @@ public class CEA708CommandTest
 {
 	/**
 	 * The captions, as "service:text", that the decoder reads from key frames of H.264 video into which the handler
-	 * writes the given texts as pop-on captions, one service each; the video's frame rate is given when above 0.
+	 * writes the given texts as pop-on captions, one service each; the video's frame rate is given when above 0. The
+	 * handler is CEA708StreamHandler, or with cea608Handler CEAStreamHandler with 608 off.
 	 */
-	private static List<String> popOnCaptions(double frameRate, String... texts)
+	private static List<String> popOnCaptions(boolean cea608Handler, double frameRate, String... texts)
 	{
 		// the caption's text and language share the (empty) key, so each service's language is its text
 		Map<Integer, String> services = new HashMap<Integer, String>();
@@ -49,8 +53,11 @@ public class CEA708CommandTest
 					listeners.add((MediaStreamActionNotifyBase)args[0]);
 				return method.getName().equals("getContextStr") ? "live/_definst_/myStream" : method.getReturnType() == boolean.class ? Boolean.FALSE : null;
 			});
-		CEA708StreamHandler handler = new CEA708StreamHandler(stream, CaptionType.POP_ON, WindowStyle.STYLE_1, PenStyle.STYLE_1, WindowPosition.DEFAULT_POSITION,
-			60000, false, false, services, false, WMSLoggerFactory.getLogger(CEA708CommandTest.class), false, false);
+		IMediaStreamCallback handler = cea608Handler
+			? new CEAStreamHandler(stream, true, CaptionType.POP_ON, WindowStyle.STYLE_1, PenStyle.STYLE_1, WindowPosition.DEFAULT_POSITION, services,
+				false, 0, 0, "UTF-8", "", 20, 60000, false, false, WMSLoggerFactory.getLogger(CEA708CommandTest.class), false, false, false)
+			: new CEA708StreamHandler(stream, CaptionType.POP_ON, WindowStyle.STYLE_1, PenStyle.STYLE_1, WindowPosition.DEFAULT_POSITION,
+				60000, false, false, services, false, WMSLoggerFactory.getLogger(CEA708CommandTest.class), false, false);
 		if (frameRate > 0)
 		{
 			MediaCodecInfoVideo codecInfo = new MediaCodecInfoVideo();
@@ -74,7 +81,7 @@ public class CEA708CommandTest
 		AMFPacket packet = new AMFPacket(AMFPacket.TYPE_VIDEO, 0, 0);
 		packet.setDataBuffer(new byte[] { 0x17, 0x01, 0, 0, 0 });
 		for (int frame = 0; frame < 10; frame++)
-			handler.onVideoH264Packet(stream, packet, messages);
+			((IMediaStreamH264SEINotify)handler).onVideoH264Packet(stream, packet, messages);
 
 		// each message: the start code, user data type, flags and cc_count, em_data, then cc_count triplets
 		List<CEACommand> commands = new ArrayList<CEACommand>();
@@ -123,13 +130,14 @@ public class CEA708CommandTest
 	public void popOnBlocksOfDifferentLengthClearEachWindowOnce()
 	{
 		// the second caption takes more than one service block, the first caption's window is cleared and toggled once
-		assertEquals(List.of("1:HI", "2:THIS CAPTION TAKES MORE THAN ONE\nSERVICE BLOCK"), popOnCaptions(0, "HI", "THIS CAPTION TAKES MORE THAN ONE SERVICE BLOCK"));
+		for (boolean cea608Handler : new boolean[] { false, true })
+			assertEquals(List.of("1:HI", "2:THIS CAPTION TAKES MORE THAN ONE\nSERVICE BLOCK"), popOnCaptions(cea608Handler, 0, "HI", "THIS CAPTION TAKES MORE THAN ONE SERVICE BLOCK"));
 	}
 
 	@Test
 	public void popOnCaptionAt15FramesPerSecond()
 	{
 		// 40 cc pairs a frame would fit the bandwidth; the 5-bit cc_count holds at most 31
-		assertEquals(List.of("1:HI"), popOnCaptions(15, "HI"));
+		assertEquals(List.of("1:HI"), popOnCaptions(false, 15, "HI"));
 	}
 }
